@@ -1,0 +1,224 @@
+package com.zm.oa_android.fragment.main;
+
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Build;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+
+import com.hjq.toast.ToastUtils;
+import com.ld.base.fragment.BaseFragment;
+import com.tencent.smtt.export.external.interfaces.GeolocationPermissionsCallback;
+import com.tencent.smtt.sdk.ValueCallback;
+import com.tencent.smtt.sdk.WebChromeClient;
+import com.tencent.smtt.sdk.WebSettings;
+import com.tencent.smtt.sdk.WebView;
+import com.tencent.smtt.sdk.WebViewClient;
+import com.zm.oa_android.activity.WebActivity;
+import com.zm.oa_android.databinding.FragmentMainWebWorkBinding;
+import com.zm.oa_android.manager.SingleClickListener;
+import com.zm.oa_android.network.RetrofitHelper;
+import com.zm.oa_android.utli.MainUtils;
+
+import wendu.dsbridge.DWebView;
+
+public class MainWebWorkFragment extends BaseFragment<FragmentMainWebWorkBinding> {
+    public DWebView webView = null;
+    private ValueCallback<Uri[]> uploadMessage;
+    /**
+     * These request codes tell which chooser path, array-based or single-Uri, started the pick.
+     */
+    private static final int REQUEST_SELECT_FILE = 100;
+    private static final int FILECHOOSER_RESULTCODE = 2;
+
+    public static Fragment newInstance() {
+        MainWebWorkFragment fragment = new MainWebWorkFragment();
+        return fragment;
+    }
+
+    @Override
+    protected void initView() {
+        MainUtils.titleBar(binding.workTitleBar.mainTitleBarView
+                , binding.workTitleBar.mainTitleBarText, "待办事项");
+        initWebview();
+    }
+
+    private void loadUrl() {
+        String url = RetrofitHelper.getProcessUrl("todo/list.html", false);
+        webView.loadUrl(url + "&type=1");
+        webView.setWebViewClient(getWebViewClient());
+    }
+
+    @Override
+    protected void setClickListener() {
+        binding.workTitleBar.mainTitleBarText.setOnClickListener(new SingleClickListener() {
+            @Override
+            protected void onSingleClick(View v) {
+
+            }
+        });
+    }
+
+    private WebViewClient getWebViewClient() {
+        return new WebViewClient() {
+            @Override
+            public boolean shouldOverrideUrlLoading(WebView view, String url) {
+                // Here webView is the fragment field, not the callback's view. A link to any other
+                // URL opens a new WebActivity. True is returned in both cases, so this view always
+                // stays on the list page.
+                if (!url.equals(webView.getUrl())) {
+                    WebActivity.newInstance(activity, "", url);
+                }
+                return true;
+            }
+
+            @Override
+            public void onPageStarted(WebView webView, String s, Bitmap bitmap) {
+                super.onPageStarted(webView, s, bitmap);
+            }
+
+            @Override
+            public void onPageFinished(WebView webView, String s) {
+                super.onPageFinished(webView, s);
+            }
+
+            @Override
+            public void onReceivedError(WebView webView, int i, String s, String s1) {
+                super.onReceivedError(webView, i, s, s1);
+            }
+        };
+    }
+
+    private void initWebview() {
+        webView = new DWebView(activity);
+        WebChromeClient webChromeClient = new WebChromeClient() {
+            @Override
+            public void onReceivedTitle(WebView webView, String s) {
+                super.onReceivedTitle(webView, s);
+            }
+
+            @Override
+            public void onProgressChanged(WebView webView, int i) {
+                super.onProgressChanged(webView, i);
+                // setProgress(int, boolean) with animation exists only from API 24.
+                if (Build.VERSION.SDK_INT >= 24) {
+                    binding.progressBar.setProgress(i, true);
+                } else {
+                    binding.progressBar.setProgress(i);
+                }
+                // The bar is hidden at 100 and nothing here shows it again, so later loads show no
+                // progress.
+                if (i == 100) binding.progressBar.setVisibility(View.GONE);
+            }
+
+            @Override
+            public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissionsCallback callback) {
+                boolean allowed = isProcessOrigin(origin);
+                callback.invoke(origin, allowed, allowed);
+                super.onGeolocationPermissionsShowPrompt(origin, callback);
+            }
+
+            @Override
+            public void openFileChooser(ValueCallback<Uri> uploadMsg, String acceptType, String capture) {
+                Intent i = new Intent(Intent.ACTION_GET_CONTENT);
+                i.addCategory(Intent.CATEGORY_OPENABLE);
+                i.setType("image/*");
+                startActivityForResult(Intent.createChooser(i, "File Browser"), FILECHOOSER_RESULTCODE);
+            }
+
+            @Override
+            public boolean onShowFileChooser(WebView paramWebView, ValueCallback<Uri[]> paramValueCallback, WebChromeClient.FileChooserParams paramFileChooserParams) {
+                // Each file-chooser callback must be answered exactly once. An older pending one
+                // gets null before it is replaced, so that page request is not left waiting.
+                if (uploadMessage != null) {
+                    uploadMessage.onReceiveValue(null);
+                    uploadMessage = null;
+                }
+                uploadMessage = paramValueCallback;
+                Intent intent = paramFileChooserParams.createIntent();
+                try {
+                    startActivityForResult(intent, REQUEST_SELECT_FILE);
+                } catch (ActivityNotFoundException e) {
+                    // When no picker app exists the callback is dropped and false is returned, so
+                    // no stale callback is held for the next request.
+                    uploadMessage = null;
+                    ToastUtils.show("无法打开文件选择器");
+                    return false;
+                }
+                return true;
+            }
+        };
+        webView.setWebChromeClient(webChromeClient);
+        String cacheDirPath = activity.getApplicationContext().getDir("sdk", Context.MODE_PRIVATE).getPath(); //地理位置存储设置
+        String appCacheDir = activity.getApplicationContext().getDir("webcache", Context.MODE_PRIVATE).getPath();
+
+        webView.getSettings().setDomStorageEnabled(true);
+        webView.getSettings().setAppCachePath(appCacheDir);
+        // 10 MB, i.e. 1024 * 1024 * 10 = 10485760 bytes.
+        webView.getSettings().setAppCacheMaxSize(1024 * 1024 * 10);
+        webView.getSettings().setAppCacheEnabled(true);
+        webView.getSettings().setDatabaseEnabled(true);
+        webView.getSettings().setRenderPriority(WebSettings.RenderPriority.HIGH);
+        webView.getSettings().setUseWideViewPort(false);
+        webView.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
+        webView.getSettings().setLoadWithOverviewMode(true);
+        webView.getSettings().setSupportZoom(false);
+        webView.getSettings().setMixedContentMode(1);
+        webView.getSettings().setGeolocationEnabled(true);                           //启用地理定位
+        webView.getSettings().setGeolocationDatabasePath(cacheDirPath);                 //设置定位的数据库路径
+        webView.getSettings().setJavaScriptEnabled(true);
+        webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
+
+        // Consuming long press suppresses the web view's default long-press handling.
+        webView.setOnLongClickListener(new View.OnLongClickListener() {
+            @Override
+            public boolean onLongClick(View v) {
+                return true;
+            }
+        });
+
+        // Color 0 is fully transparent, so the layout behind shows until the page paints.
+        webView.setBackgroundColor(0);
+        binding.webGroup.addView(webView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+
+        loadUrl();
+    }
+
+    /**
+     * A null origin is never granted.
+     */
+    private boolean isProcessOrigin(String origin) {
+        if (origin == null) {
+            return false;
+        }
+        Uri page = Uri.parse(RetrofitHelper.getProcessUrl("todo/list.html", false));
+        Uri requested = Uri.parse(origin);
+        return page.getScheme() != null && page.getScheme().equalsIgnoreCase(requested.getScheme())
+                && page.getHost() != null && page.getHost().equalsIgnoreCase(requested.getHost())
+                && page.getPort() == requested.getPort();
+    }
+
+    @Override
+    public void onDestroyView() {
+        // The view is detached from webGroup before destroy(). The field is nulled so a later
+        // initView builds a new one. Exceptions are swallowed so super.onDestroyView() still runs.
+        try {
+            if (webView != null) {
+                webView.removeAllViews();
+                binding.webGroup.removeAllViews();
+                webView.setTag(null);
+                webView.clearHistory();
+                webView.destroy();
+                webView = null;
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        super.onDestroyView();
+    }
+}

@@ -1,0 +1,5 @@
+package com.zm.oa_android.model;
+
+public class GetOutModel extends ProcessModel {
+
+}

@@ -1,0 +1,74 @@
+package com.zm.oa_android.model;
+
+import androidx.arch.core.util.Function;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Transformations;
+import androidx.lifecycle.ViewModel;
+
+import com.ld.base.utils.StringUtils;
+import com.zm.oa_android.bean.MainHomeBean;
+import com.zm.oa_android.network.BaseCodeBean;
+import com.zm.oa_android.network.RetrofitHelper;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Holds a read-filter value and the notification list request.
+ */
+public class NoticeMsgModel extends ViewModel {
+    private final MutableLiveData<String> isRead = new MutableLiveData<>();
+
+    public void setIsRead(String read) {
+        isRead.setValue(read);
+    }
+
+    public LiveData<String> getIsRead() {
+        return isRead;
+    }
+
+
+    private final MutableLiveData<Map<String, String>> refresh = new MutableLiveData<>();
+
+    public LiveData<BaseCodeBean<MainHomeBean.NotificationList>> newsData = Transformations.switchMap(refresh,
+            new Function<Map<String, String>, LiveData<BaseCodeBean<MainHomeBean.NotificationList>>>() {
+                @Override
+                public LiveData<BaseCodeBean<MainHomeBean.NotificationList>> apply(Map<String, String> input) {
+                    return RetrofitHelper.getApi().newsList(input);
+                }
+            });
+
+    /**
+     * loadMore and refresh build the same map and feed the same newsData, so observers cannot tell
+     * which one fired. size is fixed at 10 and limit carries the caller's value. For example,
+     * loadMore("1", null, 2) sends {size=10, limit=2, isRead=1}.
+     */
+    public void loadMore(String read, String name, int limit) {
+        Map<String, String> map = new HashMap<>();
+        map.put("size", "10");
+        map.put("limit", String.valueOf(limit));
+        // Filters are left out when StringUtils.isEmpty reports them empty.
+        if (!StringUtils.isEmpty(read)) {
+            map.put("isRead", read);
+        }
+        if (!StringUtils.isEmpty(name)) {
+            map.put("queryStr", name);
+        }
+        refresh.setValue(map);
+    }
+
+    public void refresh(String read, String name, int limit) {
+        Map<String, String> map = new HashMap<>();
+        map.put("size", "10");
+        map.put("limit", String.valueOf(limit));
+        if (!StringUtils.isEmpty(read)) {
+            map.put("isRead", read);
+        }
+        if (!StringUtils.isEmpty(name)) {
+            map.put("queryStr", name);
+        }
+        refresh.setValue(map);
+    }
+
+}

@@ -1,0 +1,226 @@
+package com.zm.oa_android.network;
+
+import androidx.lifecycle.LiveData;
+
+import com.zm.oa_android.bean.ClockBean;
+import com.zm.oa_android.bean.CloudFileBean;
+import com.zm.oa_android.bean.CompanyContract;
+import com.zm.oa_android.bean.IMSig;
+import com.zm.oa_android.bean.LeaveBean;
+import com.zm.oa_android.bean.LoginBean;
+import com.zm.oa_android.bean.MainHomeBean;
+import com.zm.oa_android.bean.MenuBean;
+import com.zm.oa_android.bean.MenuTypeBean;
+import com.zm.oa_android.bean.ModuleMenuBean;
+import com.zm.oa_android.bean.SchedualGroupBean;
+import com.zm.oa_android.bean.UpDateBean;
+import com.zm.oa_android.bean.UserArea;
+import com.zm.oa_android.bean.process.ProcessTaskList;
+
+import java.util.List;
+import java.util.Map;
+
+import okhttp3.MultipartBody;
+
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.DELETE;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
+import retrofit2.http.QueryMap;
+import retrofit2.http.Url;
+
+/**
+ * Api
+ */
+
+public interface Api {
+
+    /**
+     * Interface fields are implicitly public static final constants.
+     */
+    int process = 10;
+    /**
+     * Page sizes are kept as strings to match String query parameters such as the size argument of
+     * examine_task.
+     */
+    String newSize = "10";//主页新闻数量
+    String tripSize = "10";//首页日历
+    String examineSize = "10";//首页审批记录
+    String ProcessRecycleSize = "10";//回收站数量
+
+    //版本更新
+    @GET("version/checkUpdate/0")
+    LiveData<BaseCodeBean<UpDateBean>> getUpdate();
+
+    //登录页
+    @POST("login")
+    LiveData<BaseCodeBean<LoginBean.AccountBean>> get_Login(@Body Map<String, String> map);
+
+    //自动登录
+    @POST("login/{path}")
+    LiveData<BaseCodeBean<LoginBean.AccountBean>> get_Account(@Path("path") String path, @Body Map<String, String> map);
+
+    //退出登录
+    @POST("login/logout")
+    Call<BaseCodeBean<String>> out_Account();
+
+    //发送验证码
+    @GET("login/{mobile}")
+    LiveData<BaseCodeBean> get_code(@Path("mobile") String mobile);
+
+    //忘记密码
+    @POST("users/forget-password")
+    LiveData<BaseCodeBean> forgetPwd(@Body Map<String, Object> pwdMap);
+
+    //修改密码
+    @PUT("users/{id}/updatePassword")
+    LiveData<BaseCodeBean> changePwd(@Path("id") String id, @Body Map<String, Object> pwdMap);
+
+    //机构人员
+    @GET("companies/{id}/departments/tree")
+    LiveData<BaseCodeBean<List<CompanyContract.CompanyBean>>> companies(@Path("id") String id);
+
+    //通讯录
+    @GET("users/list")
+    LiveData<BaseCodeBean<List<CompanyContract.CompanyBean>>> departments_person(@Query("Company_Id") String company_Id, @Query("Department_Id") String department_Id);
+
+    //查询通讯录
+    @GET("users/getUser")
+    LiveData<BaseCodeBean<List<CompanyContract.Search>>> companies_search(@Query("name") String department_Id);
+
+    //待办数量
+    @GET("workflow-task/manual-task-count")
+    LiveData<BaseCodeBean<Integer>> manual_count();
+
+    //待签收数量
+    @GET("workflow-task/upcoming-task-count")
+    LiveData<BaseCodeBean<Integer>> upcoming_count();
+
+    //考勤分组
+    @GET("schedual/user_att_info")
+    LiveData<BaseCodeBean<ClockBean.GroupBean>> att_info();
+
+    //校验是否可以考勤
+    @GET("schedual/check_clock_card")
+    LiveData<BaseCodeBean<ClockBean.InitBean>> card_info();
+
+    //打卡
+    @POST("schedual/clock_card")
+    LiveData<BaseCodeBean> toClock(@Body Map<String, Object> map);
+
+    //修改打卡数据
+    @PUT("schedual/clock_card")
+    LiveData<BaseCodeBean> upDateClock(@Body Map<String, Object> map);
+
+    //请假
+    @GET("data-items/10010/detail")
+    LiveData<BaseCodeBean<List<LeaveBean.AsyForLeave>>> leave_Details();
+
+    //待办流程
+    @GET("workflow-task/{path}")
+    LiveData<BaseCodeBean<ProcessTaskList>> examine_task(@Path("path") String path, @Query("limit") int limit, @Query("size") String size);
+
+    //待办流程回收站
+    @GET("workflow-task/recycle-task")
+    LiveData<BaseCodeBean<ProcessTaskList>> leave_recycle_list(@QueryMap Map<String, String> map);
+
+    //待办流程回收站删除
+    @DELETE("workflow-task/delete-processinstance/{processInstanceId}")
+    LiveData<BaseCodeBean> leave_recycle_del(@Path("processInstanceId") String processInstanceId);
+
+    //打卡组
+    @GET("schedualgroup?order=desc&orderfield=create_time&schedual_group_name=&size=10")
+    LiveData<BaseCodeBean<SchedualGroupBean>> getSchedualgroup(@Query("limit") int process);
+
+    //类型流程
+    @GET("data-items/AppFunctionType/detail")
+    LiveData<BaseCodeBean<List<MenuTypeBean>>> menu_type();
+
+    @GET()
+    LiveData<BaseCodeBean<List<MenuTypeBean>>> menu_type(@Url String path);
+
+    //其它模块流程
+    @GET("modules/other")
+    LiveData<BaseCodeBean<List<ModuleMenuBean>>> modules_menu();
+
+    /**
+     * This overload takes a URL built by the caller, query string included. Java tells it apart
+     * from the map overload by parameter type.
+     */
+    @GET
+    LiveData<BaseCodeBean<MainHomeBean.NotificationList>> newsList(@Url String url);
+
+    //主页的新闻List
+    @GET("app/notification/list")
+    LiveData<BaseCodeBean<MainHomeBean.NotificationList>> newsList(@QueryMap Map<String, String> map);
+
+    //主页的新闻轮播图
+    @GET("app/notification/slideshow")
+    LiveData<BaseCodeBean<List<MainHomeBean.NotificationBean>>> homeNew();
+
+    //新闻详情标记已读
+    @PUT("/app/notification/{id}/read")
+    LiveData<BaseCodeBean> read(@Path("id") String id);
+
+    //Tab菜单
+    @GET("app/function")
+    LiveData<BaseCodeBean<MenuBean.MenuList>> tabMenu(@QueryMap Map<String, Object> map);
+
+    //用户头像修改
+    @POST("users/{id}/head-icon") //上传文件
+    LiveData<BaseCodeBean> upImage(@Path("id") String id, @Body MultipartBody multipartBody);
+
+    //云盘文件列表
+    @GET("file-manager/listFilesWithPermission")
+    LiveData<BaseCodeBean<CloudFileBean.Date>> cloud_file(@QueryMap Map<String, String> map);
+
+    //云盘文件修改名称
+    @PUT("file-manager/updateFileName")
+    LiveData<BaseCodeBean> update_file_name(@QueryMap Map<String, String> map);
+
+    //云盘文件删除
+    @DELETE("file-manager/logicDelete/{fileId}")
+    LiveData<BaseCodeBean> delete_file(@Path("fileId") String fileId, @Query("fileId") String recordIds);
+
+    //云盘文件转移
+    @PUT("file-manager/removeFile")
+    LiveData<BaseCodeBean> remove_file(@Query("fileId") String fileIds, @Query("folderId") String removeFolderIds);
+
+    //云盘设置密码
+    @PUT("file-manager/changePassword")
+    LiveData<BaseCodeBean> set_pwd(@QueryMap Map<String, String> map);
+
+    //云盘取消密码
+    @PUT("file-manager/cancleFolderPassword")
+    LiveData<BaseCodeBean> cancle_pwd(@QueryMap Map<String, String> map);
+
+    //云盘添加文件夹
+    @POST("file-manager/addFolder")
+    LiveData<BaseCodeBean> add_folder(@Body Map<String, String> map);
+
+    /**
+     * Returns the area tree filtered by keyword; UserDetailsModel.loadArea calls it. get_zj below
+     * has the same shape.
+     */
+    @GET("data-items/qy/detail/tree")
+    LiveData<BaseCodeBean<List<UserArea>>> get_qy(@Query("keyword") String keyword);
+
+    //资金归属
+    @GET("data-items/zjgl/detail/tree")
+    LiveData<BaseCodeBean<List<UserArea>>> get_zj(@Query("keyword") String keyword);
+
+    //IM密码
+    @GET("im/untoken/user_sig/{im_user_id}")
+    LiveData<BaseCodeBean<IMSig>> im_pwd(@Path("im_user_id") String im_user_id);
+
+    /**
+     * Returns a Call instead of LiveData, so the caller must execute or enqueue it. Reading the
+     * body as String depends on the converters registered with Retrofit.
+     */
+    @GET("workflow-task/getAnnexInfo")
+    Call<String> test(@Query("taskId") String taskId, @Query("processInstanceId") String processInstanceId);
+}

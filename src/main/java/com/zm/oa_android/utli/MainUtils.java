@@ -1,0 +1,67 @@
+package com.zm.oa_android.utli;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.flyco.tablayout.CommonTabLayout;
+import com.flyco.tablayout.utils.UnreadMsgUtils;
+import com.flyco.tablayout.widget.MsgView;
+import com.ld.base.statusbarutils.StatusBarUtils;
+import com.ld.base.utils.DisplayUtils;
+import com.ld.base.utils.ResourceUtils;
+import com.zm.oa_android.R;
+import com.zm.oa_android.bean.MenuBean;
+
+import java.util.List;
+
+public class MainUtils {
+
+    /**
+     * 获取头部
+     */
+    public static void titleBar(View view, TextView title, String str) {
+        // Sizes the given view to the status bar height, so it acts as a spacer below the status
+        // bar.
+        view.getLayoutParams().height = StatusBarUtils.getStatusBarHeight(view.getContext());
+        view.setVisibility(View.VISIBLE);
+        title.setText(str);
+    }
+
+    /**
+     * 显示数字
+     */
+    public static void displayItemNum(CommonTabLayout tabLayout, int index, int num) {
+        // A count of 0 hides the badge; any other value shows it.
+        if (num == 0) tabLayout.hideMsg(index);
+        else {
+            tabLayout.showMsg(index, num);
+            // Horizontal badge offset is tuned per tab: index 1 uses -14, index 3 uses -9, all
+            // others -7. The vertical offset is always 5.
+            tabLayout.setMsgMargin(index, index == 1 ? -14 : index == 3 ? -9 : -7, 5);
+            MsgView rtv = tabLayout.getMsgView(index);
+            rtv.setTextSize(9);
+            rtv.setIsWidthHeightEqual(true);
+            rtv.setBackgroundColor(ResourceUtils.getColor(R.color.red));
+            rtv.setPadding(0, 0, 0, 0);
+            // 18dp size with equal width and height keeps the badge a circle.
+            UnreadMsgUtils.setSize(rtv, DisplayUtils.dp2px(18));
+        }
+    }
+
+    /**
+     * 设置最近及时查看
+     */
+
+    public static void putExamineRecentlyList(List<MenuBean.MenuItem> list){
+        // 只取前7个
+        List<MenuBean.MenuItem> newList = list.size() >= 8 ? list.subList(0,7) :list;
+        // Lists of 8 or more keep only the first 7. For example, 10 items store 7; a list of
+        // exactly 7 is stored whole.
+        MKVManger.putRecentlyList(MKVManger.EXAMINE_RECENTLY, newList);
+    }
+
+    public static List<MenuBean.MenuItem> getExamineRecentlyList(){
+        return MKVManger.getRecentlyList(MKVManger.EXAMINE_RECENTLY);
+    }
+
+}

@@ -1,0 +1,7 @@
+package com.zm.oa_android.utli;
+
+/**
+ * Declares no members.
+ */
+public class WebUtils {
+}
