@@ -55,7 +55,7 @@ public final class RecycleEmptyviewBinding implements ViewBinding {
         // A failed lookup breaks out of this block with id still holding the ID that was not
         // found, so the exception below can name it.
         missingId: {
-            id = R.id_2.recycle_empty_text;
+            id = R.id.recycle_empty_text;
             ImageView recycleEmptyText = ViewBindings.findChildViewById(rootView, id);
             if (recycleEmptyText == null) {
                 break missingId;

@@ -65,19 +65,19 @@ public final class WaitDialogBinding implements ViewBinding {
         missingId: {
             // id is reassigned before each lookup, so after a break it names the first missing
             // view in this order: image, progress bar, message.
-            id = R.id_2.wait_dialog_img;
+            id = R.id.wait_dialog_img;
             ImageView waitDialogImg = ViewBindings.findChildViewById(rootView, id);
             if (waitDialogImg == null) {
                 break missingId;
             }
 
-            id = R.id_2.wait_dialog_loading;
+            id = R.id.wait_dialog_loading;
             ProgressBar waitDialogLoading = ViewBindings.findChildViewById(rootView, id);
             if (waitDialogLoading == null) {
                 break missingId;
             }
 
-            id = R.id_2.wait_dialog_msg;
+            id = R.id.wait_dialog_msg;
             TextView waitDialogMsg = ViewBindings.findChildViewById(rootView, id);
             if (waitDialogMsg == null) {
                 break missingId;

@@ -200,164 +200,164 @@ public final class ActivityLoginBinding implements ViewBinding {
     missingId: {
       // The order of these lookups decides which view is reported when several are missing: only
       // the first absent one is named.
-      id = R.id_2.bg_group;
-      ImageView bgGroup = ViewBindings.findChildViewById(rootView, R.id_2.bg_group);
+      id = R.id.bg_group;
+      ImageView bgGroup = ViewBindings.findChildViewById(rootView, R.id.bg_group);
       if (bgGroup == null) {
         break missingId;
       }
 
-      id = R.id_2.btn_login;
-      TextView btnLogin = ViewBindings.findChildViewById(rootView, R.id_2.btn_login);
+      id = R.id.btn_login;
+      TextView btnLogin = ViewBindings.findChildViewById(rootView, R.id.btn_login);
       if (btnLogin == null) {
         break missingId;
       }
 
-      id = R.id_2.confirm_eyes;
-      CheckBox confirmEyes = ViewBindings.findChildViewById(rootView, R.id_2.confirm_eyes);
+      id = R.id.confirm_eyes;
+      CheckBox confirmEyes = ViewBindings.findChildViewById(rootView, R.id.confirm_eyes);
       if (confirmEyes == null) {
         break missingId;
       }
 
-      id = R.id_2.confirm_pwd;
-      EditText confirmPwd = ViewBindings.findChildViewById(rootView, R.id_2.confirm_pwd);
+      id = R.id.confirm_pwd;
+      EditText confirmPwd = ViewBindings.findChildViewById(rootView, R.id.confirm_pwd);
       if (confirmPwd == null) {
         break missingId;
       }
 
-      id = R.id_2.forget_back;
-      ImageView forgetBack = ViewBindings.findChildViewById(rootView, R.id_2.forget_back);
+      id = R.id.forget_back;
+      ImageView forgetBack = ViewBindings.findChildViewById(rootView, R.id.forget_back);
       if (forgetBack == null) {
         break missingId;
       }
 
-      id = R.id_2.forget_btn;
-      ImageView forgetBtn = ViewBindings.findChildViewById(rootView, R.id_2.forget_btn);
+      id = R.id.forget_btn;
+      ImageView forgetBtn = ViewBindings.findChildViewById(rootView, R.id.forget_btn);
       if (forgetBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.forget_code;
-      EditText forgetCode = ViewBindings.findChildViewById(rootView, R.id_2.forget_code);
+      id = R.id.forget_code;
+      EditText forgetCode = ViewBindings.findChildViewById(rootView, R.id.forget_code);
       if (forgetCode == null) {
         break missingId;
       }
 
-      id = R.id_2.forget_eyes;
-      CheckBox forgetEyes = ViewBindings.findChildViewById(rootView, R.id_2.forget_eyes);
+      id = R.id.forget_eyes;
+      CheckBox forgetEyes = ViewBindings.findChildViewById(rootView, R.id.forget_eyes);
       if (forgetEyes == null) {
         break missingId;
       }
 
-      id = R.id_2.forget_get_code;
-      TextView forgetGetCode = ViewBindings.findChildViewById(rootView, R.id_2.forget_get_code);
+      id = R.id.forget_get_code;
+      TextView forgetGetCode = ViewBindings.findChildViewById(rootView, R.id.forget_get_code);
       if (forgetGetCode == null) {
         break missingId;
       }
 
-      id = R.id_2.forget_layout;
-      FrameLayout forgetLayout = ViewBindings.findChildViewById(rootView, R.id_2.forget_layout);
+      id = R.id.forget_layout;
+      FrameLayout forgetLayout = ViewBindings.findChildViewById(rootView, R.id.forget_layout);
       if (forgetLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.forget_phone;
-      EditText forgetPhone = ViewBindings.findChildViewById(rootView, R.id_2.forget_phone);
+      id = R.id.forget_phone;
+      EditText forgetPhone = ViewBindings.findChildViewById(rootView, R.id.forget_phone);
       if (forgetPhone == null) {
         break missingId;
       }
 
-      id = R.id_2.forget_phone_clear;
-      ImageView forgetPhoneClear = ViewBindings.findChildViewById(rootView, R.id_2.forget_phone_clear);
+      id = R.id.forget_phone_clear;
+      ImageView forgetPhoneClear = ViewBindings.findChildViewById(rootView, R.id.forget_phone_clear);
       if (forgetPhoneClear == null) {
         break missingId;
       }
 
-      id = R.id_2.forget_pwd;
-      EditText forgetPwd = ViewBindings.findChildViewById(rootView, R.id_2.forget_pwd);
+      id = R.id.forget_pwd;
+      EditText forgetPwd = ViewBindings.findChildViewById(rootView, R.id.forget_pwd);
       if (forgetPwd == null) {
         break missingId;
       }
 
-      id = R.id_2.get_code;
-      TextView getCode = ViewBindings.findChildViewById(rootView, R.id_2.get_code);
+      id = R.id.get_code;
+      TextView getCode = ViewBindings.findChildViewById(rootView, R.id.get_code);
       if (getCode == null) {
         break missingId;
       }
 
-      id = R.id_2.icPhoneClear;
-      ImageView icPhoneClear = ViewBindings.findChildViewById(rootView, R.id_2.icPhoneClear);
+      id = R.id.icPhoneClear;
+      ImageView icPhoneClear = ViewBindings.findChildViewById(rootView, R.id.icPhoneClear);
       if (icPhoneClear == null) {
         break missingId;
       }
 
-      id = R.id_2.linearLayout2;
-      LinearLayout linearLayout2 = ViewBindings.findChildViewById(rootView, R.id_2.linearLayout2);
+      id = R.id.linearLayout2;
+      LinearLayout linearLayout2 = ViewBindings.findChildViewById(rootView, R.id.linearLayout2);
       if (linearLayout2 == null) {
         break missingId;
       }
 
-      id = R.id_2.linearLayout3;
-      LinearLayout linearLayout3 = ViewBindings.findChildViewById(rootView, R.id_2.linearLayout3);
+      id = R.id.linearLayout3;
+      LinearLayout linearLayout3 = ViewBindings.findChildViewById(rootView, R.id.linearLayout3);
       if (linearLayout3 == null) {
         break missingId;
       }
 
-      id = R.id_2.login_check;
-      CheckBox loginCheck = ViewBindings.findChildViewById(rootView, R.id_2.login_check);
+      id = R.id.login_check;
+      CheckBox loginCheck = ViewBindings.findChildViewById(rootView, R.id.login_check);
       if (loginCheck == null) {
         break missingId;
       }
 
-      id = R.id_2.login_code;
-      EditText loginCode = ViewBindings.findChildViewById(rootView, R.id_2.login_code);
+      id = R.id.login_code;
+      EditText loginCode = ViewBindings.findChildViewById(rootView, R.id.login_code);
       if (loginCode == null) {
         break missingId;
       }
 
-      id = R.id_2.login_forget;
-      TextView loginForget = ViewBindings.findChildViewById(rootView, R.id_2.login_forget);
+      id = R.id.login_forget;
+      TextView loginForget = ViewBindings.findChildViewById(rootView, R.id.login_forget);
       if (loginForget == null) {
         break missingId;
       }
 
-      id = R.id_2.login_layout;
-      FrameLayout loginLayout = ViewBindings.findChildViewById(rootView, R.id_2.login_layout);
+      id = R.id.login_layout;
+      FrameLayout loginLayout = ViewBindings.findChildViewById(rootView, R.id.login_layout);
       if (loginLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.login_phone;
-      EditText loginPhone = ViewBindings.findChildViewById(rootView, R.id_2.login_phone);
+      id = R.id.login_phone;
+      EditText loginPhone = ViewBindings.findChildViewById(rootView, R.id.login_phone);
       if (loginPhone == null) {
         break missingId;
       }
 
-      id = R.id_2.login_privacy;
-      CheckBox loginPrivacy = ViewBindings.findChildViewById(rootView, R.id_2.login_privacy);
+      id = R.id.login_privacy;
+      CheckBox loginPrivacy = ViewBindings.findChildViewById(rootView, R.id.login_privacy);
       if (loginPrivacy == null) {
         break missingId;
       }
 
-      id = R.id_2.login_privacy_url;
-      TextView loginPrivacyUrl = ViewBindings.findChildViewById(rootView, R.id_2.login_privacy_url);
+      id = R.id.login_privacy_url;
+      TextView loginPrivacyUrl = ViewBindings.findChildViewById(rootView, R.id.login_privacy_url);
       if (loginPrivacyUrl == null) {
         break missingId;
       }
 
-      id = R.id_2.login_pwd;
-      EditText loginPwd = ViewBindings.findChildViewById(rootView, R.id_2.login_pwd);
+      id = R.id.login_pwd;
+      EditText loginPwd = ViewBindings.findChildViewById(rootView, R.id.login_pwd);
       if (loginPwd == null) {
         break missingId;
       }
 
-      id = R.id_2.pwd_eyes;
-      ImageView pwdEyes = ViewBindings.findChildViewById(rootView, R.id_2.pwd_eyes);
+      id = R.id.pwd_eyes;
+      ImageView pwdEyes = ViewBindings.findChildViewById(rootView, R.id.pwd_eyes);
       if (pwdEyes == null) {
         break missingId;
       }
 
-      id = R.id_2.pwd_eyes_layout;
-      FrameLayout pwdEyesLayout = ViewBindings.findChildViewById(rootView, R.id_2.pwd_eyes_layout);
+      id = R.id.pwd_eyes_layout;
+      FrameLayout pwdEyesLayout = ViewBindings.findChildViewById(rootView, R.id.pwd_eyes_layout);
       if (pwdEyesLayout == null) {
         break missingId;
       }

@@ -65,14 +65,14 @@ public final class ActivityMainBinding implements ViewBinding {
     missingId: {
       // The reported name follows this order: if both views are missing, main_tab is the one
       // named.
-      id = R.id_2.main_tab;
-      CommonTabLayout mainTab = ViewBindings.findChildViewById(rootView, R.id_2.main_tab);
+      id = R.id.main_tab;
+      CommonTabLayout mainTab = ViewBindings.findChildViewById(rootView, R.id.main_tab);
       if (mainTab == null) {
         break missingId;
       }
 
-      id = R.id_2.main_viewpager;
-      ViewPager2 mainViewpager = ViewBindings.findChildViewById(rootView, R.id_2.main_viewpager);
+      id = R.id.main_viewpager;
+      ViewPager2 mainViewpager = ViewBindings.findChildViewById(rootView, R.id.main_viewpager);
       if (mainViewpager == null) {
         break missingId;
       }

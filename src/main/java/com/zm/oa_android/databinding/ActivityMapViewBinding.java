@@ -58,8 +58,8 @@ public final class ActivityMapViewBinding implements ViewBinding {
   public static ActivityMapViewBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id_2.bar;
-      View bar = ViewBindings.findChildViewById(rootView, R.id_2.bar);
+      id = R.id.bar;
+      View bar = ViewBindings.findChildViewById(rootView, R.id.bar);
       if (bar == null) {
         break missingId;
       }
@@ -69,8 +69,8 @@ public final class ActivityMapViewBinding implements ViewBinding {
 
       // Reached only when bar was found and bound, so a missing map_view is reported only after
       // bar has passed.
-      id = R.id_2.map_view;
-      TextureMapView mapView = ViewBindings.findChildViewById(rootView, R.id_2.map_view);
+      id = R.id.map_view;
+      TextureMapView mapView = ViewBindings.findChildViewById(rootView, R.id.map_view);
       if (mapView == null) {
         break missingId;
       }

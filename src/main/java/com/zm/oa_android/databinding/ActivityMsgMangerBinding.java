@@ -54,8 +54,8 @@ public final class ActivityMsgMangerBinding implements ViewBinding {
   public static ActivityMsgMangerBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id_2.bar;
-      View bar = ViewBindings.findChildViewById(rootView, R.id_2.bar);
+      id = R.id.bar;
+      View bar = ViewBindings.findChildViewById(rootView, R.id.bar);
       if (bar == null) {
         break missingId;
       }

@@ -80,35 +80,35 @@ public final class ActivityNoticeBinding implements ViewBinding {
     missingId: {
       // new_bar is checked first, and its own children are bound before the other ids are looked
       // up. A failure inside the included bar therefore surfaces ahead of any later missing view.
-      id = R.id_2.new_bar;
-      View newBar = ViewBindings.findChildViewById(rootView, R.id_2.new_bar);
+      id = R.id.new_bar;
+      View newBar = ViewBindings.findChildViewById(rootView, R.id.new_bar);
       if (newBar == null) {
         break missingId;
       }
       TitleBarCommonlyBinding binding_newBar = TitleBarCommonlyBinding.bind(newBar);
 
-      id = R.id_2.notice_line;
-      View noticeLine = ViewBindings.findChildViewById(rootView, R.id_2.notice_line);
+      id = R.id.notice_line;
+      View noticeLine = ViewBindings.findChildViewById(rootView, R.id.notice_line);
       if (noticeLine == null) {
         break missingId;
       }
 
-      id = R.id_2.notice_viewpager;
-      ViewPager2 noticeViewpager = ViewBindings.findChildViewById(rootView, R.id_2.notice_viewpager);
+      id = R.id.notice_viewpager;
+      ViewPager2 noticeViewpager = ViewBindings.findChildViewById(rootView, R.id.notice_viewpager);
       if (noticeViewpager == null) {
         break missingId;
       }
 
-      id = R.id_2.search;
+      id = R.id.search;
       // The lookup matches by id only. A view of another type under this id fails with
       // ClassCastException at this assignment, not with the missing-view message.
-      InputSearchView search = ViewBindings.findChildViewById(rootView, R.id_2.search);
+      InputSearchView search = ViewBindings.findChildViewById(rootView, R.id.search);
       if (search == null) {
         break missingId;
       }
 
-      id = R.id_2.tab_layout;
-      CommonTabLayout tabLayout = ViewBindings.findChildViewById(rootView, R.id_2.tab_layout);
+      id = R.id.tab_layout;
+      CommonTabLayout tabLayout = ViewBindings.findChildViewById(rootView, R.id.tab_layout);
       if (tabLayout == null) {
         break missingId;
       }

@@ -68,8 +68,8 @@ public final class ActivitySetCommonBinding implements ViewBinding {
   public static ActivitySetCommonBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id_2.bar;
-      View bar = ViewBindings.findChildViewById(rootView, R.id_2.bar);
+      id = R.id.bar;
+      View bar = ViewBindings.findChildViewById(rootView, R.id.bar);
       if (bar == null) {
         break missingId;
       }
@@ -79,20 +79,20 @@ public final class ActivitySetCommonBinding implements ViewBinding {
 
       // The three menu entries are checked in the order 1, 2, 3, so the first missing one in that
       // order is the one reported.
-      id = R.id_2.set_com_menu1;
-      TextView setComMenu1 = ViewBindings.findChildViewById(rootView, R.id_2.set_com_menu1);
+      id = R.id.set_com_menu1;
+      TextView setComMenu1 = ViewBindings.findChildViewById(rootView, R.id.set_com_menu1);
       if (setComMenu1 == null) {
         break missingId;
       }
 
-      id = R.id_2.set_com_menu2;
-      TextView setComMenu2 = ViewBindings.findChildViewById(rootView, R.id_2.set_com_menu2);
+      id = R.id.set_com_menu2;
+      TextView setComMenu2 = ViewBindings.findChildViewById(rootView, R.id.set_com_menu2);
       if (setComMenu2 == null) {
         break missingId;
       }
 
-      id = R.id_2.set_com_menu3;
-      TextView setComMenu3 = ViewBindings.findChildViewById(rootView, R.id_2.set_com_menu3);
+      id = R.id.set_com_menu3;
+      TextView setComMenu3 = ViewBindings.findChildViewById(rootView, R.id.set_com_menu3);
       if (setComMenu3 == null) {
         break missingId;
       }

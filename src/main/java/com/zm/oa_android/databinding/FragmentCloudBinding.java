@@ -77,25 +77,25 @@ public final class FragmentCloudBinding implements ViewBinding {
     // id always holds the last id tried, so a break reports the first missing view in lookup
     // order.
     missingId: {
-      id = R.id_2.cloud_line;
+      id = R.id.cloud_line;
       View cloudLine = ViewBindings.findChildViewById(rootView, id);
       if (cloudLine == null) {
         break missingId;
       }
 
-      id = R.id_2.cloud_recycle;
+      id = R.id.cloud_recycle;
       RecyclerView cloudRecycle = ViewBindings.findChildViewById(rootView, id);
       if (cloudRecycle == null) {
         break missingId;
       }
 
-      id = R.id_2.cloud_refresh;
+      id = R.id.cloud_refresh;
       SmartRefreshLayout cloudRefresh = ViewBindings.findChildViewById(rootView, id);
       if (cloudRefresh == null) {
         break missingId;
       }
 
-      id = R.id_2.search;
+      id = R.id.search;
       InputSearchView search = ViewBindings.findChildViewById(rootView, id);
       if (search == null) {
         break missingId;

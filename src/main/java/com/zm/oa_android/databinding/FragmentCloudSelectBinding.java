@@ -77,25 +77,25 @@ public final class FragmentCloudSelectBinding implements ViewBinding {
     missingId: {
       // cloud_button is checked first, so a layout missing both it and cloud_line reports
       // cloud_button.
-      id = R.id_2.cloud_button;
+      id = R.id.cloud_button;
       TextView cloudButton = ViewBindings.findChildViewById(rootView, id);
       if (cloudButton == null) {
         break missingId;
       }
 
-      id = R.id_2.cloud_line;
+      id = R.id.cloud_line;
       View cloudLine = ViewBindings.findChildViewById(rootView, id);
       if (cloudLine == null) {
         break missingId;
       }
 
-      id = R.id_2.cloud_recycle;
+      id = R.id.cloud_recycle;
       RecyclerView cloudRecycle = ViewBindings.findChildViewById(rootView, id);
       if (cloudRecycle == null) {
         break missingId;
       }
 
-      id = R.id_2.cloud_refresh;
+      id = R.id.cloud_refresh;
       SmartRefreshLayout cloudRefresh = ViewBindings.findChildViewById(rootView, id);
       if (cloudRefresh == null) {
         break missingId;

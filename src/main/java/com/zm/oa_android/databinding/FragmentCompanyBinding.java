@@ -79,7 +79,7 @@ public final class FragmentCompanyBinding implements ViewBinding {
     // This is done to optimize the compiled bytecode for size and performance.
     int id;
     missingId: {
-      id = R.id_2.company_company;
+      id = R.id.company_company;
       // findChildViewById is generic, so the declared type here is the cast target. A view of
       // another class under this id fails with ClassCastException.
       TextView companyCompany = ViewBindings.findChildViewById(rootView, id);
@@ -87,25 +87,25 @@ public final class FragmentCompanyBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.company_contact;
+      id = R.id.company_contact;
       TextView companyContact = ViewBindings.findChildViewById(rootView, id);
       if (companyContact == null) {
         break missingId;
       }
 
-      id = R.id_2.company_contract_top;
+      id = R.id.company_contract_top;
       LinearLayout companyContractTop = ViewBindings.findChildViewById(rootView, id);
       if (companyContractTop == null) {
         break missingId;
       }
 
-      id = R.id_2.company_department;
+      id = R.id.company_department;
       TextView companyDepartment = ViewBindings.findChildViewById(rootView, id);
       if (companyDepartment == null) {
         break missingId;
       }
 
-      id = R.id_2.company_recycle;
+      id = R.id.company_recycle;
       RecyclerView companyRecycle = ViewBindings.findChildViewById(rootView, id);
       if (companyRecycle == null) {
         break missingId;

@@ -80,25 +80,25 @@ public final class FragmentDepartmentBinding implements ViewBinding {
     int id;
     missingId: {
       // Lookups run in field order, and the first id not found is the one named in the exception.
-      id = R.id_2.depart_company;
+      id = R.id.depart_company;
       TextView departCompany = ViewBindings.findChildViewById(rootView, id);
       if (departCompany == null) {
         break missingId;
       }
 
-      id = R.id_2.depart_contact;
+      id = R.id.depart_contact;
       TextView departContact = ViewBindings.findChildViewById(rootView, id);
       if (departContact == null) {
         break missingId;
       }
 
-      id = R.id_2.depart_department;
+      id = R.id.depart_department;
       TextView departDepartment = ViewBindings.findChildViewById(rootView, id);
       if (departDepartment == null) {
         break missingId;
       }
 
-      id = R.id_2.depart_recycle;
+      id = R.id.depart_recycle;
       RecyclerView departRecycle = ViewBindings.findChildViewById(rootView, id);
       if (departRecycle == null) {
         break missingId;
@@ -106,7 +106,7 @@ public final class FragmentDepartmentBinding implements ViewBinding {
 
       // linearLayout4 is required like the others, so removing it from the layout makes every bind
       // of this layout throw.
-      id = R.id_2.linearLayout4;
+      id = R.id.linearLayout4;
       LinearLayout linearLayout4 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout4 == null) {
         break missingId;

@@ -87,31 +87,31 @@ public final class FragmentMainBookBinding implements ViewBinding {
     // This is done to optimize the compiled bytecode for size and performance.
     int id;
     missingId: {
-      id = R.id_2.book_email;
+      id = R.id.book_email;
       TextView bookEmail = ViewBindings.findChildViewById(rootView, id);
       if (bookEmail == null) {
         break missingId;
       }
 
-      id = R.id_2.book_group;
+      id = R.id.book_group;
       ImageTextView bookGroup = ViewBindings.findChildViewById(rootView, id);
       if (bookGroup == null) {
         break missingId;
       }
 
-      id = R.id_2.book_me;
+      id = R.id.book_me;
       ImageTextView bookMe = ViewBindings.findChildViewById(rootView, id);
       if (bookMe == null) {
         break missingId;
       }
 
-      id = R.id_2.book_new;
+      id = R.id.book_new;
       ImageTextView bookNew = ViewBindings.findChildViewById(rootView, id);
       if (bookNew == null) {
         break missingId;
       }
 
-      id = R.id_2.book_recycle;
+      id = R.id.book_recycle;
       RecyclerView bookRecycle = ViewBindings.findChildViewById(rootView, id);
       if (bookRecycle == null) {
         break missingId;
@@ -119,7 +119,7 @@ public final class FragmentMainBookBinding implements ViewBinding {
 
       // The title bar is found as a plain View, so only its presence is checked here. Its inner
       // views are left to TitleBarMainBinding.bind.
-      id = R.id_2.book_title_bar;
+      id = R.id.book_title_bar;
       View bookTitleBar = ViewBindings.findChildViewById(rootView, id);
       if (bookTitleBar == null) {
         break missingId;

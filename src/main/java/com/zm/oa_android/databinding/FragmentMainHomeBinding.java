@@ -103,49 +103,49 @@ public final class FragmentMainHomeBinding implements ViewBinding {
     missingId: {
       // The view under home_tab_all must be an ImageTextView or a subclass, or the assignment
       // throws ClassCastException.
-      id = R.id_2.home_tab_all;
+      id = R.id.home_tab_all;
       ImageTextView homeTabAll = ViewBindings.findChildViewById(rootView, id);
       if (homeTabAll == null) {
         break missingId;
       }
 
-      id = R.id_2.home_tab_image;
+      id = R.id.home_tab_image;
       ImageView homeTabImage = ViewBindings.findChildViewById(rootView, id);
       if (homeTabImage == null) {
         break missingId;
       }
 
-      id = R.id_2.main_home_recycle;
+      id = R.id.main_home_recycle;
       RecyclerView mainHomeRecycle = ViewBindings.findChildViewById(rootView, id);
       if (mainHomeRecycle == null) {
         break missingId;
       }
 
-      id = R.id_2.main_home_refresh;
+      id = R.id.main_home_refresh;
       SmartRefreshLayout mainHomeRefresh = ViewBindings.findChildViewById(rootView, id);
       if (mainHomeRefresh == null) {
         break missingId;
       }
 
-      id = R.id_2.main_home_tab;
+      id = R.id.main_home_tab;
       RecyclerView mainHomeTab = ViewBindings.findChildViewById(rootView, id);
       if (mainHomeTab == null) {
         break missingId;
       }
 
-      id = R.id_2.main_home_viewpager;
+      id = R.id.main_home_viewpager;
       BannerViewPager mainHomeViewpager = ViewBindings.findChildViewById(rootView, id);
       if (mainHomeViewpager == null) {
         break missingId;
       }
 
-      id = R.id_2.textView110;
+      id = R.id.textView110;
       TextView textView110 = ViewBindings.findChildViewById(rootView, id);
       if (textView110 == null) {
         break missingId;
       }
 
-      id = R.id_2.title;
+      id = R.id.title;
       LinearLayout title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

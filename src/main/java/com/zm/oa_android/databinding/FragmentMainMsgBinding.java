@@ -62,7 +62,7 @@ public final class FragmentMainMsgBinding implements ViewBinding {
     // This is done to optimize the compiled bytecode for size and performance.
     int id;
     missingId: {
-      id = R.id_2.msg_tab_layout;
+      id = R.id.msg_tab_layout;
       FrameLayout msgTabLayout = ViewBindings.findChildViewById(rootView, id);
       if (msgTabLayout == null) {
         break missingId;
@@ -70,7 +70,7 @@ public final class FragmentMainMsgBinding implements ViewBinding {
 
       // Only the include's root is checked here. TitleBarMainBinding.bind is handed that view to
       // bind its contents.
-      id = R.id_2.msg_title_bar;
+      id = R.id.msg_title_bar;
       View msgTitleBar = ViewBindings.findChildViewById(rootView, id);
       if (msgTitleBar == null) {
         break missingId;

@@ -92,43 +92,43 @@ public final class FragmentUserCompaniesBinding implements ViewBinding {
     // Each lookup writes its ID into id before searching. A break therefore leaves id at the first
     // view not found, and the exception below names that one.
     missingId: {
-      id = R.id_2.companies_avatar;
+      id = R.id.companies_avatar;
       ImageView companiesAvatar = ViewBindings.findChildViewById(rootView, id);
       if (companiesAvatar == null) {
         break missingId;
       }
 
-      id = R.id_2.companies_company_name;
+      id = R.id.companies_company_name;
       TextView companiesCompanyName = ViewBindings.findChildViewById(rootView, id);
       if (companiesCompanyName == null) {
         break missingId;
       }
 
-      id = R.id_2.companies_layout;
+      id = R.id.companies_layout;
       ConstraintLayout companiesLayout = ViewBindings.findChildViewById(rootView, id);
       if (companiesLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.companies_name;
+      id = R.id.companies_name;
       TextView companiesName = ViewBindings.findChildViewById(rootView, id);
       if (companiesName == null) {
         break missingId;
       }
 
-      id = R.id_2.companies_top;
+      id = R.id.companies_top;
       TextView companiesTop = ViewBindings.findChildViewById(rootView, id);
       if (companiesTop == null) {
         break missingId;
       }
 
-      id = R.id_2.guideline6;
+      id = R.id.guideline6;
       Guideline guideline6 = ViewBindings.findChildViewById(rootView, id);
       if (guideline6 == null) {
         break missingId;
       }
 
-      id = R.id_2.textView101;
+      id = R.id.textView101;
       TextView textView101 = ViewBindings.findChildViewById(rootView, id);
       if (textView101 == null) {
         break missingId;

@@ -148,7 +148,7 @@ public final class FragmentUserPersonalBinding implements ViewBinding {
     // Lookups run in field order and stop at the first absent view. id always holds the ID being
     // searched, so the error names that view and later ones are not checked.
     missingId: {
-      id = R.id_2.line1;
+      id = R.id.line1;
       // line1, line3, line4 and line5 are bound as plain View, so any view type carrying these IDs
       // passes.
       View line1 = ViewBindings.findChildViewById(rootView, id);
@@ -156,116 +156,116 @@ public final class FragmentUserPersonalBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.line3;
+      id = R.id.line3;
       View line3 = ViewBindings.findChildViewById(rootView, id);
       if (line3 == null) {
         break missingId;
       }
 
-      id = R.id_2.line4;
+      id = R.id.line4;
       View line4 = ViewBindings.findChildViewById(rootView, id);
       if (line4 == null) {
         break missingId;
       }
 
-      id = R.id_2.line5;
+      id = R.id.line5;
       View line5 = ViewBindings.findChildViewById(rootView, id);
       if (line5 == null) {
         break missingId;
       }
 
-      id = R.id_2.personal_avatar;
+      id = R.id.personal_avatar;
       ImageView personalAvatar = ViewBindings.findChildViewById(rootView, id);
       if (personalAvatar == null) {
         break missingId;
       }
 
-      id = R.id_2.personal_avatar_layout;
+      id = R.id.personal_avatar_layout;
       ConstraintLayout personalAvatarLayout = ViewBindings.findChildViewById(rootView, id);
       if (personalAvatarLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.personal_birth;
+      id = R.id.personal_birth;
       TextView personalBirth = ViewBindings.findChildViewById(rootView, id);
       if (personalBirth == null) {
         break missingId;
       }
 
-      id = R.id_2.personal_email;
+      id = R.id.personal_email;
       TextView personalEmail = ViewBindings.findChildViewById(rootView, id);
       if (personalEmail == null) {
         break missingId;
       }
 
-      id = R.id_2.personal_phone;
+      id = R.id.personal_phone;
       TextView personalPhone = ViewBindings.findChildViewById(rootView, id);
       if (personalPhone == null) {
         break missingId;
       }
 
-      id = R.id_2.personal_right;
+      id = R.id.personal_right;
       TextView personalRight = ViewBindings.findChildViewById(rootView, id);
       if (personalRight == null) {
         break missingId;
       }
 
-      id = R.id_2.personal_sex;
+      id = R.id.personal_sex;
       TextView personalSex = ViewBindings.findChildViewById(rootView, id);
       if (personalSex == null) {
         break missingId;
       }
 
-      id = R.id_2.personal_term;
+      id = R.id.personal_term;
       TextView personalTerm = ViewBindings.findChildViewById(rootView, id);
       if (personalTerm == null) {
         break missingId;
       }
 
       // The resource names text_1 and text_2 map to the fields text1 and text2.
-      id = R.id_2.text_1;
+      id = R.id.text_1;
       TextView text1 = ViewBindings.findChildViewById(rootView, id);
       if (text1 == null) {
         break missingId;
       }
 
-      id = R.id_2.text_2;
+      id = R.id.text_2;
       TextView text2 = ViewBindings.findChildViewById(rootView, id);
       if (text2 == null) {
         break missingId;
       }
 
-      id = R.id_2.textView12;
+      id = R.id.textView12;
       TextView textView12 = ViewBindings.findChildViewById(rootView, id);
       if (textView12 == null) {
         break missingId;
       }
 
-      id = R.id_2.textView2;
+      id = R.id.textView2;
       TextView textView2 = ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
-      id = R.id_2.textView83;
+      id = R.id.textView83;
       TextView textView83 = ViewBindings.findChildViewById(rootView, id);
       if (textView83 == null) {
         break missingId;
       }
 
-      id = R.id_2.textView85;
+      id = R.id.textView85;
       TextView textView85 = ViewBindings.findChildViewById(rootView, id);
       if (textView85 == null) {
         break missingId;
       }
 
-      id = R.id_2.view1;
+      id = R.id.view1;
       ConstraintLayout view1 = ViewBindings.findChildViewById(rootView, id);
       if (view1 == null) {
         break missingId;
       }
 
-      id = R.id_2.view2;
+      id = R.id.view2;
       ConstraintLayout view2 = ViewBindings.findChildViewById(rootView, id);
       if (view2 == null) {
         break missingId;

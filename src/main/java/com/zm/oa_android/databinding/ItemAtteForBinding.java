@@ -73,25 +73,25 @@ public final class ItemAtteForBinding implements ViewBinding {
     // id is set before each search, so a break leaves it at the first missing view for the error
     // message.
     missingId: {
-      id = R.id_2.item_for_atte_date;
+      id = R.id.item_for_atte_date;
       TextView itemForAtteDate = ViewBindings.findChildViewById(rootView, id);
       if (itemForAtteDate == null) {
         break missingId;
       }
 
-      id = R.id_2.item_for_atte_time;
+      id = R.id.item_for_atte_time;
       TextView itemForAtteTime = ViewBindings.findChildViewById(rootView, id);
       if (itemForAtteTime == null) {
         break missingId;
       }
 
-      id = R.id_2.item_for_atte_type;
+      id = R.id.item_for_atte_type;
       TextView itemForAtteType = ViewBindings.findChildViewById(rootView, id);
       if (itemForAtteType == null) {
         break missingId;
       }
 
-      id = R.id_2.item_for_atte_with;
+      id = R.id.item_for_atte_with;
       TextView itemForAtteWith = ViewBindings.findChildViewById(rootView, id);
       if (itemForAtteWith == null) {
         break missingId;

@@ -88,13 +88,13 @@ public final class ItemCloudDownloadBinding implements ViewBinding {
     // Each ID is stored in id before its lookup, so breaking out reports the first view not found;
     // later views are not searched.
     missingId: {
-      id = R.id_2.imageView12;
+      id = R.id.imageView12;
       ImageView imageView12 = ViewBindings.findChildViewById(rootView, id);
       if (imageView12 == null) {
         break missingId;
       }
 
-      id = R.id_2.imageView12_cardview;
+      id = R.id.imageView12_cardview;
       // imageView12_cardview must be a CardView; a different type under this ID throws
       // ClassCastException instead of returning null.
       CardView imageView12Cardview = ViewBindings.findChildViewById(rootView, id);
@@ -102,31 +102,31 @@ public final class ItemCloudDownloadBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.textView63;
+      id = R.id.textView63;
       TextView textView63 = ViewBindings.findChildViewById(rootView, id);
       if (textView63 == null) {
         break missingId;
       }
 
-      id = R.id_2.textView84;
+      id = R.id.textView84;
       TextView textView84 = ViewBindings.findChildViewById(rootView, id);
       if (textView84 == null) {
         break missingId;
       }
 
-      id = R.id_2.textView92;
+      id = R.id.textView92;
       TextView textView92 = ViewBindings.findChildViewById(rootView, id);
       if (textView92 == null) {
         break missingId;
       }
 
-      id = R.id_2.textView95;
+      id = R.id.textView95;
       TextView textView95 = ViewBindings.findChildViewById(rootView, id);
       if (textView95 == null) {
         break missingId;
       }
 
-      id = R.id_2.textView97;
+      id = R.id.textView97;
       TextView textView97 = ViewBindings.findChildViewById(rootView, id);
       if (textView97 == null) {
         break missingId;

@@ -98,49 +98,49 @@ public final class ItemCloudListBinding implements ViewBinding {
     // id always holds the ID being searched. The first absent view ends the block, and the
     // exception names that ID.
     missingId: {
-      id = R.id_2.imageView2;
+      id = R.id.imageView2;
       ImageView imageView2 = ViewBindings.findChildViewById(rootView, id);
       if (imageView2 == null) {
         break missingId;
       }
 
-      id = R.id_2.imageView9;
+      id = R.id.imageView9;
       ImageView imageView9 = ViewBindings.findChildViewById(rootView, id);
       if (imageView9 == null) {
         break missingId;
       }
 
-      id = R.id_2.imageView_layout;
+      id = R.id.imageView_layout;
       CardView imageViewLayout = ViewBindings.findChildViewById(rootView, id);
       if (imageViewLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.textView54;
+      id = R.id.textView54;
       TextView textView54 = ViewBindings.findChildViewById(rootView, id);
       if (textView54 == null) {
         break missingId;
       }
 
-      id = R.id_2.textView55;
+      id = R.id.textView55;
       TextView textView55 = ViewBindings.findChildViewById(rootView, id);
       if (textView55 == null) {
         break missingId;
       }
 
-      id = R.id_2.textView56;
+      id = R.id.textView56;
       ImageView textView56 = ViewBindings.findChildViewById(rootView, id);
       if (textView56 == null) {
         break missingId;
       }
 
-      id = R.id_2.textView57;
+      id = R.id.textView57;
       View textView57 = ViewBindings.findChildViewById(rootView, id);
       if (textView57 == null) {
         break missingId;
       }
 
-      id = R.id_2.textView60;
+      id = R.id.textView60;
       TextView textView60 = ViewBindings.findChildViewById(rootView, id);
       if (textView60 == null) {
         break missingId;

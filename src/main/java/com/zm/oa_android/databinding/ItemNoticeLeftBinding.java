@@ -86,37 +86,37 @@ public final class ItemNoticeLeftBinding implements ViewBinding {
     // Lookups run in field order. When several views are missing, only the first in this order is
     // named.
     missingId: {
-      id = R.id_2.notice_card;
+      id = R.id.notice_card;
       CardView noticeCard = ViewBindings.findChildViewById(rootView, id);
       if (noticeCard == null) {
         break missingId;
       }
 
-      id = R.id_2.notice_image;
+      id = R.id.notice_image;
       ImageView noticeImage = ViewBindings.findChildViewById(rootView, id);
       if (noticeImage == null) {
         break missingId;
       }
 
-      id = R.id_2.notice_text;
+      id = R.id.notice_text;
       TypefaceTextView noticeText = ViewBindings.findChildViewById(rootView, id);
       if (noticeText == null) {
         break missingId;
       }
 
-      id = R.id_2.textView104;
+      id = R.id.textView104;
       TextView textView104 = ViewBindings.findChildViewById(rootView, id);
       if (textView104 == null) {
         break missingId;
       }
 
-      id = R.id_2.textView106;
+      id = R.id.textView106;
       TextView textView106 = ViewBindings.findChildViewById(rootView, id);
       if (textView106 == null) {
         break missingId;
       }
 
-      id = R.id_2.view;
+      id = R.id.view;
       View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;

@@ -96,49 +96,49 @@ public final class ItemNoticeRightBinding implements ViewBinding {
     // Lookups run in field order, starting with guideline5. If guideline5 and notice_card are both
     // absent, only guideline5 is reported.
     missingId: {
-      id = R.id_2.guideline5;
+      id = R.id.guideline5;
       Guideline guideline5 = ViewBindings.findChildViewById(rootView, id);
       if (guideline5 == null) {
         break missingId;
       }
 
-      id = R.id_2.notice_card;
+      id = R.id.notice_card;
       CardView noticeCard = ViewBindings.findChildViewById(rootView, id);
       if (noticeCard == null) {
         break missingId;
       }
 
-      id = R.id_2.notice_image;
+      id = R.id.notice_image;
       ImageView noticeImage = ViewBindings.findChildViewById(rootView, id);
       if (noticeImage == null) {
         break missingId;
       }
 
-      id = R.id_2.notice_text;
+      id = R.id.notice_text;
       TypefaceTextView noticeText = ViewBindings.findChildViewById(rootView, id);
       if (noticeText == null) {
         break missingId;
       }
 
-      id = R.id_2.textView104;
+      id = R.id.textView104;
       TextView textView104 = ViewBindings.findChildViewById(rootView, id);
       if (textView104 == null) {
         break missingId;
       }
 
-      id = R.id_2.textView106;
+      id = R.id.textView106;
       TextView textView106 = ViewBindings.findChildViewById(rootView, id);
       if (textView106 == null) {
         break missingId;
       }
 
-      id = R.id_2.textView107;
+      id = R.id.textView107;
       TextView textView107 = ViewBindings.findChildViewById(rootView, id);
       if (textView107 == null) {
         break missingId;
       }
 
-      id = R.id_2.view;
+      id = R.id.view;
       View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;

@@ -89,19 +89,19 @@ public final class ItemProcessRecycleBinding implements ViewBinding {
     // Children are checked in field order. When several are missing, the error names only the
     // first, so fixing one id can surface the next.
     missingId: {
-      id = R.id_2.process_recycle_del;
+      id = R.id.process_recycle_del;
       TextView processRecycleDel = ViewBindings.findChildViewById(rootView, id);
       if (processRecycleDel == null) {
         break missingId;
       }
 
-      id = R.id_2.process_recycle_hint3;
+      id = R.id.process_recycle_hint3;
       TextView processRecycleHint3 = ViewBindings.findChildViewById(rootView, id);
       if (processRecycleHint3 == null) {
         break missingId;
       }
 
-      id = R.id_2.process_recycle_image;
+      id = R.id.process_recycle_image;
       // processRecycleImage must be an ImageView. A view of another type under this id makes the
       // assignment throw ClassCastException.
       ImageView processRecycleImage = ViewBindings.findChildViewById(rootView, id);
@@ -109,25 +109,25 @@ public final class ItemProcessRecycleBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.process_recycle_name;
+      id = R.id.process_recycle_name;
       TextView processRecycleName = ViewBindings.findChildViewById(rootView, id);
       if (processRecycleName == null) {
         break missingId;
       }
 
-      id = R.id_2.process_recycle_reset;
+      id = R.id.process_recycle_reset;
       TextView processRecycleReset = ViewBindings.findChildViewById(rootView, id);
       if (processRecycleReset == null) {
         break missingId;
       }
 
-      id = R.id_2.process_recycle_time;
+      id = R.id.process_recycle_time;
       TextView processRecycleTime = ViewBindings.findChildViewById(rootView, id);
       if (processRecycleTime == null) {
         break missingId;
       }
 
-      id = R.id_2.textView46;
+      id = R.id.textView46;
       TextView textView46 = ViewBindings.findChildViewById(rootView, id);
       if (textView46 == null) {
         break missingId;

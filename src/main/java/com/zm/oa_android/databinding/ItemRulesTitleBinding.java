@@ -83,7 +83,7 @@ public final class ItemRulesTitleBinding implements ViewBinding {
     int id;
     // Children are checked in field order. Only the first missing one is reported.
     missingId: {
-      id = R.id_2.line1;
+      id = R.id.line1;
       View line1 = ViewBindings.findChildViewById(rootView, id);
       if (line1 == null) {
         break missingId;
@@ -94,25 +94,25 @@ public final class ItemRulesTitleBinding implements ViewBinding {
       // ClassCastException before the statistical views are checked.
       ConstraintLayout root = (ConstraintLayout) rootView;
 
-      id = R.id_2.statistical_image;
+      id = R.id.statistical_image;
       ImageView statisticalImage = ViewBindings.findChildViewById(rootView, id);
       if (statisticalImage == null) {
         break missingId;
       }
 
-      id = R.id_2.statistical_name;
+      id = R.id.statistical_name;
       TextView statisticalName = ViewBindings.findChildViewById(rootView, id);
       if (statisticalName == null) {
         break missingId;
       }
 
-      id = R.id_2.statistical_right;
+      id = R.id.statistical_right;
       TextView statisticalRight = ViewBindings.findChildViewById(rootView, id);
       if (statisticalRight == null) {
         break missingId;
       }
 
-      id = R.id_2.statistical_status;
+      id = R.id.statistical_status;
       TextView statisticalStatus = ViewBindings.findChildViewById(rootView, id);
       if (statisticalStatus == null) {
         break missingId;

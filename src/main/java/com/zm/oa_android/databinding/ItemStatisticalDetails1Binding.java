@@ -73,19 +73,19 @@ public final class ItemStatisticalDetails1Binding implements ViewBinding {
     // Leaves the block with the id of the first missing child view.
     int id;
     missingId: {
-      id = R.id_2.item_details_time;
+      id = R.id.item_details_time;
       TextView itemDetailsTime = ViewBindings.findChildViewById(rootView, id);
       if (itemDetailsTime == null) {
         break missingId;
       }
 
-      id = R.id_2.item_details_title;
+      id = R.id.item_details_title;
       TextView itemDetailsTitle = ViewBindings.findChildViewById(rootView, id);
       if (itemDetailsTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.item_details_with;
+      id = R.id.item_details_with;
       ImageTextView itemDetailsWith = ViewBindings.findChildViewById(rootView, id);
       if (itemDetailsWith == null) {
         break missingId;

@@ -64,13 +64,13 @@ public final class ItemStatisticalLocationBinding implements ViewBinding {
     int id;
     // statistical_3_location is checked first, so if both ids are missing, only it is named.
     missingId: {
-      id = R.id_2.statistical_3_location;
+      id = R.id.statistical_3_location;
       ImageTextView statistical3Location = ViewBindings.findChildViewById(rootView, id);
       if (statistical3Location == null) {
         break missingId;
       }
 
-      id = R.id_2.statistical_3_title;
+      id = R.id.statistical_3_title;
       TextView statistical3Title = ViewBindings.findChildViewById(rootView, id);
       if (statistical3Title == null) {
         break missingId;

@@ -58,7 +58,7 @@ public final class ItemStatisticalMonthTextBinding implements ViewBinding {
     // Holds the id being looked up, so the exception below can name it.
     int id;
     missingId: {
-      id = R.id_2.item_statistical_text;
+      id = R.id.item_statistical_text;
       TextView itemStatisticalText = ViewBindings.findChildViewById(rootView, id);
       if (itemStatisticalText == null) {
         break missingId;

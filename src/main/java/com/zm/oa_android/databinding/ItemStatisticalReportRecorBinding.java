@@ -88,25 +88,25 @@ public final class ItemStatisticalReportRecorBinding implements ViewBinding {
     // Children are checked in field order. Only the first missing id is reported, so fixing one
     // can reveal the next.
     missingId: {
-      id = R.id_2.textView105;
+      id = R.id.textView105;
       TextView textView105 = ViewBindings.findChildViewById(rootView, id);
       if (textView105 == null) {
         break missingId;
       }
 
-      id = R.id_2.textView112;
+      id = R.id.textView112;
       TextView textView112 = ViewBindings.findChildViewById(rootView, id);
       if (textView112 == null) {
         break missingId;
       }
 
-      id = R.id_2.textView113;
+      id = R.id.textView113;
       TextView textView113 = ViewBindings.findChildViewById(rootView, id);
       if (textView113 == null) {
         break missingId;
       }
 
-      id = R.id_2.textView114;
+      id = R.id.textView114;
       TextView textView114 = ViewBindings.findChildViewById(rootView, id);
       if (textView114 == null) {
         break missingId;
@@ -114,19 +114,19 @@ public final class ItemStatisticalReportRecorBinding implements ViewBinding {
 
       // Despite its name, textView116 is bound as ImageTextView. A plain TextView under this id
       // makes the assignment throw ClassCastException.
-      id = R.id_2.textView116;
+      id = R.id.textView116;
       ImageTextView textView116 = ViewBindings.findChildViewById(rootView, id);
       if (textView116 == null) {
         break missingId;
       }
 
-      id = R.id_2.textView117;
+      id = R.id.textView117;
       TextView textView117 = ViewBindings.findChildViewById(rootView, id);
       if (textView117 == null) {
         break missingId;
       }
 
-      id = R.id_2.textView118;
+      id = R.id.textView118;
       TextView textView118 = ViewBindings.findChildViewById(rootView, id);
       if (textView118 == null) {
         break missingId;

@@ -129,61 +129,61 @@ public final class ItemUpComingTaskBinding implements ViewBinding {
     int id;
     // id always holds the id last looked up, so after a break it names the missing view.
     missingId: {
-      id = R.id_2.layout_1;
+      id = R.id.layout_1;
       TextView layout1 = ViewBindings.findChildViewById(rootView, id);
       if (layout1 == null) {
         break missingId;
       }
 
-      id = R.id_2.layout_2;
+      id = R.id.layout_2;
       TextView layout2 = ViewBindings.findChildViewById(rootView, id);
       if (layout2 == null) {
         break missingId;
       }
 
-      id = R.id_2.left;
+      id = R.id.left;
       TextView left = ViewBindings.findChildViewById(rootView, id);
       if (left == null) {
         break missingId;
       }
 
-      id = R.id_2.line_horizontal;
+      id = R.id.line_horizontal;
       View lineHorizontal = ViewBindings.findChildViewById(rootView, id);
       if (lineHorizontal == null) {
         break missingId;
       }
 
-      id = R.id_2.pending_layout;
+      id = R.id.pending_layout;
       LinearLayout pendingLayout = ViewBindings.findChildViewById(rootView, id);
       if (pendingLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.recycle;
+      id = R.id.recycle;
       RecyclerView recycle = ViewBindings.findChildViewById(rootView, id);
       if (recycle == null) {
         break missingId;
       }
 
-      id = R.id_2.recycle_layout;
+      id = R.id.recycle_layout;
       LinearLayout recycleLayout = ViewBindings.findChildViewById(rootView, id);
       if (recycleLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.recycle_left;
+      id = R.id.recycle_left;
       TextView recycleLeft = ViewBindings.findChildViewById(rootView, id);
       if (recycleLeft == null) {
         break missingId;
       }
 
-      id = R.id_2.recycle_right;
+      id = R.id.recycle_right;
       TextView recycleRight = ViewBindings.findChildViewById(rootView, id);
       if (recycleRight == null) {
         break missingId;
       }
 
-      id = R.id_2.right;
+      id = R.id.right;
       TextView right = ViewBindings.findChildViewById(rootView, id);
       if (right == null) {
         break missingId;
@@ -193,25 +193,25 @@ public final class ItemUpComingTaskBinding implements ViewBinding {
       // ClassCastException here instead of a missing-id error.
       CardView rootView2 = (CardView) rootView;
 
-      id = R.id_2.status;
+      id = R.id.status;
       TextView status = ViewBindings.findChildViewById(rootView, id);
       if (status == null) {
         break missingId;
       }
 
-      id = R.id_2.status_layout;
+      id = R.id.status_layout;
       CardView statusLayout = ViewBindings.findChildViewById(rootView, id);
       if (statusLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.status_right;
+      id = R.id.status_right;
       ImageView statusRight = ViewBindings.findChildViewById(rootView, id);
       if (statusRight == null) {
         break missingId;
       }
 
-      id = R.id_2.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

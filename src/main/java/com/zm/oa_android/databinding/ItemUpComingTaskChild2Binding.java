@@ -68,13 +68,13 @@ public final class ItemUpComingTaskChild2Binding implements ViewBinding {
     int id;
     // line is checked before recycle; only the first absent one is named in the error.
     missingId: {
-      id = R.id_2.line;
+      id = R.id.line;
       View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
-      id = R.id_2.recycle;
+      id = R.id.recycle;
       RecyclerView recycle = ViewBindings.findChildViewById(rootView, id);
       if (recycle == null) {
         break missingId;

@@ -65,19 +65,19 @@ public final class ItemUpComingTaskChild4Binding implements ViewBinding {
     // The lookup order left, name, to_view decides which id the error names when several are
     // absent.
     missingId: {
-      id = R.id_2.left;
+      id = R.id.left;
       TextView left = ViewBindings.findChildViewById(rootView, id);
       if (left == null) {
         break missingId;
       }
 
-      id = R.id_2.name;
+      id = R.id.name;
       TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
-      id = R.id_2.to_view;
+      id = R.id.to_view;
       TextView toView = ViewBindings.findChildViewById(rootView, id);
       if (toView == null) {
         break missingId;

@@ -60,13 +60,13 @@ public final class ItemUpComingTaskChild5Binding implements ViewBinding {
     int id;
     missingId: {
       // left is checked before right, so if both are absent the error names left.
-      id = R.id_2.left;
+      id = R.id.left;
       TextView left = ViewBindings.findChildViewById(rootView, id);
       if (left == null) {
         break missingId;
       }
 
-      id = R.id_2.right;
+      id = R.id.right;
       TextView right = ViewBindings.findChildViewById(rootView, id);
       if (right == null) {
         break missingId;

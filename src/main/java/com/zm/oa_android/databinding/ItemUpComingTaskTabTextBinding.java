@@ -55,7 +55,7 @@ public final class ItemUpComingTaskTabTextBinding implements ViewBinding {
   public static ItemUpComingTaskTabTextBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id_2.tab_text;
+      id = R.id.tab_text;
       TextView tabText = ViewBindings.findChildViewById(rootView, id);
       if (tabText == null) {
         break missingId;

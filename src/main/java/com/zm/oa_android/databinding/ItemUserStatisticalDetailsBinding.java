@@ -72,26 +72,26 @@ public final class ItemUserStatisticalDetailsBinding implements ViewBinding {
     // Lookups run in the order line1, statistical_image, statistical_name, statistical_right, and
     // the first absent one ends the block.
     missingId: {
-      id = R.id_2.line1;
+      id = R.id.line1;
       View line1 = ViewBindings.findChildViewById(rootView, id);
       if (line1 == null) {
         break missingId;
       }
 
-      id = R.id_2.statistical_image;
+      id = R.id.statistical_image;
       // The view with this id must be an ImageView, or the assignment throws ClassCastException.
       ImageView statisticalImage = ViewBindings.findChildViewById(rootView, id);
       if (statisticalImage == null) {
         break missingId;
       }
 
-      id = R.id_2.statistical_name;
+      id = R.id.statistical_name;
       TextView statisticalName = ViewBindings.findChildViewById(rootView, id);
       if (statisticalName == null) {
         break missingId;
       }
 
-      id = R.id_2.statistical_right;
+      id = R.id.statistical_right;
       TextView statisticalRight = ViewBindings.findChildViewById(rootView, id);
       if (statisticalRight == null) {
         break missingId;

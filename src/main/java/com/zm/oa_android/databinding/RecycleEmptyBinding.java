@@ -55,7 +55,7 @@ public final class RecycleEmptyBinding implements ViewBinding {
   public static RecycleEmptyBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id_2.recycle_empty_text;
+      id = R.id.recycle_empty_text;
       // The view with id recycle_empty_text must be an ImageView, or the assignment throws
       // ClassCastException.
       ImageView recycleEmptyText = ViewBindings.findChildViewById(rootView, id);

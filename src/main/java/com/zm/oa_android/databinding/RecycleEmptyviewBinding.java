@@ -56,7 +56,7 @@ public final class RecycleEmptyviewBinding implements ViewBinding {
   public static RecycleEmptyviewBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id_2.recycle_empty_text;
+      id = R.id.recycle_empty_text;
       ImageView recycleEmptyText = ViewBindings.findChildViewById(rootView, id);
       if (recycleEmptyText == null) {
         break missingId;

@@ -61,7 +61,7 @@ public final class RecycleRefreshListBinding implements ViewBinding {
     int id;
     missingId: {
       // news_recycle is the only lookup, so it is the only id the missing-view error can name.
-      id = R.id_2.news_recycle;
+      id = R.id.news_recycle;
       RecyclerView newsRecycle = ViewBindings.findChildViewById(rootView, id);
       if (newsRecycle == null) {
         break missingId;

@@ -107,7 +107,7 @@ public class CloudSingleInput extends BaseDialog<CloudSingleInput> {
         binding.addPwdLayout.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
-                if (checkedId == R.id_2.add_need) {
+                if (checkedId == R.id.add_need) {
                     binding.novo.setVisibility(View.VISIBLE);
                     binding.confirm.setVisibility(View.VISIBLE);
                 } else {

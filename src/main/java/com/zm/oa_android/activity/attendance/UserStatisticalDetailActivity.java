@@ -261,12 +261,12 @@ public class UserStatisticalDetailActivity extends BaseActivity<ActivityUserStat
             }
         });
         //**** 添加子项视图点击ID ****
-        recycleAdapter.addChildClickViewIds(R.id_2.item_details_with);
+        recycleAdapter.addChildClickViewIds(R.id.item_details_with);
         //**** 单个子项视图点击事件 ****
         recycleAdapter.setOnItemChildClickListener(new SingleItemChildClickListener() {
             @Override
             protected void onSingleItemChildClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-                if (view.getId() == R.id_2.item_details_with) {
+                if (view.getId() == R.id.item_details_with) {
                     // While types are not loaded, this tap only re-requests them and shows no
                     // dialog, so the user has to tap again.
                     if (typeList == null) {

@@ -125,7 +125,7 @@ public class UserStatisticalRulesActivity extends BaseActivity<ActivityStatistic
             }
         });
         // Only the location view inside a row raises child clicks.
-        rulesAdapter.addChildClickViewIds(R.id_2.statistical_3_location);
+        rulesAdapter.addChildClickViewIds(R.id.statistical_3_location);
         rulesAdapter.setOnItemChildClickListener(new SingleItemChildClickListener() {
             @Override
             public void onSingleItemChildClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {

@@ -134,14 +134,14 @@ public abstract class CloudBaseFragment<M extends CloudDiskModel> extends BaseFr
             protected void setViewData(BaseViewHolder holder, CloudFileBean.BaseFile item) {
                 // Folders (item type 1) show no size. The modify date with "更新" wins over the
                 // create date with "创建" whenever it is non-empty.
-                holder.setText(R.id_2.textView54, item.getFName())
-                        .setText(R.id_2.textView55, (item.getItemType() == 1 ? "" : FileUtils.kb2mb(item.getFSize())) + " " + (StringUtils.isEmpty(item.getFModifyDate()) ? item.getFCreateDate() + " 创建" : item.getFModifyDate() + " 更新"))
-                        .setGone(R.id_2.imageView9, item.getFIsPassword() == 0)
-                        .setGone(R.id_2.textView56, !StringUtils.isEmpty(getMoveId()));
-                ImageView imageView = holder.getView(R.id_2.imageView2);
+                holder.setText(R.id.textView54, item.getFName())
+                        .setText(R.id.textView55, (item.getItemType() == 1 ? "" : FileUtils.kb2mb(item.getFSize())) + " " + (StringUtils.isEmpty(item.getFModifyDate()) ? item.getFCreateDate() + " 创建" : item.getFModifyDate() + " 更新"))
+                        .setGone(R.id.imageView9, item.getFIsPassword() == 0)
+                        .setGone(R.id.textView56, !StringUtils.isEmpty(getMoveId()));
+                ImageView imageView = holder.getView(R.id.imageView2);
                 CloudBaseFragment.this.fileIcon(imageView, item);
             }
-        }).addChildClickViewIds(R.id_2.imageView2, R.id_2.textView56);
+        }).addChildClickViewIds(R.id.imageView2, R.id.textView56);
         adapter.setOnItemClickListener(new SingleItemClickListener() {
             @Override
             public void onSingleItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
@@ -162,7 +162,7 @@ public abstract class CloudBaseFragment<M extends CloudDiskModel> extends BaseFr
         adapter.setOnItemChildClickListener(new SingleItemChildClickListener() {
             @Override
             public void onSingleItemChildClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-                if (view.getId() == R.id_2.textView56) {
+                if (view.getId() == R.id.textView56) {
                     ArrayList<String> menuList = getMenuList();
                     if (menuList == null || menuList.size() <= 0) {
                         ToastUtils.show("暂无操作权限");

@@ -118,21 +118,21 @@ public class MainWorkFragment extends BaseFragment<FragmentMainWorkBinding> {
         // Approve and reject run as a chain: loadTaskForm, then loadTaskEditor built from the
         // form, then loadTaskHandler with handlerOutMap. The map is created here with taskId,
         // button value and message, and "keyValue" is added when the form arrives.
-        rootAdapter.addChildClickViewIds(R.id_2.left, R.id_2.right);
+        rootAdapter.addChildClickViewIds(R.id.left, R.id.right);
         rootAdapter.setOnItemChildClickListener(new SingleItemChildClickListener() {
             @Override
             protected void onSingleItemChildClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 UpComingTaskBean.RowsBean bean = rootAdapter.getItem(position);
                 clickPosition = position;
                 switch (view.getId()) {
-                    case R.id_2.left://同意
+                    case R.id.left://同意
                         handlerOutMap = new HashMap<>();
                         handlerOutMap.put("taskId", bean.getTaskId());
                         handlerOutMap.put("btnValue", "agree_");
                         handlerOutMap.put("message", "同意");
                         viewModel.loadTaskForm(bean.getTaskId(), UserInfoUtils.isUserName(bean.getStartUser()));
                         break;
-                    case R.id_2.right://拒绝
+                    case R.id.right://拒绝
                         handlerOutMap = new HashMap<>();
                         handlerOutMap.put("taskId", bean.getTaskId());
                         handlerOutMap.put("btnValue", "disagree_");

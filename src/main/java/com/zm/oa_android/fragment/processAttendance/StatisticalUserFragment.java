@@ -436,9 +436,9 @@ public class StatisticalUserFragment extends BaseFragment<FragmentStatisticalUse
             protected void setViewData(BaseViewHolder helper, Integer item) {
                 // An abnormal colour of 0 gets the blue field style. Any other value gets the
                 // orange style.
-                helper.setText(R.id_2.text, ProcessUtils.getAbnormalName(item))
-                        .setTextColorRes(R.id_2.text, ProcessUtils.getAbnormalColor(item) == 0 ? R.color.blue : R.color.cFE8B04)
-                        .setBackgroundResource(R.id_2.text, ProcessUtils.getAbnormalColor(item) == 0 ? R.drawable.bg_clock_type_field : R.drawable.bg_clock_type);
+                helper.setText(R.id.text, ProcessUtils.getAbnormalName(item))
+                        .setTextColorRes(R.id.text, ProcessUtils.getAbnormalColor(item) == 0 ? R.color.blue : R.color.cFE8B04)
+                        .setBackgroundResource(R.id.text, ProcessUtils.getAbnormalColor(item) == 0 ? R.drawable.bg_clock_type_field : R.drawable.bg_clock_type);
             }
         };
         binding.recycleUp.setAdapter(upAdapter);
@@ -448,9 +448,9 @@ public class StatisticalUserFragment extends BaseFragment<FragmentStatisticalUse
         downAdapter = new BaseCompatAdapter<Integer>(R.layout.item_statistical_user_colok_in) {
             @Override
             protected void setViewData(BaseViewHolder helper, Integer item) {
-                helper.setText(R.id_2.text, ProcessUtils.getAbnormalName(item))
-                        .setTextColorRes(R.id_2.text, ProcessUtils.getAbnormalColor(item) == 0 ? R.color.blue : R.color.cFE8B04)
-                        .setBackgroundResource(R.id_2.text, ProcessUtils.getAbnormalColor(item) == 0 ? R.drawable.bg_clock_type_field : R.drawable.bg_clock_type);
+                helper.setText(R.id.text, ProcessUtils.getAbnormalName(item))
+                        .setTextColorRes(R.id.text, ProcessUtils.getAbnormalColor(item) == 0 ? R.color.blue : R.color.cFE8B04)
+                        .setBackgroundResource(R.id.text, ProcessUtils.getAbnormalColor(item) == 0 ? R.drawable.bg_clock_type_field : R.drawable.bg_clock_type);
             }
         };
         binding.recycleDown.setAdapter(downAdapter);
