@@ -39,7 +39,7 @@ import org.json.JSONObject;
  */
 public class App extends BaseApplication {
     // 腾讯IM SDKAppID
-    private static final int IM_SDK_APP_ID = 0;
+    public static final int IM_SDK_APP_ID = 1400677331;
 
     public static DaoSession daoSession;
     public static String JGPushProcess;

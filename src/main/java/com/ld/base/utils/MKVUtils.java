@@ -66,6 +66,14 @@ public class MKVUtils {
         return getInstance().decodeInt(key);
     }
 
+    public static void putBoolean(String key, boolean value) {
+        getInstance().encode(key, value);
+    }
+
+    public static boolean getBoolean(String key) {
+        return getInstance().decodeBool(key);
+    }
+
     public static void putDouble(String key, double value) {
         getInstance().encode(key, value);
     }

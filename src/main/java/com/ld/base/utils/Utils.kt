@@ -87,7 +87,7 @@ object Utils {
         // @Synchronized keeps one message's chunks together among callers of this method.
         val maxLogSize = 1024 * 3
         if (m.length.toLong() > maxLogSize) {
-            var tempMsg = m
+            var tempMsg: String = m
             while (tempMsg.length > maxLogSize) {
                 val logContent = tempMsg.substring(0, maxLogSize)
                 tempMsg = tempMsg.substring(maxLogSize)

@@ -11,7 +11,7 @@ import com.ld.base.activity.BaseActivity;
 import com.ld.base.statusbarutils.StatusBarUtils;
 import com.ld.base.utils.LogUtils;
 import com.zm.oa_android.databinding.ActivityAtestBinding;
-import com.zm.oa_android.manager.SingleClickListener;
+import com.ld.base.utils.SingleClickListener;
 
 /**
  * Test screen that toggles enabled state and logs the states of the background drawables.

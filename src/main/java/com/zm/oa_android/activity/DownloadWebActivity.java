@@ -11,7 +11,7 @@ import com.ld.base.activity.BaseWebViewActivity;
 import com.tencent.smtt.sdk.WebView;
 import com.tencent.smtt.sdk.WebViewClient;
 import com.zm.oa_android.databinding.ActivityWebviewBinding;
-import com.zm.oa_android.manager.SingleClickListener;
+import com.ld.base.utils.SingleClickListener;
 
 /**
  * Shows a web page titled from the intent, with a bottom bar that is always made visible.

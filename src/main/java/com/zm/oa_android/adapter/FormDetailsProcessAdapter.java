@@ -20,7 +20,7 @@ import com.ld.base.utils.ResourceUtils;
 import com.ld.base.utils.StringUtils;
 import com.zm.oa_android.R;
 import com.zm.oa_android.activity.cloud.PreviewCloudActivity;
-import com.zm.oa_android.bean.process.FormDetailsBean;
+import com.ld.base.bean.FormDetailsBean;
 import com.zm.oa_android.manager.SingleItemChildClickListener;
 
 import java.util.List;

@@ -11,7 +11,7 @@ import com.ld.base.adapter.BaseCompatAdapter;
 import com.ld.base.config.GlideApp;
 import com.ld.base.utils.StringUtils;
 import com.zm.oa_android.R;
-import com.zm.oa_android.bean.process.FormDetailsBean;
+import com.ld.base.bean.FormDetailsBean;
 
 import java.util.List;
 

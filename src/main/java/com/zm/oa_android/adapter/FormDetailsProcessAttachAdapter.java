@@ -12,7 +12,7 @@ import com.ld.base.config.GlideApp;
 import com.ld.base.utils.FileUtils;
 import com.ld.base.utils.StringUtils;
 import com.zm.oa_android.R;
-import com.zm.oa_android.bean.process.FormDetailsBean;
+import com.ld.base.bean.FormDetailsBean;
 
 import java.util.List;
 

@@ -236,7 +236,7 @@ interface Wallet {
 
 
         // view type used by the multi-item list adapter
-        private var itemType: Int = 1002
+        private var viewType: Int = 1002
 
         @SerializedName("timestamp")
         var timestamp: Long = 0
@@ -257,16 +257,15 @@ interface Wallet {
             this.sendSummary = sendSummary
             this.receiveSummary = receiveSummary
             this.billDate = billDate
-            this.itemType = group
+            this.viewType = group
         }
 
         /**
          * Returns the view type the multi-item adapter uses to pick a layout. It is 1002 unless
          * the grouping constructor set it.
          */
-        override fun getItemType(): Int {
-            return itemType
-        }
+        override val itemType: Int
+            get() = viewType
     }
 
     class RedBagCoverCustom {

@@ -10,7 +10,7 @@ import com.flyco.dialog.widget.base.BottomBaseDialog;
 import com.ld.base.utils.DisplayUtils;
 import com.zm.oa_android.R;
 import com.zm.oa_android.databinding.DialogFormInputUploadBinding;
-import com.zm.oa_android.manager.SingleClickListener;
+import com.ld.base.utils.SingleClickListener;
 
 public class FormInputDialog extends BottomBaseDialog<FormInputDialog> {
     private View.OnClickListener click;

@@ -8,7 +8,7 @@ import androidx.lifecycle.Transformations;
 import com.hjq.toast.ToastUtils;
 import com.ld.base.model.BaseViewModel;
 import com.zm.oa_android.bean.CompanyContract;
-import com.zm.oa_android.bean.process.FormDetailsBean;
+import com.ld.base.bean.FormDetailsBean;
 import com.zm.oa_android.bean.process.UpComingTaskBean;
 import com.zm.oa_android.network.BaseCodeBean;
 import com.zm.oa_android.network.RetrofitHelper;

@@ -6,7 +6,7 @@ import com.zm.oa_android.bean.UserBean;
 import com.zm.oa_android.bean.UserSchedualGroup;
 import com.zm.oa_android.bean.UserSchedualGroupTime;
 import com.zm.oa_android.bean.process.FileBean;
-import com.zm.oa_android.bean.process.FormDetailsBean;
+import com.ld.base.bean.FormDetailsBean;
 import com.zm.oa_android.bean.process.ProcessRecallPoint;
 import com.zm.oa_android.bean.process.ProcessTaskList;
 import com.zm.oa_android.bean.process.RecipientsBean;

@@ -19,6 +19,24 @@ public class RetrofitHelper {
     public static String agreementUrl = "http://phone.oa-site.example/resource/agreement/index.html";//用户协议
     public static String privacyPolicyUrl = "http://phone.oa-site.example/resource/privacy/privacy.html";//隐私政策
     public static String helperUrl = "http://phone.oa-site.example/resource/customer/customerIndex.html";//帮助中心
+    public static String alipayPrivacyPolicy = "http://phone.oa-site.example/resource/alipay/index.html";//支付宝授权协议
+
+    public static String getAgreementUrl() {
+        return agreementUrl;
+    }
+
+    public static String getPrivacyPolicyUrl() {
+        return privacyPolicyUrl;
+    }
+
+    public static String getAlipayPrivacyPolicy() {
+        return alipayPrivacyPolicy;
+    }
+
+    // 接口根地址，以 / 结尾
+    public static String getBaseUrl() {
+        return BASE_URL + "/";
+    }
 
     private static final String PREVIEW_URL = "http://preview.oa-app.example:8003/onlinePreview?url=";
 
@@ -86,6 +104,18 @@ public class RetrofitHelper {
 
     public static StatisticalApi getStatisticalApi() {
         return getRetrofitInfo(StatisticalApi.class, null);
+    }
+
+    public static MeetingApi getMeetingApi() {
+        return getRetrofitInfo(MeetingApi.class, null);
+    }
+
+    public static WalletAccountApi getWalletAccountApi() {
+        return getRetrofitInfo(WalletAccountApi.class, null);
+    }
+
+    public static LearningCenterApi getLearningCenterApi() {
+        return getRetrofitInfo(LearningCenterApi.class, null);
     }
 
 }

@@ -13,7 +13,7 @@ import com.ld.base.config.GlideApp;
 import com.ld.base.utils.FileUtils;
 import com.ld.base.utils.GsonUtils;
 import com.ld.base.utils.MD5Utils;
-import com.zm.oa_android.bean.process.FormDetailsBean;
+import com.ld.base.bean.FormDetailsBean;
 
 import java.util.ArrayList;
 import java.util.List;

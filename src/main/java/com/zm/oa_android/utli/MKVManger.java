@@ -237,6 +237,123 @@ public class MKVManger {
         }
     }
 
+    private static final String USERICON = "user_icon";
+    private static final String USEREMAIL = "user_email";
+    private static final String USERACCOUNT = "user_account";
+    private static final String USERJOB = "user_job";
+    private static final String USERAREA = "user_area";
+    private static final String USERPOST = "user_post";
+    private static final String USERATTENDANCE = "user_attendance";
+    private static final String USERROLE = "user_role";
+    private static final String USERCOMPANYSHORT = "user_company_short";
+    private static final String AUTORUN = "autorun_time";// 自启动提示下次显示时间
+    private static final String SPLASH_IMAGE = "splash_random_image";
+    private static final String SPLASH_IMAGE_TIME = "splash_random_image_time";
+
+    public static String getUserIcon() {
+        return MKVUtils.getString(USERICON);
+    }
+
+    public static void putUserIcon(String s) {
+        MKVUtils.putString(USERICON, s);
+    }
+
+    public static String getEmail() {
+        return MKVUtils.getString(USEREMAIL);
+    }
+
+    public static void putEmail(String s) {
+        MKVUtils.putString(USEREMAIL, s);
+    }
+
+    public static String getUserAccount() {
+        return MKVUtils.getString(USERACCOUNT);
+    }
+
+    public static void putUserAccount(String s) {
+        MKVUtils.putString(USERACCOUNT, s);
+    }
+
+    // 职级
+    public static String getJob() {
+        return MKVUtils.getString(USERJOB);
+    }
+
+    public static void putJob(String s) {
+        MKVUtils.putString(USERJOB, s);
+    }
+
+    // 工作区域
+    public static String getArea() {
+        return MKVUtils.getString(USERAREA);
+    }
+
+    public static void putArea(String s) {
+        MKVUtils.putString(USERAREA, s);
+    }
+
+    // 岗位，多个以 / 分隔
+    public static String getUserPost() {
+        return MKVUtils.getString(USERPOST);
+    }
+
+    public static void putUserPost(String s) {
+        MKVUtils.putString(USERPOST, s);
+    }
+
+    // 考勤组
+    public static String getUserAttendance() {
+        return MKVUtils.getString(USERATTENDANCE);
+    }
+
+    public static void putUserAttendance(String s) {
+        MKVUtils.putString(USERATTENDANCE, s);
+    }
+
+    public static String getCompanyAbbreviatedName() {
+        return MKVUtils.getString(USERCOMPANYSHORT);
+    }
+
+    public static void putCompanyAbbreviatedName(String s) {
+        MKVUtils.putString(USERCOMPANYSHORT, s);
+    }
+
+    /**
+     * Role codes are stored joined as ",a,b,", so a code matches only as a whole.
+     */
+    public static void putUserRoles(List<String> roleCodes) {
+        MKVUtils.putString(USERROLE, roleCodes == null || roleCodes.isEmpty() ? "" : "," + String.join(",", roleCodes) + ",");
+    }
+
+    public static boolean getUserRole(String roleCode) {
+        String roles = MKVUtils.getString(USERROLE);
+        return !StringUtils.isEmpty(roles) && roles.contains("," + roleCode + ",");
+    }
+
+    public static long getAutorun() {
+        return MKVUtils.getLong(AUTORUN);
+    }
+
+    public static void putAutorun(long time) {
+        MKVUtils.putLong(AUTORUN, time);
+    }
+
+    public static String getSplashRandomImage() {
+        return MKVUtils.getString(SPLASH_IMAGE);
+    }
+
+    /**
+     * Also records when the image was stored; the splash mask shows at most once per 3 hours from then.
+     */
+    public static void putSplashRandomImage(String url) {
+        MKVUtils.putString(SPLASH_IMAGE, url);
+        MKVUtils.putLong(SPLASH_IMAGE_TIME, System.currentTimeMillis());
+    }
+
+    public static long getSplashRandomImageStartTime() {
+        return MKVUtils.getLong(SPLASH_IMAGE_TIME);
+    }
+
     /**
      * Clears all cached data, including token, user fields and location, then leaves the push
      * alias and logs out of IM.

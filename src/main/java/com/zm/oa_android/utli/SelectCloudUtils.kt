@@ -3,7 +3,7 @@ package com.zm.oa_android.utli
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.zm.oa_android.bean.CloudFileBean
-import com.zm.oa_android.bean.process.FormDetailsBean
+import com.ld.base.bean.FormDetailsBean
 
 object SelectCloudUtils {
     private val selectCloud= HashMap<String,FormDetailsBean.UpFileBean>()

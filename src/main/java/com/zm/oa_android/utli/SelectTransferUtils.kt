@@ -4,7 +4,7 @@ import android.app.Activity
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.ld.base.utils.StringUtils
 import com.zm.oa_android.bean.CompanyContract
-import com.zm.oa_android.bean.process.FormDetailsBean
+import com.ld.base.bean.FormDetailsBean
 import java.util.Stack
 
 object SelectTransferUtils {

@@ -2,6 +2,11 @@ package com.zm.oa_android.utli;
 
 import com.ld.base.utils.LogUtils;
 import com.zm.oa_android.bean.UserBean;
+import com.zm.oa_android.bean.UserPosts;
+import com.zm.oa_android.bean.UserRoleBean;
+
+import java.util.ArrayList;
+import java.util.List;
 
 public class UserInfoUtils {
     /**
@@ -20,6 +25,29 @@ public class UserInfoUtils {
         MKVManger.putCompanyName(userBean.getFCompany().getFFullName());
         MKVManger.putCompanyID(userBean.getFCompany().getFCompanyId());
         MKVManger.putDepartment(userBean.getFDepartment());
+        MKVManger.putUserIcon(userBean.getFHeadIcon());
+        MKVManger.putEmail(userBean.getFEmail());
+        MKVManger.putUserAccount(userBean.getFAccount());
+        MKVManger.putJob(userBean.getFJob());
+        MKVManger.putArea(userBean.getFArea());
+        MKVManger.putCompanyAbbreviatedName(userBean.getFCompany().getFShortName());
+        List<String> posts = new ArrayList<>();
+        if (userBean.getFPosts() != null) {
+            for (UserPosts post : userBean.getFPosts()) {
+                posts.add(post.getFName());
+            }
+        }
+        MKVManger.putUserPost(String.join("/", posts));
+        List<String> roles = new ArrayList<>();
+        if (userBean.getFRole() != null) {
+            for (UserRoleBean role : userBean.getFRole()) {
+                roles.add(role.getF_EnCode());
+            }
+        }
+        MKVManger.putUserRoles(roles);
+        if (userBean.getSchedualGroup() != null) {
+            MKVManger.putUserAttendance(userBean.getSchedualGroup().getSchedualGroupName());
+        }
     }
 
     public static boolean isUserName(String realName) {

@@ -141,6 +141,10 @@ class CustomRefreshHeader(context: Context) : FrameLayout(context),RefreshHeader
         return false
     }
 
+    override fun autoOpen(duration: Int, dragRate: Float, animationOnly: Boolean): Boolean {
+        return false
+    }
+
     override fun onStartAnimator(refreshLayout: RefreshLayout, height: Int, maxDragHeight: Int) {
 
     }

@@ -24,7 +24,7 @@ import com.ld.base.utils.SoftHideKeyBoardUtil;
 import com.ld.base.utils.StringUtils;
 import com.zm.oa_android.R;
 import com.zm.oa_android.databinding.ViewInputSearchBinding;
-import com.zm.oa_android.manager.SingleClickListener;
+import com.ld.base.utils.SingleClickListener;
 
 /**
  * Search box that reports text changes, close, search and focus through InputSearchClick.

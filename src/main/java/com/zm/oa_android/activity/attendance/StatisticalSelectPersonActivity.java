@@ -16,7 +16,7 @@ import com.ld.base.adapter.BaseCompatAdapter;
 import com.zm.oa_android.R;
 import com.zm.oa_android.bean.statistical.StatisticalBean;
 import com.zm.oa_android.databinding.ActivityStatisticalSelectGroupBinding;
-import com.zm.oa_android.manager.SingleClickListener;
+import com.ld.base.utils.SingleClickListener;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -27,7 +27,7 @@ import com.zm.oa_android.databinding.ActivityUserStatisticalDetailsBinding;
 import com.zm.oa_android.databinding.TopUserStatisticalDetailsBinding;
 import com.zm.oa_android.dialog.BottomDialog;
 import com.zm.oa_android.factory.statistical.UserStatisticalDetailFactory;
-import com.zm.oa_android.manager.SingleClickListener;
+import com.ld.base.utils.SingleClickListener;
 import com.zm.oa_android.manager.SingleItemChildClickListener;
 import com.zm.oa_android.manager.SingleItemClickListener;
 import com.zm.oa_android.model.UserStatisticalModel;

@@ -19,7 +19,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.zm.oa_android.R;
 import com.zm.oa_android.adapter.UpComingTaskRootAdapter;
-import com.zm.oa_android.bean.process.FormDetailsBean;
+import com.ld.base.bean.FormDetailsBean;
 import com.zm.oa_android.bean.process.UpComingTaskBean;
 import com.zm.oa_android.databinding.ActivityAttendanceForRecordBinding;
 import com.zm.oa_android.dialog.BottomDialog;

@@ -9,7 +9,7 @@ import com.ld.base.utils.StringUtils;
 import com.zm.oa_android.R;
 import com.zm.oa_android.databinding.ActivityCloudTailsBinding;
 import com.zm.oa_android.fragment.cloud.CloudDetailsFragment;
-import com.zm.oa_android.manager.SingleClickListener;
+import com.ld.base.utils.SingleClickListener;
 
 /**
  * Shows one folder level through CloudDetailsFragment. With a non-empty moveId it becomes a

@@ -26,7 +26,7 @@ import com.ld.base.utils.StringUtils;
 import com.zm.oa_android.R;
 import com.zm.oa_android.bean.CompanyContract;
 import com.zm.oa_android.databinding.ActivityTransferBinding;
-import com.zm.oa_android.manager.SingleClickListener;
+import com.ld.base.utils.SingleClickListener;
 import com.zm.oa_android.manager.SingleItemClickListener;
 import com.zm.oa_android.model.CompanyModel;
 import com.zm.oa_android.network.BaseObserver;

@@ -20,7 +20,7 @@ import com.zm.oa_android.adapter.examine.ExamineAdapter;
 import com.zm.oa_android.bean.MenuBean;
 import com.zm.oa_android.bean.MenuTypeBean;
 import com.zm.oa_android.databinding.ActivityExanineBinding;
-import com.zm.oa_android.manager.SingleClickListener;
+import com.ld.base.utils.SingleClickListener;
 import com.zm.oa_android.manager.SingleItemChildClickListener;
 import com.zm.oa_android.manager.SingleItemClickListener;
 import com.zm.oa_android.model.ExamineModel;

@@ -6,7 +6,7 @@ import com.ld.base.activity.BaseActivity;
 import com.ld.base.utils.DisplayUtils;
 import com.zm.oa_android.activity.WebActivity;
 import com.zm.oa_android.databinding.ActivityAboutBinding;
-import com.zm.oa_android.manager.SingleClickListener;
+import com.ld.base.utils.SingleClickListener;
 import com.zm.oa_android.network.RetrofitHelper;
 
 /**

@@ -12,7 +12,7 @@ import com.hjq.toast.ToastUtils;
 import com.ld.base.activity.BaseActivity;
 import com.ld.base.utils.StringUtils;
 import com.zm.oa_android.databinding.ActivityChangePwdBinding;
-import com.zm.oa_android.manager.SingleClickListener;
+import com.ld.base.utils.SingleClickListener;
 import com.zm.oa_android.manager.TextWatcherChange;
 import com.zm.oa_android.model.LoginModel;
 import com.zm.oa_android.network.BaseObserver;

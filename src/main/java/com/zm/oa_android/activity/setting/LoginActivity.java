@@ -32,7 +32,7 @@ import com.zm.oa_android.databinding.ActivityLoginBinding;
 import com.zm.oa_android.db.DaoMaster;
 import com.zm.oa_android.dialog.BottomDialog;
 import com.zm.oa_android.manager.JPushManager;
-import com.zm.oa_android.manager.SingleClickListener;
+import com.ld.base.utils.SingleClickListener;
 import com.zm.oa_android.manager.TextWatcherChange;
 import com.zm.oa_android.model.LoginModel;
 import com.zm.oa_android.network.BaseObserver;
@@ -240,7 +240,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
             protected void onSuccess(IMSig imSig) {
                 String imSign = imSig.getUserSig();
                 MKVManger.putIMSign(imSign);
-                TUILogin.login(App.getApplication(), 1400677331, userBean.getFImEnCode(), imSign, tuiCallback);
+                TUILogin.login(App.getApplication(), App.IM_SDK_APP_ID, userBean.getFImEnCode(), imSign, tuiCallback);
             }
 
             // If the IM signature cannot be fetched, login still proceeds to the main screen

@@ -24,7 +24,7 @@ import com.zm.oa_android.activity.WebActivity;
 import com.zm.oa_android.bean.UpDateBean;
 import com.zm.oa_android.databinding.DialogPrivacyFirstBinding;
 import com.zm.oa_android.manager.JPushManager;
-import com.zm.oa_android.manager.SingleClickListener;
+import com.ld.base.utils.SingleClickListener;
 import com.zm.oa_android.network.RetrofitHelper;
 import com.zm.oa_android.utli.MKVManger;
 

@@ -9,7 +9,7 @@ import com.ld.base.AppManager;
 import com.ld.base.activity.BaseActivity;
 import com.zm.oa_android.databinding.ActivitySettingBinding;
 import com.zm.oa_android.dialog.BottomDialog;
-import com.zm.oa_android.manager.SingleClickListener;
+import com.ld.base.utils.SingleClickListener;
 import com.zm.oa_android.network.BaseCodeBean;
 import com.zm.oa_android.network.RetrofitHelper;
 import com.zm.oa_android.utli.MKVManger;

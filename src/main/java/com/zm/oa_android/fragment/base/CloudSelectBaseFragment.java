@@ -26,7 +26,7 @@ import com.zm.oa_android.activity.cloud.CloudDiskSelectActivity;
 import com.zm.oa_android.activity.cloud.CloudDiskSelectDetailActivity;
 import com.zm.oa_android.bean.CloudFileBean;
 import com.zm.oa_android.databinding.FragmentCloudSelectBinding;
-import com.zm.oa_android.manager.SingleClickListener;
+import com.ld.base.utils.SingleClickListener;
 import com.zm.oa_android.model.CloudDiskModel;
 import com.zm.oa_android.network.BaseObserver;
 import com.zm.oa_android.utli.SelectCloudUtils;

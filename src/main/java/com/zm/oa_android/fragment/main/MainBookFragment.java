@@ -20,7 +20,7 @@ import com.zm.oa_android.bean.CompanyContract;
 import com.zm.oa_android.bean.MainBookBean;
 import com.zm.oa_android.bean.UserDepartmentBean;
 import com.zm.oa_android.databinding.FragmentMainBookBinding;
-import com.zm.oa_android.manager.SingleClickListener;
+import com.ld.base.utils.SingleClickListener;
 import com.zm.oa_android.manager.SingleItemClickListener;
 import com.zm.oa_android.tuiapp.activity.TUIContactActivity;
 import com.zm.oa_android.utli.MKVManger;

@@ -31,7 +31,7 @@ import com.zm.oa_android.adapter.MainLoopAdapter;
 import com.zm.oa_android.bean.MainHomeBean;
 import com.zm.oa_android.bean.MenuBean;
 import com.zm.oa_android.databinding.FragmentMainHomeBinding;
-import com.zm.oa_android.manager.SingleClickListener;
+import com.ld.base.utils.SingleClickListener;
 import com.zm.oa_android.manager.SingleItemClickListener;
 import com.zm.oa_android.model.MainHomeModel;
 import com.zm.oa_android.network.BaseObserver;

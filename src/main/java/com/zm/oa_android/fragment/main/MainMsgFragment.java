@@ -12,7 +12,7 @@ import com.tencent.qcloud.tuicore.component.action.PopMenuAction;
 import com.tencent.qcloud.tuikit.tuiconversation.ui.page.TUIConversationFragment;
 import com.zm.oa_android.R;
 import com.zm.oa_android.databinding.FragmentMainMsgBinding;
-import com.zm.oa_android.manager.SingleClickListener;
+import com.ld.base.utils.SingleClickListener;
 import com.zm.oa_android.tuiapp.menu.Menu;
 import com.zm.oa_android.tuiapp.utils.TUIUtils;
 import com.zm.oa_android.utli.MainUtils;

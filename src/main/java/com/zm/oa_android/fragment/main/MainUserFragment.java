@@ -21,7 +21,7 @@ import com.zm.oa_android.bean.UserBean;
 import com.zm.oa_android.bean.UserDepartmentBean;
 import com.zm.oa_android.bean.UserPosts;
 import com.zm.oa_android.databinding.FragmentMainUserBinding;
-import com.zm.oa_android.manager.SingleClickListener;
+import com.ld.base.utils.SingleClickListener;
 import com.zm.oa_android.model.UserDetailsModel;
 import com.zm.oa_android.network.BaseObserver;
 import com.zm.oa_android.network.RetrofitHelper;

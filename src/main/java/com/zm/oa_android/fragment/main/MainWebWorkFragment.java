@@ -21,7 +21,7 @@ import com.tencent.smtt.sdk.WebView;
 import com.tencent.smtt.sdk.WebViewClient;
 import com.zm.oa_android.activity.WebActivity;
 import com.zm.oa_android.databinding.FragmentMainWebWorkBinding;
-import com.zm.oa_android.manager.SingleClickListener;
+import com.ld.base.utils.SingleClickListener;
 import com.zm.oa_android.network.RetrofitHelper;
 import com.zm.oa_android.utli.MainUtils;
 

@@ -27,7 +27,7 @@ import com.zm.oa_android.activity.attendance.UserStatisticalRulesActivity;
 import com.zm.oa_android.bean.ClockBean;
 import com.zm.oa_android.databinding.FragmentClockInBinding;
 import com.zm.oa_android.dialog.BottomDialog;
-import com.zm.oa_android.manager.SingleClickListener;
+import com.ld.base.utils.SingleClickListener;
 import com.zm.oa_android.model.ClockInModel;
 import com.zm.oa_android.network.BaseObserver;
 import com.zm.oa_android.network.RetrofitHelper;

@@ -26,7 +26,7 @@ import com.zm.oa_android.bean.MenuBean;
 import com.zm.oa_android.bean.statistical.UserStatistical;
 import com.zm.oa_android.databinding.FragmentAttenForBinding;
 import com.zm.oa_android.dialog.BottomDialog;
-import com.zm.oa_android.manager.SingleClickListener;
+import com.ld.base.utils.SingleClickListener;
 import com.zm.oa_android.manager.SingleItemChildClickListener;
 import com.zm.oa_android.manager.SingleItemClickListener;
 import com.zm.oa_android.model.UserStatisticalModel;

@@ -17,7 +17,7 @@ import com.zm.oa_android.R;
 import com.zm.oa_android.activity.attendance.StatisticalSelectGroupActivity;
 import com.zm.oa_android.databinding.FragmentReportExportBinding;
 import com.zm.oa_android.dialog.BottomDialog;
-import com.zm.oa_android.manager.SingleClickListener;
+import com.ld.base.utils.SingleClickListener;
 import com.zm.oa_android.utli.DateUtils;
 import com.zm.oa_android.utli.MKVManger;
 import com.zm.oa_android.utli.TimePickerUtils;

@@ -18,7 +18,7 @@ import com.zm.oa_android.activity.attendance.StatisticalSelectGroupActivity;
 import com.zm.oa_android.activity.attendance.TeamStatisticalDetailsActivity;
 import com.zm.oa_android.bean.statistical.StatisticalBean;
 import com.zm.oa_android.databinding.FragmentStatisticalTeamBinding;
-import com.zm.oa_android.manager.SingleClickListener;
+import com.ld.base.utils.SingleClickListener;
 import com.zm.oa_android.manager.SingleItemChildClickListener;
 import com.zm.oa_android.manager.SingleItemClickListener;
 import com.zm.oa_android.utli.MKVManger;

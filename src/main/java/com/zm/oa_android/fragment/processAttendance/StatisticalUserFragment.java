@@ -25,7 +25,7 @@ import com.zm.oa_android.R;
 import com.zm.oa_android.activity.attendance.UserStatisticalDetailActivity;
 import com.zm.oa_android.bean.statistical.UserStatistical;
 import com.zm.oa_android.databinding.FragmentStatisticalUserBinding;
-import com.zm.oa_android.manager.SingleClickListener;
+import com.ld.base.utils.SingleClickListener;
 import com.zm.oa_android.model.UserStatisticalModel;
 import com.zm.oa_android.network.BaseObserver;
 import com.zm.oa_android.utli.DateUtils;

@@ -10,7 +10,7 @@ import com.ld.base.fragment.BaseFragment;
 import com.zm.oa_android.activity.CompanyMsgActivity;
 import com.zm.oa_android.bean.UserBean;
 import com.zm.oa_android.databinding.FragmentUserCompaniesBinding;
-import com.zm.oa_android.manager.SingleClickListener;
+import com.ld.base.utils.SingleClickListener;
 import com.zm.oa_android.model.UserDetailsModel;
 
 /**

@@ -29,7 +29,7 @@ import java.io.File;
 import java.util.HashMap;
 import java.util.Map;
 
-public class WebTmpActivity extends BaseWebViewActivity<ActivityWebviewBinding> {
+public class WebActivity extends BaseWebViewActivity<ActivityWebviewBinding> {
     public static final String RIGHT = "web_right";
     public static final String TITLE = "web_title";
     public static final String TYPE = "web_type";
@@ -40,7 +40,7 @@ public class WebTmpActivity extends BaseWebViewActivity<ActivityWebviewBinding> 
     }
 
     public static void newInstance(Context context, String title, String right, int type, String url) {
-        Intent intent = new Intent(context, WebTmpActivity.class);
+        Intent intent = new Intent(context, WebActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.putExtra(TITLE, title);
         intent.putExtra(RIGHT, right);
@@ -144,7 +144,7 @@ public class WebTmpActivity extends BaseWebViewActivity<ActivityWebviewBinding> 
                     showLoading().setValue(true);
                     Map<String, Object> map = new HashMap<>();
                     map.put("user_id", MKVManger.getUserId());
-                    RetrofitHelper.getApi().manual_count_clear(map).observe(WebTmpActivity.this, new BaseObserver() {
+                    RetrofitHelper.getApi().manual_count_clear(map).observe(WebActivity.this, new BaseObserver() {
                         @Override
                         protected void onToast(String msg) {
                             hideLoading();

@@ -1,4 +1,4 @@
-package com.zm.oa_android.manager;
+package com.ld.base.utils;
 
 import android.view.View;
 

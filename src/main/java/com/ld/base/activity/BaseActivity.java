@@ -1,0 +1,124 @@
+package com.ld.base.activity;
+
+import android.content.Intent;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.MutableLiveData;
+import androidx.viewbinding.ViewBinding;
+
+import com.jeremyliao.liveeventbus.LiveEventBus;
+import com.ld.base.LoadingObserver;
+import com.ld.base.statusbarutils.StatusBarUtils;
+
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
+
+/**
+ * Base of every screen. onCreate inflates the binding named by the subclass's type argument B,
+ * then runs setStatus, initView, modelChange and setClickListener in that order.
+ */
+public abstract class BaseActivity<B extends ViewBinding> extends AppCompatActivity {
+
+    protected B binding;
+
+    private MutableLiveData<Boolean> loading;
+
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = inflateBinding(getLayoutInflater());
+        setContentView(binding.getRoot());
+        setStatus();
+        // BaseObserver posts loading_hide when a request fails or is refused
+        LiveEventBus.get("loading_hide", Boolean.class).observe(this, hide -> hideLoading());
+        initView();
+        modelChange();
+        setClickListener();
+    }
+
+    protected abstract void initView();
+
+    protected void modelChange() {
+    }
+
+    protected void setClickListener() {
+    }
+
+    /**
+     * Status bar look; white with dark text unless a screen overrides it.
+     */
+    protected void setStatus() {
+        StatusBarUtils.setStatusBarColorLight(this, Color.WHITE);
+    }
+
+    /**
+     * 1: the screen may carry the user watermark; 0: never (login, privacy, update, full-screen
+     * pages override this with 0).
+     */
+    protected int isWatermark() {
+        return 1;
+    }
+
+    /**
+     * The screen's loading state: set true to show the wait dialog, false to close it. Hand it to a
+     * view model with attachLoading(showLoading()).
+     */
+    public MutableLiveData<Boolean> showLoading() {
+        if (loading == null) {
+            loading = new MutableLiveData<>();
+            loading.observe(this, new LoadingObserver(this));
+        }
+        return loading;
+    }
+
+    public void hideLoading() {
+        if (loading != null) {
+            loading.setValue(false);
+        }
+    }
+
+    public void startActivity(Class<?> cls) {
+        startActivity(new Intent(this, cls));
+    }
+
+    /**
+     * android:onClick of the title bars' back button.
+     */
+    public void finishBack(View view) {
+        finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        hideLoading();
+        super.onDestroy();
+    }
+
+    /**
+     * Calls the static inflate(LayoutInflater) of the binding class given as B by the nearest
+     * subclass that names it.
+     */
+    @SuppressWarnings("unchecked")
+    private B inflateBinding(LayoutInflater inflater) {
+        for (Class<?> c = getClass(); c != null && c != BaseActivity.class; c = c.getSuperclass()) {
+            Type type = c.getGenericSuperclass();
+            if (type instanceof ParameterizedType) {
+                for (Type arg : ((ParameterizedType) type).getActualTypeArguments()) {
+                    if (arg instanceof Class && ViewBinding.class.isAssignableFrom((Class<?>) arg)) {
+                        try {
+                            return (B) ((Class<?>) arg).getMethod("inflate", LayoutInflater.class).invoke(null, inflater);
+                        } catch (Exception e) {
+                            throw new IllegalStateException("cannot inflate " + arg, e);
+                        }
+                    }
+                }
+            }
+        }
+        throw new IllegalStateException(getClass() + " names no ViewBinding type");
+    }
+}

@@ -1,0 +1,52 @@
+package com.ld.base.config;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+
+/**
+ * The app's entry to Glide, in the shape of the class Glide's annotation processor generates for an
+ * AppGlideModule. Written by hand: the Kotlin sources that use it are compiled before javac's
+ * annotation processors run, and the app adds no Glide extensions, so it hands on to Glide.
+ */
+public final class GlideApp {
+    private GlideApp() {
+    }
+
+    @NonNull
+    public static Glide get(@NonNull Context context) {
+        return Glide.get(context);
+    }
+
+    @NonNull
+    public static RequestManager with(@NonNull Context context) {
+        return Glide.with(context);
+    }
+
+    @NonNull
+    public static RequestManager with(@NonNull Activity activity) {
+        return Glide.with(activity);
+    }
+
+    @NonNull
+    public static RequestManager with(@NonNull FragmentActivity activity) {
+        return Glide.with(activity);
+    }
+
+    @NonNull
+    public static RequestManager with(@NonNull Fragment fragment) {
+        return Glide.with(fragment);
+    }
+
+    @NonNull
+    public static RequestManager with(@NonNull View view) {
+        return Glide.with(view);
+    }
+}

@@ -1,0 +1,62 @@
+package com.zm.oa_android.activity;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.flyco.tablayout.CommonTabLayout;
+import com.flyco.tablayout.listener.CustomTabEntity;
+import com.ld.base.utils.ResourceUtils;
+import com.zm.oa_android.R;
+import com.zm.oa_android.activity.base.TabPagerActivity;
+import com.zm.oa_android.bean.TabLayoutTitle;
+import com.zm.oa_android.databinding.ActivityMainBinding;
+import com.zm.oa_android.fragment.main.MainUserFragment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 主界面: the bottom tabs and their pages, in the order Home, Messages, Contacts, Workbench,
+ * To-do, Me. Each area adds its page in init() with addTab, in that order.
+ */
+public class MainActivity extends TabPagerActivity<ActivityMainBinding> {
+    private final List<Fragment> fragments = new ArrayList<>();
+    private final ArrayList<CustomTabEntity> titles = new ArrayList<>();
+
+    @Override
+    protected void init() {
+        // 首页 (Home): R.string.main_home, R.mipmap.main_first(_active)
+        // 消息 (Messages): R.string.main_msg, R.mipmap.main_second(_active)
+        // 通讯录 (Contacts): R.string.main_book, R.mipmap.main_third(_active)
+        // 工作台 (Workbench): R.mipmap.main_fourth(_active)
+        // 待办 (To-do): R.string.main_work
+        // 我的 (Me)
+        binding.mainViewpager.setUserInputEnabled(false);
+        addTab(R.string.main_user, R.mipmap.main_fifth_active, R.mipmap.main_fifth, MainUserFragment.newInstance());
+    }
+
+    private void addTab(int title, int selectIcon, int unselectIcon, Fragment page) {
+        titles.add(new TabLayoutTitle(ResourceUtils.getString(title), selectIcon, unselectIcon));
+        fragments.add(page);
+    }
+
+    @Override
+    protected CommonTabLayout getTab() {
+        return binding.mainTab;
+    }
+
+    @Override
+    protected ViewPager2 getPager() {
+        return binding.mainViewpager;
+    }
+
+    @Override
+    protected List<Fragment> getLists() {
+        return fragments;
+    }
+
+    @Override
+    protected ArrayList<CustomTabEntity> getTitles() {
+        return titles;
+    }
+}

@@ -1,0 +1,7 @@
+package com.zm.oa_android.bean.process;
+
+/**
+ * 流程可撤回节点接口的数据。
+ */
+public class ProcessRecallPoint {
+}
