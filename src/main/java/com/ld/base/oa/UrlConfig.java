@@ -13,7 +13,7 @@ public class UrlConfig {
     public  static  String getBaseUrl(){
         // the environment flag is read, but the base url is always the same
         MKVUtils.getInt("debug_environment");
-        return "https://api-oa.example/";
+        return System.getProperty("oa.baseUrl", "https://api-oa.example/");
 
     }
 

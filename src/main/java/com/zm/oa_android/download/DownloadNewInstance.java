@@ -85,7 +85,7 @@ public class DownloadNewInstance {
             return;
         }
         // 文件地址
-        String url = "https://api-oa.example/file-manager/downloadFile?fileId=" + item.getFId();
+        String url = System.getProperty("oa.baseUrl", "https://api-oa.example/") + "file-manager/downloadFile?fileId=" + item.getFId();
         OkHttpClient okClient = new OkHttpClient();
         Request request = new Request.Builder().header("Authorization", "Bearer " + MKVManger.getToken())
                 .url(url).build(); // 请求

@@ -12,15 +12,22 @@ import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 public class RetrofitHelper {
-    public static final String BASE_URL = "https://api.oa-app.example";
-    public static String webBaseUrl = "https://h5.oa-app.example/resource/";
+    // -Doa.baseUrl=http://host:port/ points every host here at one server, paths kept (H5 under h5/, preview under preview/)
+    public static final String BASE_URL = onBase("", "https://api.oa-app.example");
+    public static String webBaseUrl = onBase("h5/", "https://h5.oa-app.example/resource/");
 
     //协议 地址
-    public static String agreementUrl = "http://phone.oa-site.example/resource/agreement/index.html";//用户协议
-    public static String privacyPolicyUrl = "http://phone.oa-site.example/resource/privacy/privacy.html";//隐私政策
-    public static String helperUrl = "http://phone.oa-site.example/resource/customer/customerIndex.html";//帮助中心
+    public static String agreementUrl = onBase("h5/", "http://phone.oa-site.example/resource/agreement/index.html");//用户协议
+    public static String privacyPolicyUrl = onBase("h5/", "http://phone.oa-site.example/resource/privacy/privacy.html");//隐私政策
+    public static String helperUrl = onBase("h5/", "http://phone.oa-site.example/resource/customer/customerIndex.html");//帮助中心
 
-    private static final String PREVIEW_URL = "http://preview.oa-app.example:8003/onlinePreview?url=";
+    private static final String PREVIEW_URL = onBase("preview/", "http://preview.oa-app.example:8003/onlinePreview?url=");
+
+    private static String onBase(String prefix, String url) {
+        String base = System.getProperty("oa.baseUrl");
+        int path = url.indexOf('/', url.indexOf("//") + 2);
+        return base == null ? url : path < 0 ? base.replaceFirst("/$", "") : base + prefix + url.substring(path + 1);
+    }
 
     public static String getPreviewUrl(String url) {
         return PREVIEW_URL + Base64.encodeToString(url.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP);
