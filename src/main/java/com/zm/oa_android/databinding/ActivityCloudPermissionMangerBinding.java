@@ -113,68 +113,68 @@ public final class ActivityCloudPermissionMangerBinding implements ViewBinding {
     // Each lookup stores its ID in id before searching. A break therefore leaves id naming the
     // first view, in field order, that is absent from the layout.
     missingId: {
-      id = R.ViewIds.bar;
+      id = R.id.bar;
       View bar = ViewBindings.findChildViewById(rootView, id);
       if (bar == null) {
         break missingId;
       }
       TitleBarCommonlyBinding binding_bar = TitleBarCommonlyBinding.bind(bar);
 
-      id = R.ViewIds.create;
+      id = R.id.create;
       TextView create = ViewBindings.findChildViewById(rootView, id);
       if (create == null) {
         break missingId;
       }
 
-      id = R.ViewIds.helper;
+      id = R.id.helper;
       ImageTextView helper = ViewBindings.findChildViewById(rootView, id);
       if (helper == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image;
+      id = R.id.image;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line;
+      id = R.id.line;
       View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linearlayout;
+      id = R.id.linearlayout;
       LinearLayout linearlayout = ViewBindings.findChildViewById(rootView, id);
       if (linearlayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.name;
+      id = R.id.name;
       TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
-      id = R.ViewIds.owner;
+      id = R.id.owner;
       TextView owner = ViewBindings.findChildViewById(rootView, id);
       if (owner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.page;
+      id = R.id.page;
       ViewPager2 page = ViewBindings.findChildViewById(rootView, id);
       if (page == null) {
         break missingId;
       }
 
-      id = R.ViewIds.secret;
+      id = R.id.secret;
       ImageTextView secret = ViewBindings.findChildViewById(rootView, id);
       if (secret == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tab;
+      id = R.id.tab;
       CommonTabLayout tab = ViewBindings.findChildViewById(rootView, id);
       if (tab == null) {
         break missingId;

@@ -68,13 +68,13 @@ public final class ActivityCloudSelectTypeBinding implements ViewBinding {
     // A break leaves id holding the lookup that failed, and the exception below reports that view
     // by name.
     missingId: {
-      id = R.ViewIds.all;
+      id = R.id.all;
       RoundTextView all = ViewBindings.findChildViewById(rootView, id);
       if (all == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bar;
+      id = R.id.bar;
       View bar = ViewBindings.findChildViewById(rootView, id);
       if (bar == null) {
         break missingId;
@@ -82,7 +82,7 @@ public final class ActivityCloudSelectTypeBinding implements ViewBinding {
       // Nested binding for the title bar. A view missing inside the bar throws from its own bind.
       TitleBarCommonlyBinding binding_bar = TitleBarCommonlyBinding.bind(bar);
 
-      id = R.ViewIds.part;
+      id = R.id.part;
       RoundTextView part = ViewBindings.findChildViewById(rootView, id);
       if (part == null) {
         break missingId;

@@ -74,7 +74,7 @@ public final class ActivityDailyRecordBinding implements ViewBinding {
     // Lookups run in field order, so with several views absent only the first is reported.
     // Reordering them changes the message, not whether bind fails.
     missingId: {
-      id = R.ViewIds.new_bar;
+      id = R.id.new_bar;
       View newBar = ViewBindings.findChildViewById(rootView, id);
       if (newBar == null) {
         break missingId;
@@ -83,19 +83,19 @@ public final class ActivityDailyRecordBinding implements ViewBinding {
       // present.
       TitleBarCommonlyBinding binding_newBar = TitleBarCommonlyBinding.bind(newBar);
 
-      id = R.ViewIds.notice_line;
+      id = R.id.notice_line;
       View noticeLine = ViewBindings.findChildViewById(rootView, id);
       if (noticeLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.notice_viewpager;
+      id = R.id.notice_viewpager;
       ViewPager2 noticeViewpager = ViewBindings.findChildViewById(rootView, id);
       if (noticeViewpager == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tab_layout;
+      id = R.id.tab_layout;
       CommonTabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;

@@ -62,7 +62,7 @@ public final class ActivityDailyRecordDetailBinding implements ViewBinding {
     int id;
     // id is set before each search, so after a break it names the view that was not found.
     missingId: {
-      id = R.ViewIds.new_bar;
+      id = R.id.new_bar;
       View newBar = ViewBindings.findChildViewById(rootView, id);
       if (newBar == null) {
         break missingId;
@@ -70,7 +70,7 @@ public final class ActivityDailyRecordDetailBinding implements ViewBinding {
       // A view missing inside the included title bar throws from TitleBarCommonlyBinding.bind.
       TitleBarCommonlyBinding binding_newBar = TitleBarCommonlyBinding.bind(newBar);
 
-      id = R.ViewIds.news_recycle;
+      id = R.id.news_recycle;
       RecyclerView newsRecycle = ViewBindings.findChildViewById(rootView, id);
       if (newsRecycle == null) {
         break missingId;

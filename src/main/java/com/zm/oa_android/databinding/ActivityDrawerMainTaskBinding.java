@@ -112,68 +112,68 @@ public final class ActivityDrawerMainTaskBinding implements ViewBinding {
     // Each step stores its ID in id before searching. A break leaves id naming the first absent
     // view in field order, from all through title.
     missingId: {
-      id = R.ViewIds.all;
+      id = R.id.all;
       RoundTextView all = ViewBindings.findChildViewById(rootView, id);
       if (all == null) {
         break missingId;
       }
 
-      id = R.ViewIds.close;
+      id = R.id.close;
       ImageTextView close = ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content;
+      id = R.id.content;
       ConstraintLayout content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = R.ViewIds.follow;
+      id = R.id.follow;
       RoundTextView follow = ViewBindings.findChildViewById(rootView, id);
       if (follow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guide;
+      id = R.id.guide;
       View guide = ViewBindings.findChildViewById(rootView, id);
       if (guide == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guideline7;
+      id = R.id.guideline7;
       // A Guideline only positions siblings, but it is still required here like any other view.
       Guideline guideline7 = ViewBindings.findChildViewById(rootView, id);
       if (guideline7 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.left;
+      id = R.id.left;
       RoundTextView left = ViewBindings.findChildViewById(rootView, id);
       if (left == null) {
         break missingId;
       }
 
-      id = R.ViewIds.participate;
+      id = R.id.participate;
       RoundTextView participate = ViewBindings.findChildViewById(rootView, id);
       if (participate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.responsible;
+      id = R.id.responsible;
       RoundTextView responsible = ViewBindings.findChildViewById(rootView, id);
       if (responsible == null) {
         break missingId;
       }
 
-      id = R.ViewIds.right;
+      id = R.id.right;
       RoundTextView right = ViewBindings.findChildViewById(rootView, id);
       if (right == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

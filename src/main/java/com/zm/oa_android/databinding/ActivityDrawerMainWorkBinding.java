@@ -96,19 +96,19 @@ public final class ActivityDrawerMainWorkBinding implements ViewBinding {
     // id is updated before each lookup. On a break it holds the ID of the first missing view,
     // which the exception below names.
     missingId: {
-      id = R.ViewIds.close;
+      id = R.id.close;
       ImageTextView close = ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content;
+      id = R.id.content;
       LinearLayout content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = R.ViewIds.drawer_content;
+      id = R.id.drawer_content;
       // The lookup's type must match the layout's tag. A view of another class under this ID
       // throws ClassCastException, not the missing-view error.
       HeaderView drawerContent = ViewBindings.findChildViewById(rootView, id);
@@ -116,25 +116,25 @@ public final class ActivityDrawerMainWorkBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.left;
+      id = R.id.left;
       RoundTextView left = ViewBindings.findChildViewById(rootView, id);
       if (left == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line;
+      id = R.id.line;
       Guideline line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
-      id = R.ViewIds.right;
+      id = R.id.right;
       RoundTextView right = ViewBindings.findChildViewById(rootView, id);
       if (right == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shadow;
+      id = R.id.shadow;
       TextView shadow = ViewBindings.findChildViewById(rootView, id);
       if (shadow == null) {
         break missingId;

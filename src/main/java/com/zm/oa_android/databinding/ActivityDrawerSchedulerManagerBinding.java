@@ -80,31 +80,31 @@ public final class ActivityDrawerSchedulerManagerBinding implements ViewBinding 
     // Lookups run in field order, and id tracks the current one. A break leaves id naming the
     // first view that was not found.
     missingId: {
-      id = R.ViewIds.close;
+      id = R.id.close;
       ImageTextView close = ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content;
+      id = R.id.content;
       LinearLayout content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv;
+      id = R.id.rv;
       RecyclerView rv = ViewBindings.findChildViewById(rootView, id);
       if (rv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shadow;
+      id = R.id.shadow;
       TextView shadow = ViewBindings.findChildViewById(rootView, id);
       if (shadow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_btn;
+      id = R.id.tv_btn;
       RoundTextView tvBtn = ViewBindings.findChildViewById(rootView, id);
       if (tvBtn == null) {
         break missingId;

@@ -75,7 +75,7 @@ public final class ActivityExaminationBinding implements ViewBinding {
     // Each lookup records its id first, so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.bar;
+      id = R.id.bar;
       View bar = ViewBindings.findChildViewById(rootView, id);
       if (bar == null) {
         break missingId;
@@ -84,19 +84,19 @@ public final class ActivityExaminationBinding implements ViewBinding {
       // its own missing children before any later lookup here runs.
       TitleBarCommonlyBinding binding_bar = TitleBarCommonlyBinding.bind(bar);
 
-      id = R.ViewIds.bottom;
+      id = R.id.bottom;
       RoundTextView bottom = ViewBindings.findChildViewById(rootView, id);
       if (bottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fraction;
+      id = R.id.fraction;
       FractionView fraction = ViewBindings.findChildViewById(rootView, id);
       if (fraction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycle;
+      id = R.id.recycle;
       RecyclerView recycle = ViewBindings.findChildViewById(rootView, id);
       if (recycle == null) {
         break missingId;

@@ -62,14 +62,14 @@ public final class ActivityExamineMangerBinding implements ViewBinding {
     // Each lookup records its id first, so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.bar;
+      id = R.id.bar;
       View bar = ViewBindings.findChildViewById(rootView, id);
       if (bar == null) {
         break missingId;
       }
       TitleBarCommonlyBinding binding_bar = TitleBarCommonlyBinding.bind(bar);
 
-      id = R.ViewIds.recycle;
+      id = R.id.recycle;
       RecyclerView recycle = ViewBindings.findChildViewById(rootView, id);
       if (recycle == null) {
         break missingId;

@@ -73,14 +73,14 @@ public final class ActivityFormDownLoadBinding implements ViewBinding {
     // Each lookup records its id first, so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.bar;
+      id = R.id.bar;
       View bar = ViewBindings.findChildViewById(rootView, id);
       if (bar == null) {
         break missingId;
       }
       TitleBarCommonlyBinding binding_bar = TitleBarCommonlyBinding.bind(bar);
 
-      id = R.ViewIds.button;
+      id = R.id.button;
       ImageTextView button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
@@ -88,13 +88,13 @@ public final class ActivityFormDownLoadBinding implements ViewBinding {
 
       // The field fileImage maps to the layout id file_image. The exception reports this resource
       // name, not the field name.
-      id = R.ViewIds.file_image;
+      id = R.id.file_image;
       ImageView fileImage = ViewBindings.findChildViewById(rootView, id);
       if (fileImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.name;
+      id = R.id.name;
       TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;

@@ -95,14 +95,14 @@ public final class ActivityGroupChangeMemberBinding implements ViewBinding {
     // Each lookup records its id first, so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.bar;
+      id = R.id.bar;
       View bar = ViewBindings.findChildViewById(rootView, id);
       if (bar == null) {
         break missingId;
       }
       TitleBarCommonlyBinding binding_bar = TitleBarCommonlyBinding.bind(bar);
 
-      id = R.ViewIds.bottom_layout;
+      id = R.id.bottom_layout;
       LinearLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
@@ -110,13 +110,13 @@ public final class ActivityGroupChangeMemberBinding implements ViewBinding {
 
       // This screen has two RecyclerView fields, and bottomRecycle and recycle are told apart only
       // by their ids. Swapping those ids in the layout swaps which list each field holds.
-      id = R.ViewIds.bottom_recycle;
+      id = R.id.bottom_recycle;
       RecyclerView bottomRecycle = ViewBindings.findChildViewById(rootView, id);
       if (bottomRecycle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.confirm;
+      id = R.id.confirm;
       RoundTextView confirm = ViewBindings.findChildViewById(rootView, id);
       if (confirm == null) {
         break missingId;
@@ -124,25 +124,25 @@ public final class ActivityGroupChangeMemberBinding implements ViewBinding {
 
       // IndexBar comes from the Tencent chat UI kit. If the view with this id has another type,
       // the assignment throws ClassCastException.
-      id = R.ViewIds.index_bar;
+      id = R.id.index_bar;
       IndexBar indexBar = ViewBindings.findChildViewById(rootView, id);
       if (indexBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycle;
+      id = R.id.recycle;
       RecyclerView recycle = ViewBindings.findChildViewById(rootView, id);
       if (recycle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.search;
+      id = R.id.search;
       InputSearchView search = ViewBindings.findChildViewById(rootView, id);
       if (search == null) {
         break missingId;
       }
 
-      id = R.ViewIds.side_bar;
+      id = R.id.side_bar;
       TextView sideBar = ViewBindings.findChildViewById(rootView, id);
       if (sideBar == null) {
         break missingId;

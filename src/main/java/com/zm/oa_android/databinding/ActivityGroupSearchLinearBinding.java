@@ -75,25 +75,25 @@ public final class ActivityGroupSearchLinearBinding implements ViewBinding {
     int id;
     missingId: {
       // The lookup starts with cancel. A layout missing several ids reports cancel first.
-      id = R.ViewIds.cancel;
+      id = R.id.cancel;
       TextView cancel = ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycle;
+      id = R.id.recycle;
       RecyclerView recycle = ViewBindings.findChildViewById(rootView, id);
       if (recycle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.search;
+      id = R.id.search;
       InputSearchView search = ViewBindings.findChildViewById(rootView, id);
       if (search == null) {
         break missingId;
       }
 
-      id = R.ViewIds.search_layout;
+      id = R.id.search_layout;
       LinearLayout searchLayout = ViewBindings.findChildViewById(rootView, id);
       if (searchLayout == null) {
         break missingId;

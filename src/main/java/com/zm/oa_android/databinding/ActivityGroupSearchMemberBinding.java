@@ -68,7 +68,7 @@ public final class ActivityGroupSearchMemberBinding implements ViewBinding {
     // Each lookup records its id first, so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.bar;
+      id = R.id.bar;
       View bar = ViewBindings.findChildViewById(rootView, id);
       if (bar == null) {
         break missingId;
@@ -77,13 +77,13 @@ public final class ActivityGroupSearchMemberBinding implements ViewBinding {
 
       // layout is a Material AppBarLayout. A view of another type under this id throws
       // ClassCastException on assignment.
-      id = R.ViewIds.layout;
+      id = R.id.layout;
       AppBarLayout layout = ViewBindings.findChildViewById(rootView, id);
       if (layout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycle;
+      id = R.id.recycle;
       RecyclerView recycle = ViewBindings.findChildViewById(rootView, id);
       if (recycle == null) {
         break missingId;

@@ -91,32 +91,32 @@ public final class ActivityLearningCenterBinding implements ViewBinding {
     // Each lookup records its id first, so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.bar;
+      id = R.id.bar;
       View bar = ViewBindings.findChildViewById(rootView, id);
       if (bar == null) {
         break missingId;
       }
       TitleBarCommonlyBinding binding_bar = TitleBarCommonlyBinding.bind(bar);
 
-      id = R.ViewIds.form;
+      id = R.id.form;
       TextView form = ViewBindings.findChildViewById(rootView, id);
       if (form == null) {
         break missingId;
       }
 
-      id = R.ViewIds.form_image;
+      id = R.id.form_image;
       ImageView formImage = ViewBindings.findChildViewById(rootView, id);
       if (formImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycle;
+      id = R.id.recycle;
       RecyclerView recycle = ViewBindings.findChildViewById(rootView, id);
       if (recycle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refresh;
+      id = R.id.refresh;
       // SmartRefreshLayout is the pull-to-refresh container. topRefresh is a separate ImageView,
       // so refresh state lives only in this field.
       SmartRefreshLayout refresh = ViewBindings.findChildViewById(rootView, id);
@@ -124,19 +124,19 @@ public final class ActivityLearningCenterBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.status;
+      id = R.id.status;
       TextView status = ViewBindings.findChildViewById(rootView, id);
       if (status == null) {
         break missingId;
       }
 
-      id = R.ViewIds.status_image;
+      id = R.id.status_image;
       ImageView statusImage = ViewBindings.findChildViewById(rootView, id);
       if (statusImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.top_refresh;
+      id = R.id.top_refresh;
       ImageView topRefresh = ViewBindings.findChildViewById(rootView, id);
       if (topRefresh == null) {
         break missingId;

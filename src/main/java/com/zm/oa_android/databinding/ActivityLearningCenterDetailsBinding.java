@@ -114,7 +114,7 @@ public final class ActivityLearningCenterDetailsBinding implements ViewBinding {
     // id always holds the ID being looked up. An early break therefore reports the first missing
     // view, and lookups stop at it in the order written.
     missingId: {
-      id = R.ViewIds.bar;
+      id = R.id.bar;
       View bar = ViewBindings.findChildViewById(rootView, id);
       if (bar == null) {
         break missingId;
@@ -123,19 +123,19 @@ public final class ActivityLearningCenterDetailsBinding implements ViewBinding {
       // bar lacks its own required views.
       TitleBarCommonlyBinding binding_bar = TitleBarCommonlyBinding.bind(bar);
 
-      id = R.ViewIds.bottom;
+      id = R.id.bottom;
       RoundTextView bottom = ViewBindings.findChildViewById(rootView, id);
       if (bottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bottom_hint;
+      id = R.id.bottom_hint;
       TextView bottomHint = ViewBindings.findChildViewById(rootView, id);
       if (bottomHint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fraction;
+      id = R.id.fraction;
       // A view found under this ID that is not a FractionView fails with ClassCastException rather
       // than the missing-view error.
       FractionView fraction = ViewBindings.findChildViewById(rootView, id);
@@ -143,43 +143,43 @@ public final class ActivityLearningCenterDetailsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.from;
+      id = R.id.from;
       TextView from = ViewBindings.findChildViewById(rootView, id);
       if (from == null) {
         break missingId;
       }
 
-      id = R.ViewIds.page;
+      id = R.id.page;
       ViewPager2 page = ViewBindings.findChildViewById(rootView, id);
       if (page == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tab;
+      id = R.id.tab;
       CommonTabLayout tab = ViewBindings.findChildViewById(rootView, id);
       if (tab == null) {
         break missingId;
       }
 
-      id = R.ViewIds.time;
+      id = R.id.time;
       TextView time = ViewBindings.findChildViewById(rootView, id);
       if (time == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.top_layout;
+      id = R.id.top_layout;
       RoundConstraintLayout topLayout = ViewBindings.findChildViewById(rootView, id);
       if (topLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.type;
+      id = R.id.type;
       TextView type = ViewBindings.findChildViewById(rootView, id);
       if (type == null) {
         break missingId;

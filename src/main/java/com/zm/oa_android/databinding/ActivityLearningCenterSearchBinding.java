@@ -71,19 +71,19 @@ public final class ActivityLearningCenterSearchBinding implements ViewBinding {
     // id tracks the lookup in progress, so the thrown message names the first view not found;
     // later views are not checked.
     missingId: {
-      id = R.ViewIds.cancel;
+      id = R.id.cancel;
       TextView cancel = ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycle;
+      id = R.id.recycle;
       RecyclerView recycle = ViewBindings.findChildViewById(rootView, id);
       if (recycle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.search;
+      id = R.id.search;
       InputSearchView search = ViewBindings.findChildViewById(rootView, id);
       if (search == null) {
         break missingId;

@@ -60,14 +60,14 @@ public final class ActivityLearningWebBinding implements ViewBinding {
     missingId: {
       // The title bar is looked up and bound first, so a missing bar is reported before barSpace
       // is checked.
-      id = R.ViewIds.bar;
+      id = R.id.bar;
       View bar = ViewBindings.findChildViewById(rootView, id);
       if (bar == null) {
         break missingId;
       }
       TitleBarCommonlyBinding binding_bar = TitleBarCommonlyBinding.bind(bar);
 
-      id = R.ViewIds.bar_space;
+      id = R.id.bar_space;
       // Typed as plain View, so any widget carrying this ID is accepted.
       View barSpace = ViewBindings.findChildViewById(rootView, id);
       if (barSpace == null) {

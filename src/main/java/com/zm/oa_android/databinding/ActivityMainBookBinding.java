@@ -63,7 +63,7 @@ public final class ActivityMainBookBinding implements ViewBinding {
   public static ActivityMainBookBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.bar;
+      id = R.id.bar;
       View bar = ViewBindings.findChildViewById(rootView, id);
       if (bar == null) {
         break missingId;
@@ -72,7 +72,7 @@ public final class ActivityMainBookBinding implements ViewBinding {
       // missing.
       TitleBarCommonlyBinding binding_bar = TitleBarCommonlyBinding.bind(bar);
 
-      id = R.ViewIds.fragment;
+      id = R.id.fragment;
       // A view with this ID that is not a FragmentContainerView fails with ClassCastException
       // instead of the missing-view message.
       FragmentContainerView fragment = ViewBindings.findChildViewById(rootView, id);

@@ -132,7 +132,7 @@ public final class ActivityMeetingDetailsBinding implements ViewBinding {
     // Lookups run in field order and stop at the first miss. id keeps that ID for the error
     // message below.
     missingId: {
-      id = R.ViewIds.bar;
+      id = R.id.bar;
       View bar = ViewBindings.findChildViewById(rootView, id);
       if (bar == null) {
         break missingId;
@@ -141,25 +141,25 @@ public final class ActivityMeetingDetailsBinding implements ViewBinding {
       // bar's inner views.
       TitleBarCommonlyBinding binding_bar = TitleBarCommonlyBinding.bind(bar);
 
-      id = R.ViewIds.details;
+      id = R.id.details;
       TextView details = ViewBindings.findChildViewById(rootView, id);
       if (details == null) {
         break missingId;
       }
 
-      id = R.ViewIds.details_num;
+      id = R.id.details_num;
       TextView detailsNum = ViewBindings.findChildViewById(rootView, id);
       if (detailsNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.explain;
+      id = R.id.explain;
       TextView explain = ViewBindings.findChildViewById(rootView, id);
       if (explain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image;
+      id = R.id.image;
       // image and reserveImage are both RoundImageView. A plain ImageView under either ID would
       // fail with ClassCastException, not the missing-view error.
       RoundImageView image = ViewBindings.findChildViewById(rootView, id);
@@ -167,62 +167,62 @@ public final class ActivityMeetingDetailsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.manger_name;
+      id = R.id.manger_name;
       TextView mangerName = ViewBindings.findChildViewById(rootView, id);
       if (mangerName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.name;
+      id = R.id.name;
       TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
-      id = R.ViewIds.part_number;
+      id = R.id.part_number;
       TextView partNumber = ViewBindings.findChildViewById(rootView, id);
       if (partNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.part_title;
+      id = R.id.part_title;
       TextView partTitle = ViewBindings.findChildViewById(rootView, id);
       if (partTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycle;
+      id = R.id.recycle;
       RecyclerView recycle = ViewBindings.findChildViewById(rootView, id);
       if (recycle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.reserve_image;
+      id = R.id.reserve_image;
       RoundImageView reserveImage = ViewBindings.findChildViewById(rootView, id);
       if (reserveImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.reserve_layout;
+      id = R.id.reserve_layout;
       // reserveLayout is a nested LinearLayout distinct from the root, found by ID like the rest.
       LinearLayout reserveLayout = ViewBindings.findChildViewById(rootView, id);
       if (reserveLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.reserve_name;
+      id = R.id.reserve_name;
       TextView reserveName = ViewBindings.findChildViewById(rootView, id);
       if (reserveName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.statue;
+      id = R.id.statue;
       RoundTextView statue = ViewBindings.findChildViewById(rootView, id);
       if (statue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.time;
+      id = R.id.time;
       TextView time = ViewBindings.findChildViewById(rootView, id);
       if (time == null) {
         break missingId;

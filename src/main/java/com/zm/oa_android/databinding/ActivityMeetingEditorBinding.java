@@ -15,7 +15,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.flyco.tablayout.CommonTabLayout;
 import com.zm.oa_android.R;
-import com.zm.oa_android.R.ViewIds;
 import com.zm.oa_android.weight.ImageTextView;
 import com.zm.oa_android.weight.meeting.MeetingReservationPerson;
 import com.zm.oa_android.weight.meeting.MeetingReservationTable;
@@ -203,7 +202,7 @@ public final class ActivityMeetingEditorBinding implements ViewBinding {
     // constructor. Lookups stop at the first absent id, so only that one is reported even if
     // several are missing.
     missingId: {
-      id = ViewIds.address;
+      id = R.id.address;
       // findChildViewById searches the children of rootView, so an id on the root itself never
       // matches.
       TextView address = ViewBindings.findChildViewById(rootView, id);
@@ -211,7 +210,7 @@ public final class ActivityMeetingEditorBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.bar;
+      id = R.id.bar;
       View bar = ViewBindings.findChildViewById(rootView, id);
       if (bar == null) {
         break missingId;
@@ -220,157 +219,157 @@ public final class ActivityMeetingEditorBinding implements ViewBinding {
       // and that exception passes through unchanged.
       TitleBarCommonlyBinding barBinding = TitleBarCommonlyBinding.bind(bar);
 
-      id = ViewIds.button;
+      id = R.id.button;
       RoundTextView button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
-      id = ViewIds.cl_meet_number;
+      id = R.id.cl_meet_number;
       ConstraintLayout clMeetNumber = ViewBindings.findChildViewById(rootView, id);
       if (clMeetNumber == null) {
         break missingId;
       }
 
-      id = ViewIds.contact;
+      id = R.id.contact;
       TextView contact = ViewBindings.findChildViewById(rootView, id);
       if (contact == null) {
         break missingId;
       }
 
-      id = ViewIds.details;
+      id = R.id.details;
       EditText details = ViewBindings.findChildViewById(rootView, id);
       if (details == null) {
         break missingId;
       }
 
-      id = ViewIds.details_num_number;
+      id = R.id.details_num_number;
       TextView detailsNumNumber = ViewBindings.findChildViewById(rootView, id);
       if (detailsNumNumber == null) {
         break missingId;
       }
 
-      id = ViewIds.details_number;
+      id = R.id.details_number;
       TextView detailsNumber = ViewBindings.findChildViewById(rootView, id);
       if (detailsNumber == null) {
         break missingId;
       }
 
-      id = ViewIds.image;
+      id = R.id.image;
       RoundImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = ViewIds.manger;
+      id = R.id.manger;
       TextView manger = ViewBindings.findChildViewById(rootView, id);
       if (manger == null) {
         break missingId;
       }
 
-      id = ViewIds.name;
+      id = R.id.name;
       TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
-      id = ViewIds.num_details;
+      id = R.id.num_details;
       EditText numDetails = ViewBindings.findChildViewById(rootView, id);
       if (numDetails == null) {
         break missingId;
       }
 
-      id = ViewIds.number;
+      id = R.id.number;
       ImageTextView number = ViewBindings.findChildViewById(rootView, id);
       if (number == null) {
         break missingId;
       }
 
-      id = ViewIds.remark;
+      id = R.id.remark;
       TextView remark = ViewBindings.findChildViewById(rootView, id);
       if (remark == null) {
         break missingId;
       }
 
-      id = ViewIds.reserve;
+      id = R.id.reserve;
       RoundImageView reserve = ViewBindings.findChildViewById(rootView, id);
       if (reserve == null) {
         break missingId;
       }
 
-      id = ViewIds.tab;
+      id = R.id.tab;
       CommonTabLayout tab = ViewBindings.findChildViewById(rootView, id);
       if (tab == null) {
         break missingId;
       }
 
-      id = ViewIds.tab_mask;
+      id = R.id.tab_mask;
       View tabMask = ViewBindings.findChildViewById(rootView, id);
       if (tabMask == null) {
         break missingId;
       }
 
-      id = ViewIds.table;
+      id = R.id.table;
       MeetingReservationTable table = ViewBindings.findChildViewById(rootView, id);
       if (table == null) {
         break missingId;
       }
 
-      id = ViewIds.table_text;
+      id = R.id.table_text;
       TextView tableText = ViewBindings.findChildViewById(rootView, id);
       if (tableText == null) {
         break missingId;
       }
 
-      id = ViewIds.text1;
+      id = R.id.text1;
       ImageTextView text1 = ViewBindings.findChildViewById(rootView, id);
       if (text1 == null) {
         break missingId;
       }
 
-      id = ViewIds.text2;
+      id = R.id.text2;
       TextView text2 = ViewBindings.findChildViewById(rootView, id);
       if (text2 == null) {
         break missingId;
       }
 
-      id = ViewIds.text_num_1;
+      id = R.id.text_num_1;
       TextView textNum1 = ViewBindings.findChildViewById(rootView, id);
       if (textNum1 == null) {
         break missingId;
       }
 
-      id = ViewIds.theme;
+      id = R.id.theme;
       EditText theme = ViewBindings.findChildViewById(rootView, id);
       if (theme == null) {
         break missingId;
       }
 
-      id = ViewIds.theme_number;
+      id = R.id.theme_number;
       TextView themeNumber = ViewBindings.findChildViewById(rootView, id);
       if (themeNumber == null) {
         break missingId;
       }
 
-      id = ViewIds.time;
+      id = R.id.time;
       TextView time = ViewBindings.findChildViewById(rootView, id);
       if (time == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_num_details_title;
+      id = R.id.tv_num_details_title;
       TextView tvNumDetailsTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvNumDetailsTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.user_list;
+      id = R.id.user_list;
       MeetingReservationPerson userList = ViewBindings.findChildViewById(rootView, id);
       if (userList == null) {
         break missingId;
       }
 
-      id = ViewIds.user_number;
+      id = R.id.user_number;
       TextView userNumber = ViewBindings.findChildViewById(rootView, id);
       if (userNumber == null) {
         break missingId;

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.zm.oa_android.R;
-import com.zm.oa_android.R.ViewIds;
 import com.zm.oa_android.weight.ImageTextView;
 import com.zm.oa_android.weight.InputSearchView;
 
@@ -86,7 +85,7 @@ public final class ActivityMeetingMineBinding implements ViewBinding {
     int id;
     // The first id not found ends the lookups, and that id alone appears in the exception message.
     missingId: {
-      id = ViewIds.bar;
+      id = R.id.bar;
       View bar = ViewBindings.findChildViewById(rootView, id);
       if (bar == null) {
         break missingId;
@@ -94,31 +93,31 @@ public final class ActivityMeetingMineBinding implements ViewBinding {
       // The included title bar gets its own binding, which may throw for views missing inside it.
       TitleBarCommonlyBinding barBinding = TitleBarCommonlyBinding.bind(bar);
 
-      id = ViewIds.button;
+      id = R.id.button;
       RoundTextView button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
-      id = ViewIds.recycle;
+      id = R.id.recycle;
       RecyclerView recycle = ViewBindings.findChildViewById(rootView, id);
       if (recycle == null) {
         break missingId;
       }
 
-      id = ViewIds.refresh;
+      id = R.id.refresh;
       SmartRefreshLayout refresh = ViewBindings.findChildViewById(rootView, id);
       if (refresh == null) {
         break missingId;
       }
 
-      id = ViewIds.screen;
+      id = R.id.screen;
       ImageTextView screen = ViewBindings.findChildViewById(rootView, id);
       if (screen == null) {
         break missingId;
       }
 
-      id = ViewIds.search;
+      id = R.id.search;
       InputSearchView search = ViewBindings.findChildViewById(rootView, id);
       if (search == null) {
         break missingId;

@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.zm.oa_android.R;
-import com.zm.oa_android.R.ViewIds;
 import com.zm.oa_android.weight.ImageTextView;
 
 /**
@@ -89,13 +88,13 @@ public final class ActivityMeetingReservationBinding implements ViewBinding {
     // Lookups run in field order, and a break leaves id set to the missing view's id, which feeds
     // the exception message.
     missingId: {
-      id = ViewIds.after;
+      id = R.id.after;
       TextView after = ViewBindings.findChildViewById(rootView, id);
       if (after == null) {
         break missingId;
       }
 
-      id = ViewIds.bar;
+      id = R.id.bar;
       View bar = ViewBindings.findChildViewById(rootView, id);
       if (bar == null) {
         break missingId;
@@ -104,31 +103,31 @@ public final class ActivityMeetingReservationBinding implements ViewBinding {
       // rather than later.
       TitleBarCommonlyBinding barBinding = TitleBarCommonlyBinding.bind(bar);
 
-      id = ViewIds.before;
+      id = R.id.before;
       TextView before = ViewBindings.findChildViewById(rootView, id);
       if (before == null) {
         break missingId;
       }
 
-      id = ViewIds.now;
+      id = R.id.now;
       TextView now = ViewBindings.findChildViewById(rootView, id);
       if (now == null) {
         break missingId;
       }
 
-      id = ViewIds.recycle;
+      id = R.id.recycle;
       RecyclerView recycle = ViewBindings.findChildViewById(rootView, id);
       if (recycle == null) {
         break missingId;
       }
 
-      id = ViewIds.refresh;
+      id = R.id.refresh;
       SmartRefreshLayout refresh = ViewBindings.findChildViewById(rootView, id);
       if (refresh == null) {
         break missingId;
       }
 
-      id = ViewIds.screen;
+      id = R.id.screen;
       ImageTextView screen = ViewBindings.findChildViewById(rootView, id);
       if (screen == null) {
         break missingId;

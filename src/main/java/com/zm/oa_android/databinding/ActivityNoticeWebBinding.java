@@ -11,7 +11,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.zm.oa_android.R;
-import com.zm.oa_android.R.ViewIds;
 import com.zm.oa_android.weight.AdvancedWebView;
 
 import net.csdn.roundview.RoundButton;
@@ -69,7 +68,7 @@ public final class ActivityNoticeWebBinding implements ViewBinding {
   public static ActivityNoticeWebBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = ViewIds.bar;
+      id = R.id.bar;
       View bar = ViewBindings.findChildViewById(rootView, id);
       if (bar == null) {
         break missingId;
@@ -77,13 +76,13 @@ public final class ActivityNoticeWebBinding implements ViewBinding {
       TitleBarCommonlyBinding barBinding = TitleBarCommonlyBinding.bind(bar);
 
       // A missing view stops the remaining lookups, and its id is the one reported.
-      id = ViewIds.button;
+      id = R.id.button;
       RoundButton button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
-      id = ViewIds.webview;
+      id = R.id.webview;
       AdvancedWebView webview = ViewBindings.findChildViewById(rootView, id);
       if (webview == null) {
         break missingId;

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.zm.oa_android.R;
-import com.zm.oa_android.R.ViewIds;
 import com.zm.oa_android.weight.InputSearchView;
 
 import net.csdn.roundview.RoundTextView;
@@ -98,7 +97,7 @@ public final class ActivitySelectionBinding implements ViewBinding {
     // Its resource name then goes into the exception message. Later views are not examined once
     // one is missing.
     missingId: {
-      id = ViewIds.bar;
+      id = R.id.bar;
       View bar = ViewBindings.findChildViewById(rootView, id);
       if (bar == null) {
         break missingId;
@@ -107,43 +106,43 @@ public final class ActivitySelectionBinding implements ViewBinding {
       // views.
       TitleBarCommonlyBinding binding_bar = TitleBarCommonlyBinding.bind(bar);
 
-      id = ViewIds.bottom_recycle;
+      id = R.id.bottom_recycle;
       RecyclerView bottomRecycle = ViewBindings.findChildViewById(rootView, id);
       if (bottomRecycle == null) {
         break missingId;
       }
 
-      id = ViewIds.recycle;
+      id = R.id.recycle;
       RecyclerView recycle = ViewBindings.findChildViewById(rootView, id);
       if (recycle == null) {
         break missingId;
       }
 
-      id = ViewIds.search;
+      id = R.id.search;
       InputSearchView search = ViewBindings.findChildViewById(rootView, id);
       if (search == null) {
         break missingId;
       }
 
-      id = ViewIds.select_layout;
+      id = R.id.select_layout;
       LinearLayout selectLayout = ViewBindings.findChildViewById(rootView, id);
       if (selectLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.tab;
+      id = R.id.tab;
       RecyclerView tab = ViewBindings.findChildViewById(rootView, id);
       if (tab == null) {
         break missingId;
       }
 
-      id = ViewIds.transfer_button;
+      id = R.id.transfer_button;
       RoundTextView transferButton = ViewBindings.findChildViewById(rootView, id);
       if (transferButton == null) {
         break missingId;
       }
 
-      id = ViewIds.transfer_button_layout;
+      id = R.id.transfer_button_layout;
       LinearLayout transferButtonLayout = ViewBindings.findChildViewById(rootView, id);
       if (transferButtonLayout == null) {
         break missingId;

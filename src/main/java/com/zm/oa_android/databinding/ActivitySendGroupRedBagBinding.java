@@ -13,7 +13,6 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.flyco.tablayout.CommonTabLayout;
 import com.zm.oa_android.R;
-import com.zm.oa_android.R.ViewIds;
 
 /**
  * Holds the views of activity_send_group_red_bag. Unlike most screens here, its bar uses
@@ -69,7 +68,7 @@ public final class ActivitySendGroupRedBagBinding implements ViewBinding {
     // id tracks the lookup in progress, so a missing bar, page or tab is reported by its own
     // resource name.
     missingId: {
-      id = ViewIds.bar;
+      id = R.id.bar;
       View bar = ViewBindings.findChildViewById(rootView, id);
       if (bar == null) {
         break missingId;
@@ -77,13 +76,13 @@ public final class ActivitySendGroupRedBagBinding implements ViewBinding {
       // Fails inside TitleBarRedBagBinding if the included red-bag bar lacks one of its views.
       TitleBarRedBagBinding binding_bar = TitleBarRedBagBinding.bind(bar);
 
-      id = ViewIds.page;
+      id = R.id.page;
       ViewPager2 page = ViewBindings.findChildViewById(rootView, id);
       if (page == null) {
         break missingId;
       }
 
-      id = ViewIds.tab;
+      id = R.id.tab;
       CommonTabLayout tab = ViewBindings.findChildViewById(rootView, id);
       if (tab == null) {
         break missingId;

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.zm.oa_android.R;
-import com.zm.oa_android.R.ViewIds;
 
 import net.csdn.roundview.RoundTextView;
 
@@ -90,13 +89,13 @@ public final class ActivitySendPersonalRedBagBinding implements ViewBinding {
     // amount is checked before bar, so a layout missing both reports amount. id always holds the
     // lookup in progress, so the message names the first absent view.
     missingId: {
-      id = ViewIds.amount;
+      id = R.id.amount;
       EditText amount = ViewBindings.findChildViewById(rootView, id);
       if (amount == null) {
         break missingId;
       }
 
-      id = ViewIds.bar;
+      id = R.id.bar;
       View bar = ViewBindings.findChildViewById(rootView, id);
       if (bar == null) {
         break missingId;
@@ -105,31 +104,31 @@ public final class ActivitySendPersonalRedBagBinding implements ViewBinding {
       // there.
       TitleBarRedBagBinding binding_bar = TitleBarRedBagBinding.bind(bar);
 
-      id = ViewIds.bottom;
+      id = R.id.bottom;
       TextView bottom = ViewBindings.findChildViewById(rootView, id);
       if (bottom == null) {
         break missingId;
       }
 
-      id = ViewIds.cover_name;
+      id = R.id.cover_name;
       TextView coverName = ViewBindings.findChildViewById(rootView, id);
       if (coverName == null) {
         break missingId;
       }
 
-      id = ViewIds.send_btn;
+      id = R.id.send_btn;
       RoundTextView sendBtn = ViewBindings.findChildViewById(rootView, id);
       if (sendBtn == null) {
         break missingId;
       }
 
-      id = ViewIds.title;
+      id = R.id.title;
       EditText title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = ViewIds.top_large_hint;
+      id = R.id.top_large_hint;
       TextView topLargeHint = ViewBindings.findChildViewById(rootView, id);
       if (topLargeHint == null) {
         break missingId;

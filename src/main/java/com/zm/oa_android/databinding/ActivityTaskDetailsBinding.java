@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.zm.oa_android.R;
-import com.zm.oa_android.R.ViewIds;
 
 /**
  * Holds the views of activity_task_details. The bar, rv and statusImage are required and never
@@ -70,7 +69,7 @@ public final class ActivityTaskDetailsBinding implements ViewBinding {
     // id is updated before each lookup, so the error names the first absent view and skips the
     // rest.
     missingId: {
-      id = ViewIds.bar;
+      id = R.id.bar;
       View bar = ViewBindings.findChildViewById(rootView, id);
       if (bar == null) {
         break missingId;
@@ -78,13 +77,13 @@ public final class ActivityTaskDetailsBinding implements ViewBinding {
       // A view missing inside the included title bar throws from TitleBarCommonlyBinding.
       TitleBarCommonlyBinding binding_bar = TitleBarCommonlyBinding.bind(bar);
 
-      id = ViewIds.rv;
+      id = R.id.rv;
       RecyclerView rv = ViewBindings.findChildViewById(rootView, id);
       if (rv == null) {
         break missingId;
       }
 
-      id = ViewIds.status_image;
+      id = R.id.status_image;
       ImageView statusImage = ViewBindings.findChildViewById(rootView, id);
       if (statusImage == null) {
         break missingId;

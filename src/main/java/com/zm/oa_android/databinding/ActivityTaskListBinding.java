@@ -13,7 +13,6 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.flyco.tablayout.CommonTabLayout;
 import com.zm.oa_android.R;
-import com.zm.oa_android.R.ViewIds;
 
 /**
  * Holds the views of activity_task_list. noticeLine and vNews are typed as plain View, so any
@@ -80,7 +79,7 @@ public final class ActivityTaskListBinding implements ViewBinding {
     missingId: {
       // The bar here has the id new_bar, not bar. id always holds the current lookup, so the first
       // missing view is the one reported.
-      id = ViewIds.new_bar;
+      id = R.id.new_bar;
       View newBar = ViewBindings.findChildViewById(rootView, id);
       if (newBar == null) {
         break missingId;
@@ -89,25 +88,25 @@ public final class ActivityTaskListBinding implements ViewBinding {
       // views.
       TitleBarCommonlyBinding binding_newBar = TitleBarCommonlyBinding.bind(newBar);
 
-      id = ViewIds.notice_line;
+      id = R.id.notice_line;
       View noticeLine = ViewBindings.findChildViewById(rootView, id);
       if (noticeLine == null) {
         break missingId;
       }
 
-      id = ViewIds.notice_viewpager;
+      id = R.id.notice_viewpager;
       ViewPager2 noticeViewpager = ViewBindings.findChildViewById(rootView, id);
       if (noticeViewpager == null) {
         break missingId;
       }
 
-      id = ViewIds.tab_layout;
+      id = R.id.tab_layout;
       CommonTabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.v_news;
+      id = R.id.v_news;
       View vNews = ViewBindings.findChildViewById(rootView, id);
       if (vNews == null) {
         break missingId;

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.zm.oa_android.R;
-import com.zm.oa_android.R.ViewIds;
 
 /**
  * Holds non-null references to the views of activity_task_list_closed; an instance exists only if
@@ -79,7 +78,7 @@ public final class ActivityTaskListClosedBinding implements ViewBinding {
     // Tracks the id being looked up so a missing view can be named in the exception.
     int id;
     missingId: {
-      id = ViewIds.new_bar;
+      id = R.id.new_bar;
       View newBar = ViewBindings.findChildViewById(rootView, id);
       if (newBar == null) {
         break missingId;
@@ -87,25 +86,25 @@ public final class ActivityTaskListClosedBinding implements ViewBinding {
       // The included title bar is wrapped in its own binding only after its view is found.
       TitleBarCommonlyBinding binding_newBar = TitleBarCommonlyBinding.bind(newBar);
 
-      id = ViewIds.news_recycle;
+      id = R.id.news_recycle;
       RecyclerView newsRecycle = ViewBindings.findChildViewById(rootView, id);
       if (newsRecycle == null) {
         break missingId;
       }
 
-      id = ViewIds.news_refresh;
+      id = R.id.news_refresh;
       SmartRefreshLayout newsRefresh = ViewBindings.findChildViewById(rootView, id);
       if (newsRefresh == null) {
         break missingId;
       }
 
-      id = ViewIds.notice_line;
+      id = R.id.notice_line;
       View noticeLine = ViewBindings.findChildViewById(rootView, id);
       if (noticeLine == null) {
         break missingId;
       }
 
-      id = ViewIds.v_news;
+      id = R.id.v_news;
       View vNews = ViewBindings.findChildViewById(rootView, id);
       if (vNews == null) {
         break missingId;

@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.zm.oa_android.R;
-import com.zm.oa_android.R.ViewIds;
 import com.zm.oa_android.weight.InputSearchView;
 
 /**
@@ -76,25 +75,25 @@ public final class ActivityTuiAddGroupBinding implements ViewBinding {
     int id;
     // Lookups run in field order and stop at the first missing view, so only that one is reported.
     missingId: {
-      id = ViewIds.input_cancel;
+      id = R.id.input_cancel;
       TextView inputCancel = ViewBindings.findChildViewById(rootView, id);
       if (inputCancel == null) {
         break missingId;
       }
 
-      id = ViewIds.input_search;
+      id = R.id.input_search;
       InputSearchView inputSearch = ViewBindings.findChildViewById(rootView, id);
       if (inputSearch == null) {
         break missingId;
       }
 
-      id = ViewIds.recycle;
+      id = R.id.recycle;
       RecyclerView recycle = ViewBindings.findChildViewById(rootView, id);
       if (recycle == null) {
         break missingId;
       }
 
-      id = ViewIds.refresh;
+      id = R.id.refresh;
       SmartRefreshLayout refresh = ViewBindings.findChildViewById(rootView, id);
       if (refresh == null) {
         break missingId;

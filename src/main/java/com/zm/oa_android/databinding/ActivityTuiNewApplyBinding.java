@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.zm.oa_android.R;
-import com.zm.oa_android.R.ViewIds;
 
 /**
  * Binds activity_tui_new_apply, whose root must be a LinearLayout holding an included bar and a
@@ -63,7 +62,7 @@ public final class ActivityTuiNewApplyBinding implements ViewBinding {
     // Tracks the id being looked up so a missing view can be named in the exception.
     int id;
     missingId: {
-      id = ViewIds.bar;
+      id = R.id.bar;
       View bar = ViewBindings.findChildViewById(rootView, id);
       if (bar == null) {
         break missingId;
@@ -71,7 +70,7 @@ public final class ActivityTuiNewApplyBinding implements ViewBinding {
       // The bar view is wrapped in its own binding only once it is known to exist.
       TitleBarCommonlyBinding binding_bar = TitleBarCommonlyBinding.bind(bar);
 
-      id = ViewIds.recycle;
+      id = R.id.recycle;
       RecyclerView recycle = ViewBindings.findChildViewById(rootView, id);
       if (recycle == null) {
         break missingId;

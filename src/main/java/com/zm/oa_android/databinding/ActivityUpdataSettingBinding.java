@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.zm.oa_android.R;
-import com.zm.oa_android.R.ViewIds;
 
 /**
  * Binds activity_updata_setting; all nine views are required and non-null once an instance exists.
@@ -99,7 +98,7 @@ public final class ActivityUpdataSettingBinding implements ViewBinding {
     // Lookups run in field order and the block exits at the first miss, so a layout missing
     // several views reports only the earliest one.
     missingId: {
-      id = ViewIds.progressBar;
+      id = R.id.progressBar;
       // The lookup result is cast to the declared type on assignment, so a view of another type
       // under this id throws ClassCastException here rather than breaking out.
       SeekBar progressBar = ViewBindings.findChildViewById(rootView, id);
@@ -107,43 +106,43 @@ public final class ActivityUpdataSettingBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.progress_layout;
+      id = R.id.progress_layout;
       FrameLayout progressLayout = ViewBindings.findChildViewById(rootView, id);
       if (progressLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.progress_plan;
+      id = R.id.progress_plan;
       TextView progressPlan = ViewBindings.findChildViewById(rootView, id);
       if (progressPlan == null) {
         break missingId;
       }
 
-      id = ViewIds.progress_text;
+      id = R.id.progress_text;
       TextView progressText = ViewBindings.findChildViewById(rootView, id);
       if (progressText == null) {
         break missingId;
       }
 
-      id = ViewIds.update_button_cancel;
+      id = R.id.update_button_cancel;
       TextView updateButtonCancel = ViewBindings.findChildViewById(rootView, id);
       if (updateButtonCancel == null) {
         break missingId;
       }
 
-      id = ViewIds.update_button_confirm;
+      id = R.id.update_button_confirm;
       TextView updateButtonConfirm = ViewBindings.findChildViewById(rootView, id);
       if (updateButtonConfirm == null) {
         break missingId;
       }
 
-      id = ViewIds.update_button_line;
+      id = R.id.update_button_line;
       View updateButtonLine = ViewBindings.findChildViewById(rootView, id);
       if (updateButtonLine == null) {
         break missingId;
       }
 
-      id = ViewIds.update_button_mode;
+      id = R.id.update_button_mode;
       // updateButtonMode must be a LinearLayout in the layout, or this assignment throws
       // ClassCastException.
       LinearLayout updateButtonMode = ViewBindings.findChildViewById(rootView, id);
@@ -151,7 +150,7 @@ public final class ActivityUpdataSettingBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.update_title;
+      id = R.id.update_title;
       TextView updateTitle = ViewBindings.findChildViewById(rootView, id);
       if (updateTitle == null) {
         break missingId;

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.zm.oa_android.R;
-import com.zm.oa_android.R.ViewIds;
 
 /**
  * Binds activity_virtual_list, whose LinearLayout root must hold an included bar and a recycle
@@ -63,7 +62,7 @@ public final class ActivityVirtualListBinding implements ViewBinding {
     // Tracks the id being looked up so a missing view can be named in the exception.
     int id;
     missingId: {
-      id = ViewIds.bar;
+      id = R.id.bar;
       View bar = ViewBindings.findChildViewById(rootView, id);
       if (bar == null) {
         break missingId;
@@ -71,7 +70,7 @@ public final class ActivityVirtualListBinding implements ViewBinding {
       // The nested binding is created only once the bar view exists.
       TitleBarCommonlyBinding binding_bar = TitleBarCommonlyBinding.bind(bar);
 
-      id = ViewIds.recycle;
+      id = R.id.recycle;
       RecyclerView recycle = ViewBindings.findChildViewById(rootView, id);
       if (recycle == null) {
         break missingId;

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.ld.base.weight.MNPasswordEditText;
 import com.zm.oa_android.R;
-import com.zm.oa_android.R.ViewIds;
 
 import net.csdn.roundview.RoundTextView;
 
@@ -95,7 +94,7 @@ public final class ActivityWagesChangePwdBinding implements ViewBinding {
     int id;
     // Lookups stop at the first missing view, and only that id is reported.
     missingId: {
-      id = ViewIds.bar;
+      id = R.id.bar;
       View bar = ViewBindings.findChildViewById(rootView, id);
       if (bar == null) {
         break missingId;
@@ -103,13 +102,13 @@ public final class ActivityWagesChangePwdBinding implements ViewBinding {
       // The bar view is wrapped in its own binding only after it is found.
       TitleBarCommonlyBinding binding_bar = TitleBarCommonlyBinding.bind(bar);
 
-      id = ViewIds.button;
+      id = R.id.button;
       RoundTextView button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
-      id = ViewIds.confirm;
+      id = R.id.confirm;
       // Each password field must be an MNPasswordEditText in the layout, or the assignment throws
       // ClassCastException.
       MNPasswordEditText confirm = ViewBindings.findChildViewById(rootView, id);
@@ -117,31 +116,31 @@ public final class ActivityWagesChangePwdBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.confirm_eyes;
+      id = R.id.confirm_eyes;
       ImageView confirmEyes = ViewBindings.findChildViewById(rootView, id);
       if (confirmEyes == null) {
         break missingId;
       }
 
-      id = ViewIds.new_eyes;
+      id = R.id.new_eyes;
       ImageView newEyes = ViewBindings.findChildViewById(rootView, id);
       if (newEyes == null) {
         break missingId;
       }
 
-      id = ViewIds.new_pwd;
+      id = R.id.new_pwd;
       MNPasswordEditText newPwd = ViewBindings.findChildViewById(rootView, id);
       if (newPwd == null) {
         break missingId;
       }
 
-      id = ViewIds.old;
+      id = R.id.old;
       MNPasswordEditText old = ViewBindings.findChildViewById(rootView, id);
       if (old == null) {
         break missingId;
       }
 
-      id = ViewIds.old_eyes;
+      id = R.id.old_eyes;
       ImageView oldEyes = ViewBindings.findChildViewById(rootView, id);
       if (oldEyes == null) {
         break missingId;

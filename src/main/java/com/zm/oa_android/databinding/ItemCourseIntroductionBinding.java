@@ -57,8 +57,8 @@ public final class ItemCourseIntroductionBinding implements ViewBinding {
     int id;
     missingId: {
       // The id is recorded before the lookup so the thrown message names the missing view.
-      id = R.ViewIds.image;
-      ImageView image = ViewBindings.findChildViewById(rootView, R.ViewIds.image);
+      id = R.id.image;
+      ImageView image = ViewBindings.findChildViewById(rootView, R.id.image);
 
       if (image == null) {
         break missingId;

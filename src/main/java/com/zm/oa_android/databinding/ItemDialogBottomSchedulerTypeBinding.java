@@ -69,20 +69,20 @@ public final class ItemDialogBottomSchedulerTypeBinding implements ViewBinding {
     // Views are looked up in order iv, line, tv_name. id tracks the current lookup, so the
     // exception names the first absent view and later ones are not checked.
     missingId: {
-      id = R.ViewIds.iv;
-      RoundImageView iv = ViewBindings.findChildViewById(rootView, R.ViewIds.iv);
+      id = R.id.iv;
+      RoundImageView iv = ViewBindings.findChildViewById(rootView, R.id.iv);
       if (iv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line;
-      View line = ViewBindings.findChildViewById(rootView, R.ViewIds.line);
+      id = R.id.line;
+      View line = ViewBindings.findChildViewById(rootView, R.id.line);
       if (line == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
-      TextView tvName = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_name);
+      id = R.id.tv_name;
+      TextView tvName = ViewBindings.findChildViewById(rootView, R.id.tv_name);
       if (tvName == null) {
         break missingId;
       }

@@ -79,32 +79,32 @@ public final class ItemDialogBottomSelectBinding implements ViewBinding {
     // Each lookup first stores its id, so a break reports only the first missing view in the order
     // image, line, name, rank, remove.
     missingId: {
-      id = R.ViewIds.image;
-      RoundImageView image = ViewBindings.findChildViewById(rootView, R.ViewIds.image);
+      id = R.id.image;
+      RoundImageView image = ViewBindings.findChildViewById(rootView, R.id.image);
       if (image == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line;
-      View line = ViewBindings.findChildViewById(rootView, R.ViewIds.line);
+      id = R.id.line;
+      View line = ViewBindings.findChildViewById(rootView, R.id.line);
       if (line == null) {
         break missingId;
       }
 
-      id = R.ViewIds.name;
-      TextView name = ViewBindings.findChildViewById(rootView, R.ViewIds.name);
+      id = R.id.name;
+      TextView name = ViewBindings.findChildViewById(rootView, R.id.name);
       if (name == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rank;
-      RoundTextView rank = ViewBindings.findChildViewById(rootView, R.ViewIds.rank);
+      id = R.id.rank;
+      RoundTextView rank = ViewBindings.findChildViewById(rootView, R.id.rank);
       if (rank == null) {
         break missingId;
       }
 
-      id = R.ViewIds.remove;
-      RoundTextView remove = ViewBindings.findChildViewById(rootView, R.ViewIds.remove);
+      id = R.id.remove;
+      RoundTextView remove = ViewBindings.findChildViewById(rootView, R.id.remove);
       if (remove == null) {
         break missingId;
       }

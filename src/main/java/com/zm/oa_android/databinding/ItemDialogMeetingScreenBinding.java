@@ -57,8 +57,8 @@ public final class ItemDialogMeetingScreenBinding implements ViewBinding {
     int id;
     missingId: {
       // Recorded first so the exception message can name child.
-      id = R.ViewIds.child;
-      RoundTextView child = ViewBindings.findChildViewById(rootView, R.ViewIds.child);
+      id = R.id.child;
+      RoundTextView child = ViewBindings.findChildViewById(rootView, R.id.child);
       if (child == null) {
         break missingId;
       }

@@ -79,26 +79,26 @@ public final class ItemDialogRvSchedularMangerDetailBinding implements ViewBindi
     // Lookups run in field order. id always holds the one being searched, so the message names the
     // first absent view.
     missingId: {
-      id = R.ViewIds.iv1;
-      RoundImageView iv1 = ViewBindings.findChildViewById(rootView, R.ViewIds.iv1);
+      id = R.id.iv1;
+      RoundImageView iv1 = ViewBindings.findChildViewById(rootView, R.id.iv1);
       if (iv1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv2;
-      ImageView iv2 = ViewBindings.findChildViewById(rootView, R.ViewIds.iv2);
+      id = R.id.iv2;
+      ImageView iv2 = ViewBindings.findChildViewById(rootView, R.id.iv2);
       if (iv2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
-      TextView tvName = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_name);
+      id = R.id.tv_name;
+      TextView tvName = ViewBindings.findChildViewById(rootView, R.id.tv_name);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_time;
-      TextView tvTime = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_time);
+      id = R.id.tv_time;
+      TextView tvTime = ViewBindings.findChildViewById(rootView, R.id.tv_time);
       if (tvTime == null) {
         break missingId;
       }

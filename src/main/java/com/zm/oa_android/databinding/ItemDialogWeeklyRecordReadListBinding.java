@@ -69,20 +69,20 @@ public final class ItemDialogWeeklyRecordReadListBinding implements ViewBinding 
     // id is updated before each lookup. On the first null the block is left, and that id's
     // resource name goes into the NullPointerException message.
     missingId: {
-      id = R.ViewIds.iv_head;
-      RoundImageView ivHead = ViewBindings.findChildViewById(rootView, R.ViewIds.iv_head);
+      id = R.id.iv_head;
+      RoundImageView ivHead = ViewBindings.findChildViewById(rootView, R.id.iv_head);
       if (ivHead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
-      TextView tvName = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_name);
+      id = R.id.tv_name;
+      TextView tvName = ViewBindings.findChildViewById(rootView, R.id.tv_name);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_rank_top;
-      TextView tvRankTop = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_rank_top);
+      id = R.id.tv_rank_top;
+      TextView tvRankTop = ViewBindings.findChildViewById(rootView, R.id.tv_rank_top);
       if (tvRankTop == null) {
         break missingId;
       }

@@ -79,34 +79,34 @@ public final class ItemErpDialogBinding implements ViewBinding {
     // Lookups go lastOperateTime, lastOperateUser, relateSerialNumber, serialNumber, statusView.
     // id is set before each, so the message names the first one missing.
     missingId: {
-      id = R.ViewIds.lastOperateTime;
-      TextView lastOperateTime = ViewBindings.findChildViewById(rootView, R.ViewIds.lastOperateTime);
+      id = R.id.lastOperateTime;
+      TextView lastOperateTime = ViewBindings.findChildViewById(rootView, R.id.lastOperateTime);
       if (lastOperateTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lastOperateUser;
-      TextView lastOperateUser = ViewBindings.findChildViewById(rootView, R.ViewIds.lastOperateUser);
+      id = R.id.lastOperateUser;
+      TextView lastOperateUser = ViewBindings.findChildViewById(rootView, R.id.lastOperateUser);
       if (lastOperateUser == null) {
         break missingId;
       }
 
-      id = R.ViewIds.relateSerialNumber;
-      TextView relateSerialNumber = ViewBindings.findChildViewById(rootView, R.ViewIds.relateSerialNumber);
+      id = R.id.relateSerialNumber;
+      TextView relateSerialNumber = ViewBindings.findChildViewById(rootView, R.id.relateSerialNumber);
       if (relateSerialNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.serialNumber;
-      TextView serialNumber = ViewBindings.findChildViewById(rootView, R.ViewIds.serialNumber);
+      id = R.id.serialNumber;
+      TextView serialNumber = ViewBindings.findChildViewById(rootView, R.id.serialNumber);
       if (serialNumber == null) {
         break missingId;
       }
 
       // statusView must be a RoundTextView, while the other four only need to be TextViews; a
       // wrong type fails with ClassCastException on assignment.
-      id = R.ViewIds.statusView;
-      RoundTextView statusView = ViewBindings.findChildViewById(rootView, R.ViewIds.statusView);
+      id = R.id.statusView;
+      RoundTextView statusView = ViewBindings.findChildViewById(rootView, R.id.statusView);
       if (statusView == null) {
         break missingId;
       }

@@ -63,14 +63,14 @@ public final class ItemExaminationSingleBinding implements ViewBinding {
     // image is checked before name, and id always holds the id being looked up, so the exception
     // names the first missing one.
     missingId: {
-      id = R.ViewIds.image;
-      ImageView image = ViewBindings.findChildViewById(rootView, R.ViewIds.image);
+      id = R.id.image;
+      ImageView image = ViewBindings.findChildViewById(rootView, R.id.image);
       if (image == null) {
         break missingId;
       }
 
-      id = R.ViewIds.name;
-      TextView name = ViewBindings.findChildViewById(rootView, R.ViewIds.name);
+      id = R.id.name;
+      TextView name = ViewBindings.findChildViewById(rootView, R.id.name);
       if (name == null) {
         break missingId;
       }

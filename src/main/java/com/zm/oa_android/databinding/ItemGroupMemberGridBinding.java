@@ -65,14 +65,14 @@ public final class ItemGroupMemberGridBinding implements ViewBinding {
     missingId: {
       // id is set ahead of each lookup, so the break reports image if both are absent, otherwise
       // whichever one is missing.
-      id = R.ViewIds.image;
-      RoundImageView image = ViewBindings.findChildViewById(rootView, R.ViewIds.image);
+      id = R.id.image;
+      RoundImageView image = ViewBindings.findChildViewById(rootView, R.id.image);
       if (image == null) {
         break missingId;
       }
 
-      id = R.ViewIds.name;
-      TextView name = ViewBindings.findChildViewById(rootView, R.ViewIds.name);
+      id = R.id.name;
+      TextView name = ViewBindings.findChildViewById(rootView, R.id.name);
       if (name == null) {
         break missingId;
       }

@@ -64,14 +64,14 @@ public final class ItemGroupSearchLinearBinding implements ViewBinding {
     missingId: {
       // Stored before the lookup so a missing image is named in the exception; name is then not
       // searched.
-      id = R.ViewIds.image;
-      RoundImageView image = ViewBindings.findChildViewById(rootView, R.ViewIds.image);
+      id = R.id.image;
+      RoundImageView image = ViewBindings.findChildViewById(rootView, R.id.image);
       if (image == null) {
         break missingId;
       }
 
-      id = R.ViewIds.name;
-      TextView name = ViewBindings.findChildViewById(rootView, R.ViewIds.name);
+      id = R.id.name;
+      TextView name = ViewBindings.findChildViewById(rootView, R.id.name);
       if (name == null) {
         break missingId;
       }

@@ -59,7 +59,7 @@ public final class ItemMeetingTableTextBinding implements ViewBinding {
     // The id is stored before each lookup, so when a break leaves this block, id names the view
     // that was not found.
     missingId: {
-      id = R.ViewIds.text;
+      id = R.id.text;
       TextView text = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;

@@ -67,19 +67,19 @@ public final class ItemMenuMangerHeaderBinding implements ViewBinding {
     // Views are checked in the order hint, name, top_line, and only the first absent one is
     // reported.
     missingId: {
-      id = R.ViewIds.hint;
+      id = R.id.hint;
       TextView hint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (hint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.name;
+      id = R.id.name;
       TextView name = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
-      id = R.ViewIds.top_line;
+      id = R.id.top_line;
       // topLine is kept as a plain View, so a view of any type under top_line binds without a
       // cast.
       View topLine = ViewBindings.findChildViewById(rootView, id);

@@ -69,7 +69,7 @@ public final class ItemMenuMangerMenuBinding implements ViewBinding {
     // The lookup order is image, name, status. When several are absent, the message names the
     // earliest.
     missingId: {
-      id = R.ViewIds.image;
+      id = R.id.image;
       // A view under image that is not a RoundImageView throws ClassCastException here, not the
       // missing-view error.
       RoundImageView image = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
@@ -77,13 +77,13 @@ public final class ItemMenuMangerMenuBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.name;
+      id = R.id.name;
       TextView name = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
-      id = R.ViewIds.status;
+      id = R.id.status;
       ImageView status = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (status == null) {
         break missingId;

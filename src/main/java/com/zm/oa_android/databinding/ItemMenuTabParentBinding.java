@@ -63,13 +63,13 @@ public final class ItemMenuTabParentBinding implements ViewBinding {
     int id;
     // recycle is looked up before text, so if both are absent the message names recycle.
     missingId: {
-      id = R.ViewIds.recycle;
+      id = R.id.recycle;
       RecyclerView recycle = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recycle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text;
+      id = R.id.text;
       TextView text = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;

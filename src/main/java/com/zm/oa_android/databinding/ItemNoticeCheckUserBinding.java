@@ -75,13 +75,13 @@ public final class ItemNoticeCheckUserBinding implements ViewBinding {
     // Each step records its id before searching, so whichever lookup fails first is the one named
     // in the exception.
     missingId: {
-      id = R.ViewIds.image;
+      id = R.id.image;
       RoundImageView image = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line;
+      id = R.id.line;
       // line is bound as a plain View and takes no cast, so any view type under that id is
       // accepted.
       View line = ViewBindings.findChildViewById(rootView, id);
@@ -89,13 +89,13 @@ public final class ItemNoticeCheckUserBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.name;
+      id = R.id.name;
       TextView name = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rank;
+      id = R.id.rank;
       // A non-null view of another type under rank ends in ClassCastException rather than the
       // message below.
       RoundTextView rank = (RoundTextView) ViewBindings.findChildViewById(rootView, id);

@@ -78,7 +78,7 @@ public final class ItemOpenRedBagDetailsBinding implements ViewBinding {
     // Lookups run avatar, best, name, number, time. Only the first missing id is reported; later
     // ones are never checked.
     missingId: {
-      id = R.ViewIds.avatar;
+      id = R.id.avatar;
       // A view of the wrong type under avatar throws ClassCastException instead of the
       // missing-view error.
       RoundImageView avatar = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
@@ -86,25 +86,25 @@ public final class ItemOpenRedBagDetailsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.best;
+      id = R.id.best;
       TextView best = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (best == null) {
         break missingId;
       }
 
-      id = R.ViewIds.name;
+      id = R.id.name;
       TextView name = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
-      id = R.ViewIds.number;
+      id = R.id.number;
       TextView number = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (number == null) {
         break missingId;
       }
 
-      id = R.ViewIds.time;
+      id = R.id.time;
       TextView time = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (time == null) {
         break missingId;

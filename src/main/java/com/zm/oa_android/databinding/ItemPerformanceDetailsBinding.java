@@ -158,7 +158,7 @@ public final class ItemPerformanceDetailsBinding implements ViewBinding {
     // Lookups run in declaration order, from edit_layout_group to weight_text. id is set before
     // each one, so a break leaves the first missing id for the message.
     missingId: {
-      id = R.ViewIds.edit_layout_group;
+      id = R.id.edit_layout_group;
       // Group is looked up like any other child. A view of another type under this id throws
       // ClassCastException, not the missing-view error.
       Group editLayoutGroup = (Group) ViewBindings.findChildViewById(rootView, id);
@@ -166,13 +166,13 @@ public final class ItemPerformanceDetailsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.key_1;
+      id = R.id.key_1;
       TextView key1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (key1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.key_1_new;
+      id = R.id.key_1_new;
       // key_1_new is an ImageView while its neighbours key_1 to key_3 are TextViews, so the casts
       // differ here.
       ImageView key1New = (ImageView) ViewBindings.findChildViewById(rootView, id);
@@ -180,19 +180,19 @@ public final class ItemPerformanceDetailsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.key_2;
+      id = R.id.key_2;
       TextView key2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (key2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.key_3;
+      id = R.id.key_3;
       TextView key3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (key3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.placeholder;
+      id = R.id.placeholder;
       // The Space views are required too. A layout without placeholder or placeholder_2 fails bind
       // even though nothing is drawn there.
       Space placeholder = (Space) ViewBindings.findChildViewById(rootView, id);
@@ -200,43 +200,43 @@ public final class ItemPerformanceDetailsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.placeholder_2;
+      id = R.id.placeholder_2;
       Space placeholder2 = (Space) ViewBindings.findChildViewById(rootView, id);
       if (placeholder2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.planned_layout_group;
+      id = R.id.planned_layout_group;
       Group plannedLayoutGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (plannedLayoutGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.self_evaluation_score;
+      id = R.id.self_evaluation_score;
       TextView selfEvaluationScore = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (selfEvaluationScore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.self_evaluation_score_points;
+      id = R.id.self_evaluation_score_points;
       TextView selfEvaluationScorePoints = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (selfEvaluationScorePoints == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.total_performance_score;
+      id = R.id.total_performance_score;
       TextView totalPerformanceScore = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (totalPerformanceScore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.total_performance_score_edit;
+      id = R.id.total_performance_score_edit;
       // The EditText and the RoundFrameLayout around it are separate ids, and each must be present
       // on its own.
       EditText totalPerformanceScoreEdit = (EditText) ViewBindings.findChildViewById(rootView, id);
@@ -244,43 +244,43 @@ public final class ItemPerformanceDetailsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.total_performance_score_edit_layout;
+      id = R.id.total_performance_score_edit_layout;
       RoundFrameLayout totalPerformanceScoreEditLayout = (RoundFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (totalPerformanceScoreEditLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.value_1;
+      id = R.id.value_1;
       TextView value1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (value1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.value_2;
+      id = R.id.value_2;
       TextView value2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (value2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.value_3;
+      id = R.id.value_3;
       TextView value3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (value3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.weight_edit;
+      id = R.id.weight_edit;
       EditText weightEdit = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (weightEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.weight_layout;
+      id = R.id.weight_layout;
       RoundLinearLayout weightLayout = (RoundLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (weightLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.weight_text;
+      id = R.id.weight_text;
       TextView weightText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (weightText == null) {
         break missingId;

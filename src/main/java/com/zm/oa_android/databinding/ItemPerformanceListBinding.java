@@ -156,103 +156,103 @@ public final class ItemPerformanceListBinding implements ViewBinding {
     // Breaking out of this labeled block skips the constructor and falls through to the error
     // below.
     missingId: {
-      id = R.ViewIds.array_right;
+      id = R.id.array_right;
       ImageView arrayRight = ViewBindings.findChildViewById(rootView, id);
       if (arrayRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.group_6;
+      id = R.id.group_6;
       Group group6 = ViewBindings.findChildViewById(rootView, id);
       if (group6 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guideline_1;
+      id = R.id.guideline_1;
       Guideline guideline1 = ViewBindings.findChildViewById(rootView, id);
       if (guideline1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.key_1;
+      id = R.id.key_1;
       TextView key1 = ViewBindings.findChildViewById(rootView, id);
       if (key1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.key_2;
+      id = R.id.key_2;
       TextView key2 = ViewBindings.findChildViewById(rootView, id);
       if (key2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.key_3;
+      id = R.id.key_3;
       TextView key3 = ViewBindings.findChildViewById(rootView, id);
       if (key3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.key_4;
+      id = R.id.key_4;
       TextView key4 = ViewBindings.findChildViewById(rootView, id);
       if (key4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.key_5;
+      id = R.id.key_5;
       TextView key5 = ViewBindings.findChildViewById(rootView, id);
       if (key5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.key_6;
+      id = R.id.key_6;
       TextView key6 = ViewBindings.findChildViewById(rootView, id);
       if (key6 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.status;
+      id = R.id.status;
       RoundTextView status = ViewBindings.findChildViewById(rootView, id);
       if (status == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.value_1;
+      id = R.id.value_1;
       TextView value1 = ViewBindings.findChildViewById(rootView, id);
       if (value1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.value_2;
+      id = R.id.value_2;
       TextView value2 = ViewBindings.findChildViewById(rootView, id);
       if (value2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.value_3;
+      id = R.id.value_3;
       TextView value3 = ViewBindings.findChildViewById(rootView, id);
       if (value3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.value_4;
+      id = R.id.value_4;
       TextView value4 = ViewBindings.findChildViewById(rootView, id);
       if (value4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.value_5;
+      id = R.id.value_5;
       TextView value5 = ViewBindings.findChildViewById(rootView, id);
       if (value5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.value_6;
+      id = R.id.value_6;
       TextView value6 = ViewBindings.findChildViewById(rootView, id);
       if (value6 == null) {
         break missingId;

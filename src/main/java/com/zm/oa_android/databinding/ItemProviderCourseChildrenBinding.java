@@ -68,19 +68,19 @@ public final class ItemProviderCourseChildrenBinding implements ViewBinding {
     // as image, then name, then status.
     int id;
     missingId: {
-      id = R.ViewIds.image;
+      id = R.id.image;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = R.ViewIds.name;
+      id = R.id.name;
       TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
-      id = R.ViewIds.status;
+      id = R.id.status;
       ImageView status = ViewBindings.findChildViewById(rootView, id);
       if (status == null) {
         break missingId;

@@ -75,25 +75,25 @@ public final class ItemRedBagCoverBinding implements ViewBinding {
     // the order click, image, name, select.
     int id;
     missingId: {
-      id = R.ViewIds.click;
+      id = R.id.click;
       ImageView click = ViewBindings.findChildViewById(rootView, id);
       if (click == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image;
+      id = R.id.image;
       RoundImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = R.ViewIds.name;
+      id = R.id.name;
       TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
-      id = R.ViewIds.select;
+      id = R.id.select;
       // The typed lookup result is cast on assignment. A view with this id but of another class
       // fails with ClassCastException rather than the missing-view error.
       RoundTextView select = ViewBindings.findChildViewById(rootView, id);

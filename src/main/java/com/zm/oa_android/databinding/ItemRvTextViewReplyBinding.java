@@ -56,7 +56,7 @@ public final class ItemRvTextViewReplyBinding implements ViewBinding {
   public static ItemRvTextViewReplyBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.tv;
+      id = R.id.tv;
       RoundTextView tv = ViewBindings.findChildViewById(rootView, id);
       if (tv == null) {
         break missingId;

@@ -63,13 +63,13 @@ public final class ItemSchedulerManagerBinding implements ViewBinding {
     // Keeps the id of the current lookup, rv then tv, so the error names the first one missing.
     int id;
     missingId: {
-      id = R.ViewIds.rv;
+      id = R.id.rv;
       RecyclerView rv = ViewBindings.findChildViewById(rootView, id);
       if (rv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv;
+      id = R.id.tv;
       TextView tv = ViewBindings.findChildViewById(rootView, id);
       if (tv == null) {
         break missingId;

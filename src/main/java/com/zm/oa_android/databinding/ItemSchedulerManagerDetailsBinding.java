@@ -69,19 +69,19 @@ public final class ItemSchedulerManagerDetailsBinding implements ViewBinding {
     // found.
     int id;
     missingId: {
-      id = R.ViewIds.image;
+      id = R.id.image;
       RoundImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = R.ViewIds.name;
+      id = R.id.name;
       TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_rank_top;
+      id = R.id.tv_rank_top;
       TextView tvRankTop = ViewBindings.findChildViewById(rootView, id);
       if (tvRankTop == null) {
         break missingId;

@@ -69,19 +69,19 @@ public final class ItemSchedulerManagerSubscribeBinding implements ViewBinding {
     // On the first missing child, break out with its id for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.image;
+      id = R.id.image;
       RoundImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_rank_top;
+      id = R.id.tv_rank_top;
       TextView tvRankTop = ViewBindings.findChildViewById(rootView, id);
       if (tvRankTop == null) {
         break missingId;

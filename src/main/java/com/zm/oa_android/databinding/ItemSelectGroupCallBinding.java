@@ -75,26 +75,26 @@ public final class ItemSelectGroupCallBinding implements ViewBinding {
     int id;
     // The first failed lookup in this order decides which id the exception reports.
     missingId: {
-      id = R.ViewIds.image;
+      id = R.id.image;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_avatar;
+      id = R.id.item_avatar;
       RoundImageView itemAvatar = ViewBindings.findChildViewById(rootView, id);
       if (itemAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_line;
+      id = R.id.item_line;
       // itemLine is a plain View, so the id may belong to any view type.
       View itemLine = ViewBindings.findChildViewById(rootView, id);
       if (itemLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_name;
+      id = R.id.item_name;
       TextView itemName = ViewBindings.findChildViewById(rootView, id);
       if (itemName == null) {
         break missingId;

@@ -92,37 +92,37 @@ public final class ItemTaskDetails1Binding implements ViewBinding {
     // Lookups follow field order. When several children are missing, only the first in this order
     // is reported.
     missingId: {
-      id = R.ViewIds.iv_task_current_content_select_state;
+      id = R.id.iv_task_current_content_select_state;
       ImageView ivTaskCurrentContentSelectState = ViewBindings.findChildViewById(rootView, id);
       if (ivTaskCurrentContentSelectState == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_task_current_close;
+      id = R.id.tv_task_current_close;
       RoundTextView tvTaskCurrentClose = ViewBindings.findChildViewById(rootView, id);
       if (tvTaskCurrentClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_task_current_content;
+      id = R.id.tv_task_current_content;
       TextView tvTaskCurrentContent = ViewBindings.findChildViewById(rootView, id);
       if (tvTaskCurrentContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_task_parent_content;
+      id = R.id.tv_task_parent_content;
       TextView tvTaskParentContent = ViewBindings.findChildViewById(rootView, id);
       if (tvTaskParentContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_task_parent_title;
+      id = R.id.tv_task_parent_title;
       TextView tvTaskParentTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTaskParentTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_group;
+      id = R.id.v_group;
       // The Group is looked up like any other child and must carry this id in the layout.
       Group vGroup = ViewBindings.findChildViewById(rootView, id);
       if (vGroup == null) {

@@ -70,19 +70,19 @@ public final class ItemTaskDetails2Binding implements ViewBinding {
     int id;
     // The first missing child in this order is the one named in the exception.
     missingId: {
-      id = R.ViewIds.iv_content;
+      id = R.id.iv_content;
       ImageView ivContent = ViewBindings.findChildViewById(rootView, id);
       if (ivContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_content;
+      id = R.id.tv_content;
       RoundTextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -64,13 +64,13 @@ public final class ItemTaskDetails4Binding implements ViewBinding {
     int id;
     // tdpv is checked first, so if both children are missing the message names tdpv.
     missingId: {
-      id = R.ViewIds.tdpv;
+      id = R.id.tdpv;
       TaskDetailProgressView tdpv = ViewBindings.findChildViewById(rootView, id);
       if (tdpv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -78,13 +78,13 @@ public final class ItemUpComingTaskChild4ItemBinding implements ViewBinding {
     // Stops at the first missing child view and reports its id.
     int id;
     missingId: {
-      id = R.ViewIds.linear;
+      id = R.id.linear;
       LinearLayout linear = ViewBindings.findChildViewById(rootView, id);
       if (linear == null) {
         break missingId;
       }
 
-      id = R.ViewIds.name;
+      id = R.id.name;
       // name must be an ImageTextView. A view of another type under this id throws
       // ClassCastException at this assignment.
       ImageTextView name = ViewBindings.findChildViewById(rootView, id);
@@ -92,13 +92,13 @@ public final class ItemUpComingTaskChild4ItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.status;
+      id = R.id.status;
       TextView status = ViewBindings.findChildViewById(rootView, id);
       if (status == null) {
         break missingId;
       }
 
-      id = R.ViewIds.status_back;
+      id = R.id.status_back;
       CardView statusBack = ViewBindings.findChildViewById(rootView, id);
       if (statusBack == null) {
         break missingId;

@@ -67,13 +67,13 @@ public final class ItemUpComingTaskChild6Binding implements ViewBinding {
     // Stops at the first missing child view and reports its id.
     int id;
     missingId: {
-      id = R.ViewIds.content;
+      id = R.id.content;
       TextView content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image;
+      id = R.id.image;
       // image must be an ImageView. Another view type under this id throws ClassCastException when
       // assigned.
       ImageView image = ViewBindings.findChildViewById(rootView, id);
@@ -81,7 +81,7 @@ public final class ItemUpComingTaskChild6Binding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

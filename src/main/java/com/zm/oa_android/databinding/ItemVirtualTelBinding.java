@@ -56,7 +56,7 @@ public final class ItemVirtualTelBinding implements ViewBinding {
     // Stops at the first missing child view and reports its id.
     int id;
     missingId: {
-      id = R.ViewIds.tel;
+      id = R.id.tel;
       TextView tel = ViewBindings.findChildViewById(rootView, id);
       if (tel == null) {
         break missingId;

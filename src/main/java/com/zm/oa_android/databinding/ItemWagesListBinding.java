@@ -76,7 +76,7 @@ public final class ItemWagesListBinding implements ViewBinding {
     // Stops at the first missing child view and reports its id.
     int id;
     missingId: {
-      id = R.ViewIds.eyes;
+      id = R.id.eyes;
       // eyes must be an ImageView. A different view type throws ClassCastException at this
       // assignment.
       ImageView eyes = ViewBindings.findChildViewById(rootView, id);
@@ -84,25 +84,25 @@ public final class ItemWagesListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.key;
+      id = R.id.key;
       TextView key = ViewBindings.findChildViewById(rootView, id);
       if (key == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line;
+      id = R.id.line;
       View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
-      id = R.ViewIds.number;
+      id = R.id.number;
       TextView number = ViewBindings.findChildViewById(rootView, id);
       if (number == null) {
         break missingId;
       }
 
-      id = R.ViewIds.value;
+      id = R.id.value;
       TextView value = ViewBindings.findChildViewById(rootView, id);
       if (value == null) {
         break missingId;

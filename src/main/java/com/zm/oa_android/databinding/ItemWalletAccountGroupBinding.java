@@ -63,13 +63,13 @@ public final class ItemWalletAccountGroupBinding implements ViewBinding {
     // Stops at the first missing child view and reports its id.
     int id;
     missingId: {
-      id = R.ViewIds.money_detail;
+      id = R.id.money_detail;
       TextView moneyDetail = ViewBindings.findChildViewById(rootView, id);
       if (moneyDetail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.year_month;
+      id = R.id.year_month;
       TextView yearMonth = ViewBindings.findChildViewById(rootView, id);
       if (yearMonth == null) {
         break missingId;

@@ -77,25 +77,25 @@ public final class ResignationUpFileBinding implements ViewBinding {
     // The first missing view breaks out with its id for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.must;
+      id = R.id.must;
       ImageView must = ViewBindings.findChildViewById(rootView, id);
       if (must == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.up_button;
+      id = R.id.up_button;
       ImageTextView upButton = ViewBindings.findChildViewById(rootView, id);
       if (upButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.up_file_recycle;
+      id = R.id.up_file_recycle;
       RecyclerView upFileRecycle = ViewBindings.findChildViewById(rootView, id);
       if (upFileRecycle == null) {
         break missingId;

@@ -69,19 +69,19 @@ public final class ResignationYearMonthBinding implements ViewBinding {
     // The first missing view breaks out with its id for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.date_time;
+      id = R.id.date_time;
       RoundTextView dateTime = ViewBindings.findChildViewById(rootView, id);
       if (dateTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.must;
+      id = R.id.must;
       ImageView must = ViewBindings.findChildViewById(rootView, id);
       if (must == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -50,11 +50,11 @@ public final class SegmentationLineBinding implements ViewBinding {
 
   @NonNull
   public static SegmentationLineBinding bind(@NonNull View rootView) {
-    View scale = ViewBindings.findChildViewById(rootView, R.ViewIds.scale);
+    View scale = ViewBindings.findChildViewById(rootView, R.id.scale);
     if (scale == null) {
       // Failure is raised as a NullPointerException naming the id. Callers are never given a null
       // scale.
-      String missingId = rootView.getResources().getResourceName(R.ViewIds.scale);
+      String missingId = rootView.getResources().getResourceName(R.id.scale);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 

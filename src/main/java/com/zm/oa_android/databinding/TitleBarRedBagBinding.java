@@ -68,19 +68,19 @@ public final class TitleBarRedBagBinding implements ViewBinding {
     int id;
     missingId: {
       // Lookups search only below rootView, so an id placed on rootView itself is never matched.
-      id = R.ViewIds.top_left;
+      id = R.id.top_left;
       LinearLayout topLeft = ViewBindings.findChildViewById(rootView, id);
       if (topLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.top_right;
+      id = R.id.top_right;
       TextView topRight = ViewBindings.findChildViewById(rootView, id);
       if (topRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.top_title;
+      id = R.id.top_title;
       TextView topTitle = ViewBindings.findChildViewById(rootView, id);
       if (topTitle == null) {
         break missingId;

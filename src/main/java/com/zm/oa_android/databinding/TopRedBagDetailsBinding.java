@@ -102,50 +102,50 @@ public final class TopRedBagDetailsBinding implements ViewBinding {
     missingId: {
       // The ten lookups run in this fixed order, and the error names only the earliest missing
       // view. For example, with both head and unit absent it reports head.
-      id = R.ViewIds.account;
+      id = R.id.account;
       TextView account = ViewBindings.findChildViewById(rootView, id);
       if (account == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bg;
+      id = R.id.bg;
       ImageView bg = ViewBindings.findChildViewById(rootView, id);
       if (bg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.head;
+      id = R.id.head;
       RoundImageView head = ViewBindings.findChildViewById(rootView, id);
       if (head == null) {
         break missingId;
       }
 
-      id = R.ViewIds.hint;
+      id = R.id.hint;
       TextView hint = ViewBindings.findChildViewById(rootView, id);
       if (hint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line;
+      id = R.id.line;
       // line is typed as a plain View, so a view of any class with this id passes.
       View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
-      id = R.ViewIds.name;
+      id = R.id.name;
       TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
-      id = R.ViewIds.number;
+      id = R.id.number;
       TextView number = ViewBindings.findChildViewById(rootView, id);
       if (number == null) {
         break missingId;
       }
 
-      id = R.ViewIds.top_layout;
+      id = R.id.top_layout;
       // findChildViewById searches every level below rootView, so views inside topLayout are found
       // the same way as its siblings.
       ConstraintLayout topLayout = ViewBindings.findChildViewById(rootView, id);
@@ -153,13 +153,13 @@ public final class TopRedBagDetailsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.total_count;
+      id = R.id.total_count;
       TextView totalCount = ViewBindings.findChildViewById(rootView, id);
       if (totalCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.unit;
+      id = R.id.unit;
       TextView unit = ViewBindings.findChildViewById(rootView, id);
       if (unit == null) {
         break missingId;

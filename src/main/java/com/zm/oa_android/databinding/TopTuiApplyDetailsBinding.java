@@ -61,13 +61,13 @@ public final class TopTuiApplyDetailsBinding implements ViewBinding {
     // The first missing view breaks out with its id for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.msg;
+      id = R.id.msg;
       RoundTextView msg = ViewBindings.findChildViewById(rootView, id);
       if (msg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.user;
+      id = R.id.user;
       // user is looked up as a plain View because the nested binding does its own typed lookups.
       View user = ViewBindings.findChildViewById(rootView, id);
       if (user == null) {

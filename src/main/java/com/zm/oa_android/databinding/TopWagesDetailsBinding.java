@@ -60,13 +60,13 @@ public final class TopWagesDetailsBinding implements ViewBinding {
     int id;
     missingId: {
       // number is checked before number_text, so when both are missing the error names number.
-      id = R.ViewIds.number;
+      id = R.id.number;
       TextView number = ViewBindings.findChildViewById(rootView, id);
       if (number == null) {
         break missingId;
       }
 
-      id = R.ViewIds.number_text;
+      id = R.id.number_text;
       TextView numberText = ViewBindings.findChildViewById(rootView, id);
       if (numberText == null) {
         break missingId;

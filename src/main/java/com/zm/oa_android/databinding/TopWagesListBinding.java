@@ -52,10 +52,10 @@ public final class TopWagesListBinding implements ViewBinding {
 
   @NonNull
   public static TopWagesListBinding bind(@NonNull View rootView) {
-    TextView topText = ViewBindings.findChildViewById(rootView, R.ViewIds.top_text);
+    TextView topText = ViewBindings.findChildViewById(rootView, R.id.top_text);
     if (topText == null) {
       // Throwing here guarantees topText is non-null for every caller of a returned binding.
-      String missingId = rootView.getResources().getResourceName(R.ViewIds.top_text);
+      String missingId = rootView.getResources().getResourceName(R.id.top_text);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 

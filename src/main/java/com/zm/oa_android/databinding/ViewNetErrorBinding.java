@@ -62,7 +62,7 @@ public final class ViewNetErrorBinding implements ViewBinding {
     // The first missing view breaks out with its id for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.net_error_load;
+      id = R.id.net_error_load;
       // The assignment casts to RoundTextView. A plain TextView with this id throws
       // ClassCastException instead of counting as missing.
       RoundTextView netErrorLoad = ViewBindings.findChildViewById(rootView, id);
@@ -70,7 +70,7 @@ public final class ViewNetErrorBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.net_error_text;
+      id = R.id.net_error_text;
       TextView netErrorText = ViewBindings.findChildViewById(rootView, id);
       if (netErrorText == null) {
         break missingId;

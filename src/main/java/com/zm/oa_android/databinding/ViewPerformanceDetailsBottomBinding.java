@@ -95,55 +95,55 @@ public final class ViewPerformanceDetailsBottomBinding implements ViewBinding {
     missingId: {
       // Ids are checked in alphabetical order, so the error names the alphabetically first missing
       // id. For example, minus_points is reported ahead of plus_points.
-      id = R.ViewIds.comment_text;
+      id = R.id.comment_text;
       TextView commentText = ViewBindings.findChildViewById(rootView, id);
       if (commentText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.comment_title;
+      id = R.id.comment_title;
       TextView commentTitle = ViewBindings.findChildViewById(rootView, id);
       if (commentTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.minus_points;
+      id = R.id.minus_points;
       TextView minusPoints = ViewBindings.findChildViewById(rootView, id);
       if (minusPoints == null) {
         break missingId;
       }
 
-      id = R.ViewIds.performance_comment;
+      id = R.id.performance_comment;
       TextView performanceComment = ViewBindings.findChildViewById(rootView, id);
       if (performanceComment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.performance_comment_points;
+      id = R.id.performance_comment_points;
       TextView performanceCommentPoints = ViewBindings.findChildViewById(rootView, id);
       if (performanceCommentPoints == null) {
         break missingId;
       }
 
-      id = R.ViewIds.plus_minus_points_title;
+      id = R.id.plus_minus_points_title;
       TextView plusMinusPointsTitle = ViewBindings.findChildViewById(rootView, id);
       if (plusMinusPointsTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.plus_points;
+      id = R.id.plus_points;
       TextView plusPoints = ViewBindings.findChildViewById(rootView, id);
       if (plusPoints == null) {
         break missingId;
       }
 
-      id = R.ViewIds.self_comment;
+      id = R.id.self_comment;
       TextView selfComment = ViewBindings.findChildViewById(rootView, id);
       if (selfComment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.self_comment_points;
+      id = R.id.self_comment_points;
       TextView selfCommentPoints = ViewBindings.findChildViewById(rootView, id);
       if (selfCommentPoints == null) {
         break missingId;

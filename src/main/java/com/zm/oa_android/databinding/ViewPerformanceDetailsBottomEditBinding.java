@@ -138,97 +138,97 @@ public final class ViewPerformanceDetailsBottomEditBinding implements ViewBindin
         // Any missing child breaks out of this labelled block past the return, so every failure
         // reaches the single throw below.
         missingId: {
-            id = R.ViewIds.comment_edit;
+            id = R.id.comment_edit;
             EditText commentEdit = ViewBindings.findChildViewById(rootView, id);
             if (commentEdit == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.comment_edit_count;
+            id = R.id.comment_edit_count;
             TextView commentEditCount = ViewBindings.findChildViewById(rootView, id);
             if (commentEditCount == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.comment_title;
+            id = R.id.comment_title;
             TextView commentTitle = ViewBindings.findChildViewById(rootView, id);
             if (commentTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.employee_self_points;
+            id = R.id.employee_self_points;
             TextView employeeSelfPoints = ViewBindings.findChildViewById(rootView, id);
             if (employeeSelfPoints == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.employee_self_title;
+            id = R.id.employee_self_title;
             TextView employeeSelfTitle = ViewBindings.findChildViewById(rootView, id);
             if (employeeSelfTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.minus_points_comment;
+            id = R.id.minus_points_comment;
             TextView minusPointsComment = ViewBindings.findChildViewById(rootView, id);
             if (minusPointsComment == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.minus_points_comment_edit;
+            id = R.id.minus_points_comment_edit;
             EditText minusPointsCommentEdit = ViewBindings.findChildViewById(rootView, id);
             if (minusPointsCommentEdit == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.minus_points_edit;
+            id = R.id.minus_points_edit;
             EditText minusPointsEdit = ViewBindings.findChildViewById(rootView, id);
             if (minusPointsEdit == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.minus_points_title;
+            id = R.id.minus_points_title;
             TextView minusPointsTitle = ViewBindings.findChildViewById(rootView, id);
             if (minusPointsTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.plus_minus_points_title;
+            id = R.id.plus_minus_points_title;
             TextView plusMinusPointsTitle = ViewBindings.findChildViewById(rootView, id);
             if (plusMinusPointsTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.plus_points_comment;
+            id = R.id.plus_points_comment;
             TextView plusPointsComment = ViewBindings.findChildViewById(rootView, id);
             if (plusPointsComment == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.plus_points_comment_edit;
+            id = R.id.plus_points_comment_edit;
             EditText plusPointsCommentEdit = ViewBindings.findChildViewById(rootView, id);
             if (plusPointsCommentEdit == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.plus_points_edit;
+            id = R.id.plus_points_edit;
             EditText plusPointsEdit = ViewBindings.findChildViewById(rootView, id);
             if (plusPointsEdit == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.plus_points_title;
+            id = R.id.plus_points_title;
             TextView plusPointsTitle = ViewBindings.findChildViewById(rootView, id);
             if (plusPointsTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.total_performance_edit;
+            id = R.id.total_performance_edit;
             TextView totalPerformanceEdit = ViewBindings.findChildViewById(rootView, id);
             if (totalPerformanceEdit == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.total_performance_title;
+            id = R.id.total_performance_title;
             TextView totalPerformanceTitle = ViewBindings.findChildViewById(rootView, id);
             if (totalPerformanceTitle == null) {
                 break missingId;

@@ -61,13 +61,13 @@ public final class ViewPerformanceDetailsSummaryBinding implements ViewBinding {
     public static ViewPerformanceDetailsSummaryBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.ViewIds.summary_text;
+            id = R.id.summary_text;
             TextView summaryText = ViewBindings.findChildViewById(rootView, id);
             if (summaryText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.summary_title;
+            id = R.id.summary_title;
             TextView summaryTitle = ViewBindings.findChildViewById(rootView, id);
             if (summaryTitle == null) {
                 break missingId;

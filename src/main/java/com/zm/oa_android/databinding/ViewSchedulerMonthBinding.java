@@ -78,31 +78,31 @@ public final class ViewSchedulerMonthBinding implements ViewBinding {
         // tv_item_4 are missing, only tv_item_2 is named in the exception.
         int id;
         missingId: {
-            id = R.ViewIds.tv_item_1;
+            id = R.id.tv_item_1;
             RoundTextView tvItem1 = ViewBindings.findChildViewById(rootView, id);
             if (tvItem1 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_item_2;
+            id = R.id.tv_item_2;
             RoundTextView tvItem2 = ViewBindings.findChildViewById(rootView, id);
             if (tvItem2 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_item_3;
+            id = R.id.tv_item_3;
             RoundTextView tvItem3 = ViewBindings.findChildViewById(rootView, id);
             if (tvItem3 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_item_4;
+            id = R.id.tv_item_4;
             RoundTextView tvItem4 = ViewBindings.findChildViewById(rootView, id);
             if (tvItem4 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_item_5;
+            id = R.id.tv_item_5;
             RoundTextView tvItem5 = ViewBindings.findChildViewById(rootView, id);
             if (tvItem5 == null) {
                 break missingId;

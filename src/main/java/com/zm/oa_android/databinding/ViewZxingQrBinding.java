@@ -66,19 +66,19 @@ public final class ViewZxingQrBinding implements ViewBinding {
     public static ViewZxingQrBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.ViewIds.zxing_barcode_surface;
+            id = R.id.zxing_barcode_surface;
             BarcodeView zxingBarcodeSurface = ViewBindings.findChildViewById(rootView, id);
             if (zxingBarcodeSurface == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.zxing_status_view;
+            id = R.id.zxing_status_view;
             TextView zxingStatusView = ViewBindings.findChildViewById(rootView, id);
             if (zxingStatusView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.zxing_viewfinder_view;
+            id = R.id.zxing_viewfinder_view;
             QrView zxingViewfinderView = ViewBindings.findChildViewById(rootView, id);
             if (zxingViewfinderView == null) {
                 break missingId;

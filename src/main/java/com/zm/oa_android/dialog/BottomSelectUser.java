@@ -77,11 +77,11 @@ public class BottomSelectUser extends BottomBaseDialog<BottomSelectUser> {
                         .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                         .placeholder(R.mipmap.main_user_avatar)
                         .error(R.mipmap.main_user_avatar)
-                        .into((ImageView) holder.getView(R.ViewIds.image));
-                holder.setText(R.ViewIds.name, data.getFRealName());
+                        .into((ImageView) holder.getView(R.id.image));
+                holder.setText(R.id.name, data.getFRealName());
                 // The "a_" prefix forms the rank key. Concatenating with "" turns the level into a
                 // string even when null ("null"); 0 is passed as the fallback.
-                ZMCommonUtil.INSTANCE.initRankViews("a_" + data.getUser_rank(), Utils.INSTANCE.formatNumStringToInt("" + data.getUser_level(), 0), (TextView) holder.getView(R.ViewIds.rank), null, null);
+                ZMCommonUtil.INSTANCE.initRankViews("a_" + data.getUser_rank(), Utils.INSTANCE.formatNumStringToInt("" + data.getUser_level(), 0), (TextView) holder.getView(R.id.rank), null, null);
             }
         };
 
@@ -97,7 +97,7 @@ public class BottomSelectUser extends BottomBaseDialog<BottomSelectUser> {
             dismiss();
         });
         binding.recycle.setLayoutManager(new LinearLayoutManager(mContext));
-        adapter.addChildClickViewIds(R.ViewIds.remove);
+        adapter.addChildClickViewIds(R.id.remove);
         adapter.setOnItemChildClickListener(new SingleItemChildClickListener() {
             @Override
             protected void onSingleItemChildClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int position) {

@@ -75,11 +75,11 @@ public class BottomWorkDrawerSelectUser extends BottomBaseDialog<BottomWorkDrawe
                         .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                         .placeholder(R.mipmap.main_user_avatar)
                         .error(R.mipmap.main_user_avatar)
-                        .into((ImageView) holder.getView(R.ViewIds.image));
-                holder.setText(R.ViewIds.name, data.getFRealName());
+                        .into((ImageView) holder.getView(R.id.image));
+                holder.setText(R.id.name, data.getFRealName());
                 // The "a_" prefix builds the rank key. Concatenation makes the level a string even
                 // when null, with 0 as the fallback.
-                ZMCommonUtil.INSTANCE.initRankViews("a_" + data.getUser_rank(), Utils.INSTANCE.formatNumStringToInt("" + data.getUser_level(), 0), (TextView) holder.getView(R.ViewIds.rank), null, null);
+                ZMCommonUtil.INSTANCE.initRankViews("a_" + data.getUser_rank(), Utils.INSTANCE.formatNumStringToInt("" + data.getUser_level(), 0), (TextView) holder.getView(R.id.rank), null, null);
             }
         };
         return binding.getRoot();
@@ -94,7 +94,7 @@ public class BottomWorkDrawerSelectUser extends BottomBaseDialog<BottomWorkDrawe
             dismiss();
         });
         binding.recycle.setLayoutManager(new LinearLayoutManager(mContext));
-        adapter.addChildClickViewIds(R.ViewIds.remove);
+        adapter.addChildClickViewIds(R.id.remove);
         adapter.setOnItemChildClickListener(new SingleItemChildClickListener() {
             @Override
             protected void onSingleItemChildClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int position) {
