@@ -1,0 +1,13 @@
+package com.amap.api.maps.model;
+
+/** Stand-in for AMap 3D map (LatLng): a place by latitude and longitude in degrees. */
+public final class LatLng {
+
+    public final double latitude;
+    public final double longitude;
+
+    public LatLng(double latitude, double longitude) {
+        this.latitude = latitude;
+        this.longitude = longitude;
+    }
+}
