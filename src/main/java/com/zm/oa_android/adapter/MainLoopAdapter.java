@@ -11,6 +11,7 @@ import com.zhpan.bannerview.BaseBannerAdapter;
 import com.zhpan.bannerview.BaseViewHolder;
 import com.zm.oa_android.R;
 import com.zm.oa_android.bean.MainHomeBean;
+import com.zm.oa_android.bean.UpDateBean;
 
 /**
  * 头部轮播.
@@ -28,7 +29,7 @@ public class MainLoopAdapter extends BaseBannerAdapter<MainHomeBean.Notification
             // old text.
             holder.setText(R.id.home_loop_text, StringUtils.isEmpty(coverContent) ? "" : coverContent);
             ImageView imageView = holder.findViewById(R.id.home_loop_image);
-            MainHomeBean.CoverPictureInfoBean coverPictureInfo = data.getCoverPictureInfo();
+            UpDateBean.FileBean coverPictureInfo = data.getCoverPictureInfo();
             if (coverPictureInfo != null) {
                 String filePath = coverPictureInfo.getFilePath();
                 // Loaded as a bitmap with no animation. The loading image serves as the

@@ -1,5 +1,6 @@
 package com.zm.oa_android.bean;
 
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.chad.library.adapter.base.entity.node.BaseNode;
 import com.google.gson.annotations.SerializedName;
 
@@ -75,6 +76,10 @@ public interface MenuBean {
         private String iconPath;
         @SerializedName("icon_full_path")
         private String iconFullPath;
+        /**
+         * The to-do count badged on this item; set on the client from MainUtils.menuRedCount.
+         */
+        private int count;
 
         /**
          * Builds an item marked by tag; every other field stays null or 0.
@@ -197,6 +202,14 @@ public interface MenuBean {
             return tag;
         }
 
+        public int getCount() {
+            return count;
+        }
+
+        public void setCount(int count) {
+            this.count = count;
+        }
+
         public void setTag(int tag) {
             this.tag = tag;
         }
@@ -229,6 +242,72 @@ public interface MenuBean {
         @Override
         public List<BaseNode> getChildNode() {
             return null;
+        }
+    }
+
+    /**
+     * One row of the shortcut menu editor (MenuMangerAdapter): type 1 is the header of the chosen
+     * menus, 2 a chosen menu, 3 a category header (count = its menus), 4 a menu of the catalogue
+     * (show = already chosen).
+     */
+    class MenuManage implements MultiItemEntity {
+        private MenuTypeBean header;
+        private MenuItem menu;
+        private int type;
+        private int count;
+        private boolean show;
+
+        public MenuManage(MenuTypeBean header, int type, int count) {
+            this.header = header;
+            this.type = type;
+            this.count = count;
+        }
+
+        public MenuManage(MenuItem menu, int type, boolean show) {
+            this.menu = menu;
+            this.type = type;
+            this.show = show;
+        }
+
+        public MenuManage(MenuManage manage) {
+            this.header = manage.header;
+            this.menu = manage.menu;
+            this.type = manage.type;
+            this.count = manage.count;
+            this.show = manage.show;
+        }
+
+        @Override
+        public int getItemType() {
+            return type;
+        }
+
+        public MenuTypeBean getHeader() {
+            return header;
+        }
+
+        public MenuItem getMenu() {
+            return menu;
+        }
+
+        public int getType() {
+            return type;
+        }
+
+        public void setType(int type) {
+            this.type = type;
+        }
+
+        public int getCount() {
+            return count;
+        }
+
+        public boolean isShow() {
+            return show;
+        }
+
+        public void setShow(boolean show) {
+            this.show = show;
         }
     }
 }

@@ -19,7 +19,7 @@ class UpDateBean {
     @SerializedName("file")
     var file: FileBean? = null
 
-    class FileBean {
+    class FileBean : java.io.Serializable {
         @SerializedName("fileId")
         var fileId: String? = null
 

@@ -223,4 +223,55 @@ public interface Api {
      */
     @GET("workflow-task/getAnnexInfo")
     Call<String> test(@Query("taskId") String taskId, @Query("processInstanceId") String processInstanceId);
+
+    //我的常用菜单
+    @GET("app/function/user-menu")
+    LiveData<BaseCodeBean<List<MenuBean.MenuItem>>> userMenu();
+
+    //保存常用菜单 {"data":[{"menu_id":..}]}
+    @PUT("app/function/user-menu")
+    LiveData<BaseCodeBean<Boolean>> putMenu(@Body Map<String, Object> map);
+
+    //工作台分类
+    @GET("app/function/workbench-tab")
+    LiveData<BaseCodeBean<List<MenuTypeBean>>> workbench_tab(@Query("enabled") boolean enabled);
+
+    //工作台轮播图
+    @GET("app/function/workbench-banner")
+    LiveData<BaseCodeBean<List<UpDateBean.FileBean>>> workBenchBanner();
+
+    //待办数量: 审批、任务、公告、学习中心、全部、绩效
+    @GET("app/todo/approval-count")
+    LiveData<BaseCodeBean<Integer>> waitApprovalCount();
+
+    @GET("app/todo/task-count")
+    LiveData<BaseCodeBean<Integer>> waitTaskCount();
+
+    @GET("app/todo/notice-count")
+    LiveData<BaseCodeBean<Integer>> waitNoticeCount();
+
+    @GET("app/todo/learning-count")
+    LiveData<BaseCodeBean<Integer>> waitLearningCenterCount();
+
+    @GET("app/todo/all-count")
+    LiveData<BaseCodeBean<Integer>> waitAllCount();
+
+    @GET("app/todo/performance-count")
+    LiveData<BaseCodeBean<Integer>> performanceCount();
+
+    //首页新手引导: true 时显示
+    @GET("app/guide/home")
+    LiveData<BaseCodeBean<Boolean>> homeGuide();
+
+    //生日(0)、转正(1)祝福
+    @GET("app/greeting/{type}")
+    LiveData<BaseCodeBean<Map<String, Object>>> getBirthdayRegular(@Path("type") String type);
+
+    //开屏随机图
+    @GET("app/splash/random")
+    Call<BaseCodeBean<String>> diagramRandom();
+
+    //扫码授权打印 {"content":二维码内容}
+    @POST("print/scan-qr")
+    LiveData<BaseCodeBean<Boolean>> scanPrintQr(@Body Map<String, String> map);
 }

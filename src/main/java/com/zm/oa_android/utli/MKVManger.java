@@ -130,6 +130,15 @@ public class MKVManger {
         MKVUtils.putString(type, GsonUtils.getInstance().toJson(list));
     }
 
+    // 工作台最近使用
+    public static List<MenuBean.MenuItem> getWorkBenchAllList() {
+        return getRecentlyList(MAIN_WORK_RECENTLY);
+    }
+
+    public static void putWorkBenchAllList(List<MenuBean.MenuItem> list) {
+        putRecentlyList(MAIN_WORK_RECENTLY, list);
+    }
+
 
     public static String getToken() {
         return getBase64(MKVUtils.getString(TOKEN));

@@ -12,9 +12,27 @@ import com.ld.base.utils.ResourceUtils;
 import com.zm.oa_android.R;
 import com.zm.oa_android.bean.MenuBean;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 public class MainUtils {
+
+    /**
+     * 菜单角标数量: menu code -> to-do count, kept so menus loaded later show the counts too.
+     */
+    public static final Map<String, Integer> menuRedCount = new HashMap<>();
+    /**
+     * 审批菜单的code; its count also shows on Home's approval button.
+     */
+    public static final String approvalRed = "0001";
+
+    /**
+     * 角标文字: counts over 99 show as 99+.
+     */
+    public static String getCount(int count) {
+        return count > 99 ? "99+" : String.valueOf(count);
+    }
 
     /**
      * 获取头部
@@ -62,6 +80,17 @@ public class MainUtils {
 
     public static List<MenuBean.MenuItem> getExamineRecentlyList(){
         return MKVManger.getRecentlyList(MKVManger.EXAMINE_RECENTLY);
+    }
+
+    /**
+     * 工作台最近使用
+     */
+    public static void putWorkBenchAllList(List<MenuBean.MenuItem> list) {
+        MKVManger.putWorkBenchAllList(list);
+    }
+
+    public static List<MenuBean.MenuItem> getWorkBenchAllList() {
+        return MKVManger.getWorkBenchAllList();
     }
 
 }

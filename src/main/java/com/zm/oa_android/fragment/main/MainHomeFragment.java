@@ -29,6 +29,7 @@ import com.zm.oa_android.activity.WebActivity;
 import com.zm.oa_android.activity.msg.NoticeActivity;
 import com.zm.oa_android.adapter.MainLoopAdapter;
 import com.zm.oa_android.bean.MainHomeBean;
+import com.zm.oa_android.bean.UpDateBean;
 import com.zm.oa_android.bean.MenuBean;
 import com.zm.oa_android.databinding.FragmentMainHomeBinding;
 import com.zm.oa_android.manager.SingleClickListener;
@@ -204,7 +205,7 @@ public class MainHomeFragment extends BaseFragment<FragmentMainHomeBinding> {
             protected void setViewData(BaseViewHolder helper, MainHomeBean.NotificationBean item) {
                 helper.setText(R.id.textView104, item.getTitle()).setText(R.id.notice_text, StringUtils.isEmpty(item.getCoverContent()) ? "" : item.getCoverContent()).setText(R.id.textView106, item.getAuthor() + " " + item.getPublishTime());
                 ImageView iv = helper.getView(R.id.notice_image);
-                MainHomeBean.CoverPictureInfoBean coverPictureInfo = item.getCoverPictureInfo();
+                UpDateBean.FileBean coverPictureInfo = item.getCoverPictureInfo();
                 if (coverPictureInfo != null) {
                     String filePath = coverPictureInfo.getFilePath();
                     GlideApp.with(getContext()).load(filePath).dontAnimate().diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(iv.getDrawable()).error(iv.getDrawable()).into(iv);

@@ -24,6 +24,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.zm.oa_android.R;
 import com.zm.oa_android.activity.WebActivity;
 import com.zm.oa_android.bean.MainHomeBean;
+import com.zm.oa_android.bean.UpDateBean;
 import com.zm.oa_android.databinding.RecycleRefreshListBinding;
 import com.zm.oa_android.manager.SingleItemClickListener;
 import com.zm.oa_android.model.NoticeMsgModel;
@@ -64,7 +65,7 @@ public class NoticeAllFragment extends BaseFragment<RecycleRefreshListBinding> {
                         .setTextColor(R.id.textView107, ResourceUtils.getColor(item.getIsRead() == 0 ? R.color.cFA3400 : R.color.blue))
                         .setText(R.id.textView107, item.getIsRead() == 0 ? "未读" : "已读");
                 ImageView imageView = helper.getView(R.id.notice_image);
-                MainHomeBean.CoverPictureInfoBean bean = item.getCoverPictureInfo();
+                UpDateBean.FileBean bean = item.getCoverPictureInfo();
                 if (bean != null) {
                     // The current drawable serves as both placeholder and error image. A reused
                     // row keeps its old picture until the new bitmap is set.

@@ -25,6 +25,7 @@ import com.zm.oa_android.R;
 import com.zm.oa_android.activity.WebActivity;
 import com.zm.oa_android.activity.msg.NoticeActivity;
 import com.zm.oa_android.bean.MainHomeBean;
+import com.zm.oa_android.bean.UpDateBean;
 import com.zm.oa_android.databinding.RecycleRefreshListBinding;
 import com.zm.oa_android.manager.SingleItemClickListener;
 import com.zm.oa_android.model.NoticeMsgModel;
@@ -65,7 +66,7 @@ public class NoticeSearchFragment extends BaseFragment<RecycleRefreshListBinding
                         .setText(R.id.notice_text, StringUtils.isEmpty(item.getCoverContent()) ? "" : item.getCoverContent())
                         .setTextColor(R.id.textView107, ResourceUtils.getColor(item.getIsRead() == 0 ? R.color.cFA3400 : R.color.blue))
                         .setText(R.id.textView107, item.getIsRead() == 0 ? "未读" : "已读");
-                MainHomeBean.CoverPictureInfoBean bean = item.getCoverPictureInfo();
+                UpDateBean.FileBean bean = item.getCoverPictureInfo();
                 if (bean != null) {
                     // No load is made without a cover, so the image view keeps whatever it already
                     // shows.

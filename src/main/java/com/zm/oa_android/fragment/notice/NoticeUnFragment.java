@@ -20,6 +20,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.zm.oa_android.R;
 import com.zm.oa_android.activity.WebActivity;
 import com.zm.oa_android.bean.MainHomeBean;
+import com.zm.oa_android.bean.UpDateBean;
 import com.zm.oa_android.databinding.RecycleRefreshListBinding;
 import com.zm.oa_android.manager.SingleItemClickListener;
 import com.zm.oa_android.model.NoticeMsgModel;
@@ -53,7 +54,7 @@ public class NoticeUnFragment extends BaseFragment<RecycleRefreshListBinding> {
                         .setText(R.id.notice_text, StringUtils.isEmpty(item.getCoverContent()) ? "" : item.getCoverContent())
                         .setTextColor(R.id.textView107, ResourceUtils.getColor(item.getIsRead() == 0 ? R.color.cFA3400 : R.color.blue))
                         .setText(R.id.textView107, item.getIsRead() == 0 ? "未读" : "已读");
-                MainHomeBean.CoverPictureInfoBean bean = item.getCoverPictureInfo();
+                UpDateBean.FileBean bean = item.getCoverPictureInfo();
                 // Rows without a cover get no load, so the image view is left as it is.
                 if (bean != null) {
                     ImageView imageView = helper.getView(R.id.notice_image);
