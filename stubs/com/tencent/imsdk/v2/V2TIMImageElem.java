@@ -1,0 +1,81 @@
+package com.tencent.imsdk.v2;
+
+import com.tencent.imsdk.message.ImageElement;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Stand-in for the Tencent IM SDK v2 (com.tencent.imsdk.v2): an image element: the local path and the origin, thumbnail and large variants. */
+public class V2TIMImageElem extends V2TIMElem {
+    public static final int V2TIM_IMAGE_TYPE_ORIGIN = 0;
+    public static final int V2TIM_IMAGE_TYPE_THUMB = 1;
+    public static final int V2TIM_IMAGE_TYPE_LARGE = 2;
+
+    V2TIMImageElem(ImageElement element) {
+        super(element);
+    }
+
+    public String getPath() {
+        return ((ImageElement) element()).getOriginImageFilePath();
+    }
+
+    public List<V2TIMImage> getImageList() {
+        ImageElement e = (ImageElement) element();
+        List<V2TIMImage> list = new ArrayList<>();
+        if (e.getOriginImageUUID() != null || e.getOriginImageUrl() != null) {
+            list.add(new V2TIMImage(V2TIM_IMAGE_TYPE_ORIGIN, e.getOriginImageUUID(), e.getOriginImageUrl(),
+                    e.getOriginImageFileSize(), e.getOriginImageWidth(), e.getOriginImageHeight()));
+        }
+        if (e.getThumbImageUUID() != null || e.getThumbImageUrl() != null) {
+            list.add(new V2TIMImage(V2TIM_IMAGE_TYPE_THUMB, e.getThumbImageUUID(), e.getThumbImageUrl(),
+                    e.getThumbImageFileSize(), e.getThumbImageWidth(), e.getThumbImageHeight()));
+        }
+        if (e.getLargeImageUUID() != null || e.getLargeImageUrl() != null) {
+            list.add(new V2TIMImage(V2TIM_IMAGE_TYPE_LARGE, e.getLargeImageUUID(), e.getLargeImageUrl(),
+                    e.getLargeImageFileSize(), e.getLargeImageWidth(), e.getLargeImageHeight()));
+        }
+        return list;
+    }
+
+    public static class V2TIMImage {
+        private final int type;
+        private final String uuid;
+        private final String url;
+        private final int size;
+        private final int width;
+        private final int height;
+
+        V2TIMImage(int type, String uuid, String url, int size, int width, int height) {
+            this.type = type;
+            this.uuid = uuid;
+            this.url = url;
+            this.size = size;
+            this.width = width;
+            this.height = height;
+        }
+
+        public int getType() {
+            return type;
+        }
+
+        public String getUUID() {
+            return uuid;
+        }
+
+        public String getUrl() {
+            return url;
+        }
+
+        public int getSize() {
+            return size;
+        }
+
+        public int getWidth() {
+            return width;
+        }
+
+        public int getHeight() {
+            return height;
+        }
+    }
+}
