@@ -136,11 +136,26 @@ public final class IMServer {
     private final List<V2TIMGroupApplication> groupApplications = new ArrayList<>();
     private final Map<String, String> loginSigs = new HashMap<>();
     private final Set<String> expiredSigs = new HashSet<>();
-    private UserSigVerifier verifier = (id, sig) -> sig != null && !sig.isEmpty();
+    private UserSigVerifier verifier = IMServer::defaultVerify;
     private long orderKey;
     private int groupCounter;
 
     private IMServer() {
+    }
+
+    /**
+     * Any non-empty sig; one in the OA server stand-in's form "oasig:<userID>:<expiry seconds>" must
+     * name the user and not have expired.
+     */
+    static boolean defaultVerify(String userID, String sig) {
+        if (sig == null || sig.isEmpty()) return false;
+        if (!sig.startsWith("oasig:")) return true;
+        String[] parts = sig.split(":");
+        try {
+            return parts.length == 3 && parts[1].equals(userID) && Long.parseLong(parts[2]) > now();
+        } catch (NumberFormatException e) {
+            return false;
+        }
     }
 
     // ---------------------------------------------------------------- test and server hooks
@@ -157,7 +172,7 @@ public final class IMServer {
         groupApplications.clear();
         loginSigs.clear();
         expiredSigs.clear();
-        verifier = (id, sig) -> sig != null && !sig.isEmpty();
+        verifier = IMServer::defaultVerify;
         orderKey = 0;
         groupCounter = 0;
         client().resetClient();
