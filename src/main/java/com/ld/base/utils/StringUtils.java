@@ -125,18 +125,13 @@ public class StringUtils {
     }
 
     /**
-     * 会议号（如 123 456 789）点击打开腾讯会议
+     * 会议号（如 123-456-789）着色
      */
     public static void highlightTencentMeet(String text, SpannableStringBuilder builder) {
         Matcher m = TENCENT_MEET.matcher(text);
         while (m.find()) {
-            String num = m.group();
-            builder.setSpan(new ClickableSpan() {
-                @Override
-                public void onClick(@NonNull View widget) {
-                    ZMCommonUtil.INSTANCE.openTencentMeet("", num);
-                }
-            }, m.start(), m.end(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            builder.setSpan(new ForegroundColorSpan(Color.parseColor("#4371E4")), m.start(), m.end(),
+                    Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
     }
 }
