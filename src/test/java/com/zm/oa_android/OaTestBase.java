@@ -5,12 +5,16 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
+
+import com.ld.base.utils.MKVUtils;
 
 import oaserver.OaServer;
 
@@ -31,14 +35,23 @@ public abstract class OaTestBase {
         server.store.reset();
     }
 
-    /** Runs the main looper until the condition holds (network answers arrive on other threads). */
+    /** MKVUtils keeps its store in a static field: empty it so the next test's app starts fresh. */
+    @After
+    public void clearStorage() {
+        MKVUtils.clearAll();
+    }
+
+    /**
+     * Runs the main looper until the condition holds (network answers arrive on other threads); its
+     * clock moves on as real time does, so delayed posts run.
+     */
     protected static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10_000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("timed out waiting");
             }
-            ShadowLooper.idleMainLooper();
+            ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
             try {
                 Thread.sleep(10);
             } catch (InterruptedException e) {
@@ -48,12 +61,29 @@ public abstract class OaTestBase {
         ShadowLooper.idleMainLooper();
     }
 
+    private static long lastClick;
+
+    /** Taps the view, no sooner than 600 ms after the last tap (SingleClickListener drops quicker ones). */
+    protected static void click(View view) {
+        long wait = lastClick + 650 - System.currentTimeMillis();
+        if (wait > 0) {
+            try {
+                Thread.sleep(wait);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        view.performClick();
+        lastClick = System.currentTimeMillis();
+        ShadowLooper.idleMainLooper();
+    }
+
     /** True when a visible TextView of the activity shows the text. */
     protected static boolean shows(Activity activity, String text) {
         return shows(activity.getWindow().getDecorView(), text);
     }
 
-    private static boolean shows(View v, String text) {
+    protected static boolean shows(View v, String text) {
         if (v.getVisibility() != View.VISIBLE) {
             return false;
         }

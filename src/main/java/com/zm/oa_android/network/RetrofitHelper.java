@@ -1,5 +1,7 @@
 package com.zm.oa_android.network;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Base64;
 
 import com.zm.oa_android.network.okhttp.OkUtils;
@@ -7,6 +9,7 @@ import com.zm.oa_android.utli.MKVManger;
 
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
+import java.util.concurrent.Executor;
 
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -72,12 +75,16 @@ public class RetrofitHelper {
 
     private static Retrofit retrofit;
 
+    // Call callbacks run on the main thread, as Retrofit does on Android, also where it can't tell it is on Android
+    private static final Executor MAIN = new Handler(Looper.getMainLooper())::post;
+
     private static Retrofit getInstance() {
         synchronized (RetrofitHelper.class) {
             if (retrofit == null) {
                 synchronized (RetrofitHelper.class) {
                     retrofit = new Retrofit.Builder()
                             .baseUrl(BASE_URL)
+                            .callbackExecutor(MAIN)
                             .addCallAdapterFactory(new LiveDataCallAdapterFactory())
                             .addConverterFactory(GsonConverterFactory.create())
                             .build();
@@ -96,6 +103,7 @@ public class RetrofitHelper {
     public static <T> T getRetrofitTxt(Class<T> api) {
         Retrofit build = new Retrofit.Builder()
                 .baseUrl(BASE_URL)
+                .callbackExecutor(MAIN)
                 .client(OkUtils.getOkHeaderClient(null))
                 .addConverterFactory(StringConverterFactory.create()).build();
         return build.create(api);

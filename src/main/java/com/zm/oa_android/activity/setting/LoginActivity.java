@@ -261,7 +261,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
                 finish();
             }
         });
-        viewModel.getCode.observe(this, new BaseObserver<Object>() {
+        viewModel.getCode.observe(this, new BaseObserver() {
             @Override
             protected void onToast(String message) {
                 // The countdown starts on both the toast path and the success path, so either
@@ -281,7 +281,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
                 viewModel.loading.setValue(false);
             }
         });
-        viewModel.forgetCode.observe(this, new BaseObserver<Object>() {
+        viewModel.forgetCode.observe(this, new BaseObserver() {
             @Override
             protected void onToast(String message) {
                 forgetHandler = new Handler();
@@ -299,7 +299,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
                 viewModel.loading.setValue(false);
             }
         });
-        viewModel.forgetPwd.observe(this, new BaseObserver<Object>() {
+        viewModel.forgetPwd.observe(this, new BaseObserver() {
             @Override
             protected void onToast(String message) {
                 // Password recovery is confirmed here, on the toast path.

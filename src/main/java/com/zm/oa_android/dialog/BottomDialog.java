@@ -1,0 +1,99 @@
+package com.zm.oa_android.dialog;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Typeface;
+
+import com.flyco.dialog.listener.OnBtnClickL;
+import com.flyco.dialog.widget.NormalDialog;
+import com.ld.base.AppManager;
+import com.ld.base.BaseApplication;
+import com.ld.base.utils.ResourceUtils;
+import com.zm.oa_android.R;
+import com.zm.oa_android.activity.setting.LoginActivity;
+
+/**
+ * The app's common dialogs.
+ */
+public class BottomDialog {
+
+    private static NormalDialog overdueDialog;
+
+    /**
+     * 取消 / 确定: 取消 closes the dialog, 确定 calls determine (which closes it when it wants).
+     * The caller shows the dialog.
+     */
+    public static NormalDialog showNormal(Context context, String content, OnBtnClickL determine) {
+        NormalDialog dialog = new NormalDialog(context);
+        dialog.isTitleShow(false)
+                .cornerRadius(6)
+                .content(content)
+                .contentTextSize(15)
+                .btnNum(2)
+                .btnText("取消", "确定")
+                .btnTextColor(ResourceUtils.getColor(R.color.c666666), ResourceUtils.getColor(R.color.blue));
+        dialog.setOnBtnClickL(null, determine);
+        return dialog;
+    }
+
+    /**
+     * One-button notice with a bold title; the button closes it. The caller shows the dialog.
+     */
+    public static MyNormalDialog showTitleDialogOne(Context context, String title, String content, String button) {
+        MyNormalDialog dialog = new MyNormalDialog(context);
+        dialog.style(NormalDialog.STYLE_TWO)
+                .isTitleShow(true)
+                .title(title).titleTextSize(16).titleTextStyle(Typeface.BOLD)
+                .titleTextColor(ResourceUtils.getColor(R.color.c222222))
+                .cornerRadius(6)
+                .content(content)
+                .contentTextSize(14)
+                .btnNum(1)
+                .btnText(button)
+                .btnTextSize(15)
+                .btnTextStyle(Typeface.BOLD)
+                .btnTextColor(ResourceUtils.getColor(R.color.blue));
+        return dialog;
+    }
+
+    /**
+     * The login is no longer valid (expired token, or the account logged in elsewhere): tells the
+     * user why over the current screen, and its button goes back to the login screen, closing the
+     * rest. Shown once per screen while it is open.
+     */
+    public static void showOverdue(String content) {
+        Activity activity = AppManager.getAppManager().currentActivity();
+        if (overdueDialog != null && overdueDialog.isShowing() && overdueDialog.getOwnerActivity() == activity) {
+            return;
+        }
+        if (activity == null || activity.isFinishing()) {
+            toLogin(activity);
+            return;
+        }
+        NormalDialog dialog = new NormalDialog(activity);
+        dialog.isTitleShow(false)
+                .cornerRadius(6)
+                .content(content)
+                .contentTextSize(15)
+                .btnNum(1)
+                .btnText("去登录")
+                .btnTextColor(ResourceUtils.getColor(R.color.blue));
+        dialog.setCancelable(false);
+        dialog.setCanceledOnTouchOutside(false);
+        dialog.setOnBtnClickL(() -> {
+            dialog.dismiss();
+            toLogin(activity);
+        });
+        overdueDialog = dialog;
+        dialog.show();
+    }
+
+    private static void toLogin(Activity activity) {
+        Context context = activity != null ? activity : BaseApplication.getApplication();
+        Intent intent = new Intent(context, LoginActivity.class);
+        if (activity == null) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
+        AppManager.getAppManager().finishAllActivity(LoginActivity.class);
+    }
+}

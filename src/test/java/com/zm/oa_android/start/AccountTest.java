@@ -1,0 +1,146 @@
+package com.zm.oa_android.start;
+
+import static com.zm.oa_android.start.StartTest.assertStarts;
+import static com.zm.oa_android.start.StartTest.next;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.ld.base.utils.MD5Utils;
+import com.tencent.imsdk.v2.IMServer;
+import com.tencent.qcloud.tuicore.TUILogin;
+import com.zm.oa_android.OaTestBase;
+import com.zm.oa_android.R;
+import com.zm.oa_android.activity.setting.ChangePwdActivity;
+import com.zm.oa_android.activity.setting.LoginActivity;
+import com.zm.oa_android.activity.setting.SettingActivity;
+import com.zm.oa_android.utli.MKVManger;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** J06 IM session (kicked off, expired signature), J07 change password, J08 log out, code 10401. */
+public class AccountTest extends OaTestBase {
+
+    static void signIn(String token) {
+        MKVManger.putFirst(10);
+        MKVManger.putUserId("u1");
+        MKVManger.putToken(token);
+    }
+
+    static void type(Activity a, int id, String text) {
+        ((TextView) a.findViewById(id)).setText(text);
+    }
+
+    static void assertToast(String text) {
+        waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** Taps the button with this text in the dialog on top. */
+    static void tapInDialog(String text) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        click(find(dialog.getWindow().getDecorView(), text));
+    }
+
+    static View find(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = find(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    static boolean dialogShows(String text) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() && shows(dialog.getWindow().getDecorView(), text);
+    }
+
+    Activity changePassword() {
+        Activity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        click(settings.findViewById(R.id.setting_pwd_change));
+        Intent intent = next(settings);
+        assertStarts(ChangePwdActivity.class, intent);
+        return Robolectric.buildActivity(ChangePwdActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void changePasswordChecksTheFormThenChangesIt() {
+        signIn(server.store.login(server.store.user("u1")));
+        Activity change = changePassword();
+        type(change, R.id.new_pwd, "Newpass@1");
+        type(change, R.id.confirm, "Newpass@1");
+        click(change.findViewById(R.id.change_button));
+        assertToast("旧密码不可为空");
+        type(change, R.id.old, "Oa@123456");
+        type(change, R.id.confirm, "Newpass@2");
+        click(change.findViewById(R.id.change_button));
+        assertToast("新密码与确认密码不一致");
+        type(change, R.id.confirm, "Newpass@1");
+        click(change.findViewById(R.id.change_button));
+        assertToast("修改密码成功");
+        assertTrue(server.store.passwordMatches(server.store.user("u1"), MD5Utils.getMD52("Newpass@1")));
+        waitFor(change::isFinishing);
+    }
+
+    @Test
+    public void logOutEndsTheSessionAndReturnsToLogin() {
+        String token = server.store.login(server.store.user("u1"));
+        signIn(token);
+        Activity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        click(settings.findViewById(R.id.setting_out));
+        tapInDialog("确定");
+        waitFor(() -> MKVManger.getToken() == null);
+        assertStarts(LoginActivity.class, next(settings));
+        assertEquals(10, MKVManger.getFirst());
+        assertNull(server.store.userByToken(token));
+    }
+
+    @Test
+    public void expiredTokenLogsOutAndOffersLogin() {
+        signIn("stale-token");
+        Activity change = changePassword();
+        type(change, R.id.old, "Oa@123456");
+        type(change, R.id.new_pwd, "Newpass@1");
+        type(change, R.id.confirm, "Newpass@1");
+        click(change.findViewById(R.id.change_button));
+        waitFor(() -> dialogShows("登录已过期，是否去重新登录？"));
+        assertNull(MKVManger.getUserId());
+        tapInDialog("去登录");
+        assertStarts(LoginActivity.class, next(change));
+    }
+
+    @Test
+    public void imSessionIsRenewedWhenItsSignatureExpiresAndEndsWhenKickedOff() throws Exception {
+        MKVManger.putFirst(10);
+        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        type(login, R.id.login_phone, "zhangsan");
+        type(login, R.id.login_pwd, "Oa@123456");
+        ((android.widget.CheckBox) login.findViewById(R.id.login_privacy)).setChecked(true);
+        click(login.findViewById(R.id.btn_login));
+        waitFor(() -> "im_u1".equals(TUILogin.getLoginUser()));
+        String sign = MKVManger.getIMSign();
+
+        Thread.sleep(1100); // a new signature differs from the old one in its expiry second
+        IMServer.get().expireUserSig("im_u1");
+        waitFor(() -> !sign.equals(MKVManger.getIMSign()) && "im_u1".equals(TUILogin.getLoginUser()));
+
+        IMServer.get().kickOffline("im_u1");
+        waitFor(() -> dialogShows("您的账号已在另一台设备登录"));
+        assertNull(MKVManger.getToken());
+        assertNotEquals(sign, MKVManger.getIMSign());
+    }
+}

@@ -1,0 +1,61 @@
+package com.zm.oa_android.start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.zm.oa_android.OaTestBase;
+import com.zm.oa_android.R;
+import com.zm.oa_android.activity.MainActivity;
+import com.zm.oa_android.activity.setting.LoginActivity;
+import com.zm.oa_android.activity.setting.PrivacyActivity;
+import com.zm.oa_android.activity.setting.StartScreenActivity;
+import com.zm.oa_android.utli.MKVManger;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+/** J01 first-run consent, J02 splash routing. */
+public class StartTest extends OaTestBase {
+
+    static Intent next(Activity activity) {
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    static void assertStarts(Class<?> cls, Intent intent) {
+        assertEquals(cls.getName(), intent.getComponent().getClassName());
+    }
+
+    @Test
+    public void firstRunAsksConsentThenGoesToLogin() {
+        Activity splash = Robolectric.buildActivity(StartScreenActivity.class).setup().get();
+        Intent toPrivacy = next(splash);
+        assertStarts(PrivacyActivity.class, toPrivacy);
+        assertTrue(splash.isFinishing());
+
+        Activity privacy = Robolectric.buildActivity(PrivacyActivity.class, toPrivacy).setup().get();
+        assertTrue(shows(privacy, "用户协议"));
+        privacy.findViewById(R.id.btn1).performClick();
+        assertEquals(10, MKVManger.getFirst());
+        assertStarts(LoginActivity.class, next(privacy));
+    }
+
+    @Test
+    public void decliningConsentLeavesAndAsksAgainNextTime() {
+        Activity privacy = Robolectric.buildActivity(PrivacyActivity.class).setup().get();
+        privacy.findViewById(R.id.btn2).performClick();
+        assertTrue(privacy.isFinishing());
+        assertStarts(PrivacyActivity.class, next(Robolectric.buildActivity(StartScreenActivity.class).setup().get()));
+    }
+
+    @Test
+    public void splashGoesToLoginOnceConsentedAndToMainWhenLoggedIn() {
+        MKVManger.putFirst(10);
+        assertStarts(LoginActivity.class, next(Robolectric.buildActivity(StartScreenActivity.class).setup().get()));
+        MKVManger.putUserId("u1");
+        assertStarts(MainActivity.class, next(Robolectric.buildActivity(StartScreenActivity.class).setup().get()));
+    }
+}
