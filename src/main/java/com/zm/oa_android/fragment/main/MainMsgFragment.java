@@ -7,8 +7,8 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 
 import com.ld.base.fragment.BaseFragment;
-import com.tencent.qcloud.tuicore.component.action.PopActionClickListener;
-import com.tencent.qcloud.tuicore.component.action.PopMenuAction;
+import com.ld.base.inter.PopActionClickListener;
+import com.tencent.qcloud.tuikit.timcommon.component.action.PopMenuAction;
 import com.tencent.qcloud.tuikit.tuiconversation.ui.page.TUIConversationFragment;
 import com.zm.oa_android.R;
 import com.zm.oa_android.databinding.FragmentMainMsgBinding;
