@@ -45,6 +45,7 @@ public class ApprovalRoutes {
 
     static void register(OaServer s) {
         Store store = s.store;
+        HomeRoutes.counter("approval", ApprovalRoutes::pendingCount);
 
         // ---- lists and counts ----
         for (String path : new String[]{"upcoming-task", "history-task", "my-task", "manual-task", "recycle-task"}) {

@@ -51,7 +51,8 @@ public class OaServer {
     private static final List<Consumer<OaServer>> AREAS = Arrays.asList(
             AuthRoutes::register,
             ApprovalRoutes::register,
-            PageRoutes::register
+            PageRoutes::register,
+            HomeRoutes::register
     );
 
     public static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
