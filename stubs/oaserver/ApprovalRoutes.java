@@ -10,7 +10,8 @@
  * "_actions" ({user, btn, message, at}) are replayed through the same chain as the app's requests.
  *
  * Chain: a start opens a task for the first node's approver. Only that approver may act on it:
- * agree_ opens the next node's task or, after the last node, ends the process approved (status 1);
+ * agree_ opens the next node's task (passing nodes of the same approver) or, after the last node,
+ * ends the process approved (status 1);
  * disagree_ ends it rejected (status 0); reject_ sends it back to the previous node (at the first
  * node it ends rejected); both need a reason. option_ adds a comment. A hand-over closes the task as
  * 转办 and opens the same node for the new candidate. An approver may recall an approval while the
@@ -273,6 +274,40 @@ public class ApprovalRoutes {
             return t == null ? fail("任务不存在") : ok(t.get("attachments"));
         });
 
+        // ---- watermark and e-signature ----
+        s.on("GET", "watermark/info", req -> {
+            JsonObject o = new JsonObject();
+            JsonElement parts = store.object("watermarks").get(String.valueOf(req.param("scene")));
+            o.add("oaWatermarkDetailsInfo", parts == null ? new JsonArray() : parts);
+            return ok(o);
+        });
+        // a signing link for the form's signature field at the approver's node; the page is opened in
+        // the phone's browser and sends the user back to the app (zmoa://oa/sign?signatureStatus=1)
+        s.on("GET", "workflow-task/apply-signature-code", req -> {
+            JsonObject p = instance(store, req.param("processInstanceId"));
+            JsonObject t = p == null ? null : openTaskOf(p, req.userId());
+            if (t == null) return fail("您不是当前审批人");
+            boolean signs = false;
+            for (JsonElement e : scheme(store, p).has("_formEditConfigs") ? scheme(store, p).getAsJsonArray("_formEditConfigs") : new JsonArray()) {
+                JsonObject c = e.getAsJsonObject();
+                signs |= "apply_signature".equals(string(c, "form_column_code")) && string(t, "taskDefKey").equals(string(c, "task_def_key"));
+            }
+            if (!signs) return fail("当前节点无需签字");
+            String code = "sc" + store.newId();
+            store.object("signCodes").addProperty(code, string(p, "processInstanceId"));
+            JsonObject o = new JsonObject();
+            o.addProperty("url", store.baseUrl() + "h5/resource/sign/index.html?code=" + code);
+            return ok(o);
+        });
+        // the signing page confirms with its one-time code
+        s.open("POST", "sign/confirm", req -> {
+            JsonElement id = store.object("signCodes").remove(String.valueOf(req.param("code")));
+            JsonObject p = id == null ? null : instance(store, id.getAsString());
+            if (p == null) return fail("签字链接已失效");
+            p.getAsJsonObject("formData").addProperty("apply_signature", string(store.user(string(p, "startUserId")), "F_RealName") + " " + now());
+            return done("签字成功");
+        });
+
         // ---- attachments ----
         s.on("POST", "upload/oss/{mark}/batch", req -> {
             JsonArray a = new JsonArray();
@@ -404,8 +439,11 @@ public class ApprovalRoutes {
         switch (String.valueOf(btn)) {
             case "agree_":
                 close(t, "同意", c, at);
-                if (node < last) openTask(store, p, node + 1, null, at);
-                else finish(p, APPROVED, at);
+                // a next node audited by the same user passes with this approval ("self")
+                while (node < last && openTask(store, p, ++node, null, at).get("assignee").getAsString().equals(user)) {
+                    close(firstOpen(p), "同意", null, at);
+                }
+                if (firstOpen(p) == null) finish(p, APPROVED, at);
                 break;
             case "disagree_":
                 close(t, "拒绝", c, at);

@@ -253,4 +253,31 @@ public interface CloudFileBean {
 
     }
 
+    /**
+     * The watermark of a scene (e.g. "flowPreview"): its parts in sort order, each naming a user
+     * attribute (PreviewUrlWatermarkUtils.getWatermarkText).
+     */
+    class WatermarkBean {
+        @SerializedName("oaWatermarkDetailsInfo")
+        private List<OaWatermarkDetailsInfoBean> oaWatermarkDetailsInfo;
+
+        public List<OaWatermarkDetailsInfoBean> getOaWatermarkDetailsInfo() {
+            return oaWatermarkDetailsInfo;
+        }
+    }
+
+    class OaWatermarkDetailsInfoBean {
+        @SerializedName("sort")
+        private int sort;
+        @SerializedName("watermarkContent")
+        private String watermarkContent;
+
+        public int getSort() {
+            return sort;
+        }
+
+        public String getWatermarkContent() {
+            return watermarkContent;
+        }
+    }
 }

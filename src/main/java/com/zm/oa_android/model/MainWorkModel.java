@@ -7,6 +7,7 @@ import androidx.lifecycle.Transformations;
 
 import com.hjq.toast.ToastUtils;
 import com.ld.base.model.BaseViewModel;
+import com.zm.oa_android.bean.CloudFileBean;
 import com.zm.oa_android.bean.CompanyContract;
 import com.zm.oa_android.bean.process.FormDetailsBean;
 import com.zm.oa_android.bean.process.UpComingTaskBean;
@@ -183,6 +184,77 @@ public class MainWorkModel extends BaseViewModel {
         }
     });
 
+    //水印
+    private final MutableLiveData<String> watermarkProcessHelper = new MutableLiveData<>();
+    public LiveData<BaseCodeBean<CloudFileBean.WatermarkBean>> watermarkProcess = Transformations.switchMap(watermarkProcessHelper, new Function<String, LiveData<BaseCodeBean<CloudFileBean.WatermarkBean>>>() {
+        @Override
+        public LiveData<BaseCodeBean<CloudFileBean.WatermarkBean>> apply(String input) {
+            return RetrofitHelper.getProcessApi().watermarkInfo(input);
+        }
+    });
+
+    /**
+     * The rows of the processes a related-form field (type 40) names, for that field's id; null
+     * when they could not be loaded.
+     */
+    public static class RelevancyProcessForm {
+        private final String value4Fid;
+        private final List<UpComingTaskBean.RowsBean> rows;
+
+        public RelevancyProcessForm(String value4Fid, List<UpComingTaskBean.RowsBean> rows) {
+            this.value4Fid = value4Fid;
+            this.rows = rows;
+        }
+
+        public String getValue4Fid() {
+            return value4Fid;
+        }
+
+        public List<UpComingTaskBean.RowsBean> getRows() {
+            return rows;
+        }
+    }
+
+    //关联表单
+    private final MutableLiveData<String[]> relevancyHelper = new MutableLiveData<>();
+    public LiveData<RelevancyProcessForm> relevancyProcessFormHelper = Transformations.switchMap(relevancyHelper, new Function<String[], LiveData<RelevancyProcessForm>>() {
+        @Override
+        public LiveData<RelevancyProcessForm> apply(String[] input) {
+            return Transformations.map(RetrofitHelper.getProcessApi().getUpComingTaskDetails(input[1]), bean ->
+                    bean != null && bean.isSuccess() && bean.getData() != null ? new RelevancyProcessForm(input[0], bean.getData().getRows()) : null);
+        }
+    });
+
+    //签名链接
+    private final MutableLiveData<Map<String, Object>> applySignatureCodeHelper = new MutableLiveData<>();
+    public LiveData<BaseCodeBean<HashMap<String, String>>> applySignatureCodeLiveData = Transformations.switchMap(applySignatureCodeHelper, new Function<Map<String, Object>, LiveData<BaseCodeBean<HashMap<String, String>>>>() {
+        @Override
+        public LiveData<BaseCodeBean<HashMap<String, String>>> apply(Map<String, Object> input) {
+            return RetrofitHelper.getProcessApi().applySignatureCode(input);
+        }
+    });
+
+    public void loadWatermarkProcess(String scene) {
+        watermarkProcessHelper.setValue(scene);
+    }
+
+    /**
+     * processInstanceIds: the field's value, the related processes' ids separated by commas.
+     */
+    public void loadRelevancyProcessForm(String fid, String processInstanceIds) {
+        relevancyHelper.setValue(new String[]{fid, processInstanceIds});
+    }
+
+    public void loadApplySignatureCode(Object processDefinitionKey, String processInstanceId, String taskDefKey, String formId) {
+        loading.setValue(true);
+        Map<String, Object> map = new HashMap<>();
+        map.put("processDefinitionKey", processDefinitionKey);
+        map.put("processInstanceId", processInstanceId);
+        map.put("taskDefKey", taskDefKey);
+        map.put("formId", formId);
+        applySignatureCodeHelper.setValue(map);
+    }
+
     public void loadUpComingTask(Map<String, Object> params) {
         loading.setValue(true);
         // Adds or overwrites "orderfield" in the caller's map, so results are ordered by
@@ -204,6 +276,14 @@ public class MainWorkModel extends BaseViewModel {
     public void loadUpComingTaskDetails(String id) {
         loading.setValue(true);
         upComingTaskDetailsHelper.setValue(id);
+    }
+
+    /**
+     * type is the list the details were opened from (-1 on the first load); the same rows are
+     * loaded for every type.
+     */
+    public void loadUpComingTaskDetails(String id, int type) {
+        loadUpComingTaskDetails(id);
     }
 
     //附件

@@ -2,6 +2,7 @@ package com.zm.oa_android.network;
 
 import androidx.lifecycle.LiveData;
 
+import com.zm.oa_android.bean.CloudFileBean;
 import com.zm.oa_android.bean.UserBean;
 import com.zm.oa_android.bean.UserSchedualGroup;
 import com.zm.oa_android.bean.UserSchedualGroupTime;
@@ -11,10 +12,12 @@ import com.zm.oa_android.bean.process.ProcessRecallPoint;
 import com.zm.oa_android.bean.process.ProcessTaskList;
 import com.zm.oa_android.bean.process.RecipientsBean;
 import com.zm.oa_android.bean.process.RejectedBean;
+import com.zm.oa_android.bean.process.ScreenBean;
 import com.zm.oa_android.bean.process.SubmitInitBean;
 import com.zm.oa_android.bean.process.UpComingTaskBean;
 import com.zm.oa_android.bean.process.UsingBean;
 
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -59,6 +62,21 @@ public interface ProcessApi {
 
     @GET("workflow-task/redirect-type")
     LiveData<BaseCodeBean<String>> getProcessStatus(@Query("processInstanceId") String processId, @Query("userId") String userId);
+
+    @GET("workflow-task/redirect-type")
+    LiveData<BaseCodeBean<String>> getProcessStatus(@Query("processInstanceId") String processId);
+
+    @GET("workflow-task/process-type")
+    LiveData<BaseCodeBean<Integer>> getProcessType(@Query("processInstanceId") String processId, @Query("userId") String userId);
+
+    @GET("watermark/info")
+    LiveData<BaseCodeBean<CloudFileBean.WatermarkBean>> watermarkInfo(@Query("scene") String scene);
+
+    @GET("workflow-task/apply-signature-code")
+    LiveData<BaseCodeBean<HashMap<String, String>>> applySignatureCode(@QueryMap Map<String, Object> obj);
+
+    @GET("workflow-task/task-template-count")
+    LiveData<BaseCodeBean<List<ScreenBean.ScreenClass>>> taskTemplateCount();
 
     @GET("task/circulation/user-list")
     LiveData<BaseCodeBean<List<FormDetailsBean.CandidateInfoBean>>> getCirculationList(@Query("processInstanceId") String processInstanceId);

@@ -93,4 +93,12 @@ public class MainUtils {
         return MKVManger.getWorkBenchAllList();
     }
 
+    /**
+     * True when one of the next nodes is audited by the approver him/herself ("self"), so agreeing
+     * also passes that node.
+     */
+    public static boolean isSelfApproved(List<String> nextActivityAuditTypes) {
+        return nextActivityAuditTypes != null && nextActivityAuditTypes.contains("self");
+    }
+
 }

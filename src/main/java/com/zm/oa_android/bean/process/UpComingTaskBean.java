@@ -3,6 +3,7 @@ package com.zm.oa_android.bean.process;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.google.gson.JsonElement;
 import com.google.gson.annotations.SerializedName;
+import com.ld.base.bean.FormDetailsBean;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -149,6 +150,26 @@ public interface UpComingTaskBean {
          */
         @SerializedName("showFileds")
         private List<ShowFiledsBean> showFileds;
+        @SerializedName("upcomingTaskDefKey")
+        private String upcomingTaskDefKey;
+        @SerializedName("stopReason")
+        private String stopReason;
+        @SerializedName("erpRecords")
+        private List<ErpRecordsBean> erpRecords;
+        @SerializedName("tableData")
+        private List<TableData> tableData;
+        @SerializedName("tableDataAuth")
+        private boolean tableDataAuth;
+        @SerializedName("fileAuthStatus")
+        private int fileAuthStatus;
+        @SerializedName("formEditConfigs")
+        private List<FormDetailsBean.FormEditConfigs> formEditConfigs;
+        @SerializedName("nextActivityAuditTypes")
+        private List<String> nextActivityAuditTypes;
+        @SerializedName("optionRequired")
+        private String optionRequired;
+        @SerializedName("optionPlaceHolder")
+        private String optionPlaceHolder;
 
         public String getTaskId() {
             return taskId;
@@ -446,6 +467,46 @@ public interface UpComingTaskBean {
             this.showFileds = showFileds;
         }
 
+        public String getUpcomingTaskDefKey() {
+            return upcomingTaskDefKey;
+        }
+
+        public String getStopReason() {
+            return stopReason;
+        }
+
+        public List<ErpRecordsBean> getErpRecords() {
+            return erpRecords;
+        }
+
+        public List<TableData> getTableData() {
+            return tableData;
+        }
+
+        public boolean isTableDataAuth() {
+            return tableDataAuth;
+        }
+
+        public int getFileAuthStatus() {
+            return fileAuthStatus;
+        }
+
+        public List<FormDetailsBean.FormEditConfigs> getFormEditConfigs() {
+            return formEditConfigs;
+        }
+
+        public List<String> getNextActivityAuditTypes() {
+            return nextActivityAuditTypes;
+        }
+
+        public String getOptionRequired() {
+            return optionRequired;
+        }
+
+        public String getOptionPlaceHolder() {
+            return optionPlaceHolder;
+        }
+
         /**
          * Empty on purpose for parsing. Any field added here is filled from the matching key
          * inside formFieldObj.
@@ -620,6 +681,72 @@ public interface UpComingTaskBean {
         @Override
         public int getItemType() {
             return type;
+        }
+    }
+
+    /**
+     * An ERP document linked to the process (shown for status 5 and 6).
+     */
+    public class ErpRecordsBean {
+        @SerializedName("serialNumber")
+        private String serialNumber;
+        @SerializedName("statusView")
+        private String statusView;
+        @SerializedName("status")
+        private int status;
+        @SerializedName("lastOperateUser")
+        private String lastOperateUser;
+        @SerializedName("lastOperateTime")
+        private String lastOperateTime;
+        @SerializedName("relateSerialNumber")
+        private String relateSerialNumber;
+
+        public String getSerialNumber() {
+            return serialNumber;
+        }
+
+        public String getStatusView() {
+            return statusView;
+        }
+
+        public int getStatus() {
+            return status;
+        }
+
+        public String getLastOperateUser() {
+            return lastOperateUser;
+        }
+
+        public String getLastOperateTime() {
+            return lastOperateTime;
+        }
+
+        public String getRelateSerialNumber() {
+            return relateSerialNumber;
+        }
+    }
+
+    /**
+     * A file of a type 30 field of the form data.
+     */
+    public class OAFileBean {
+    }
+
+    /**
+     * Whether a table field of the form is only viewed.
+     */
+    public class TableData {
+        @SerializedName("fieldsId")
+        private String fieldsId;
+        @SerializedName("isView")
+        private boolean isView;
+
+        public String getFieldsId() {
+            return fieldsId;
+        }
+
+        public boolean isView() {
+            return isView;
         }
     }
 }
