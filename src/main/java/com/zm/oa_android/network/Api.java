@@ -17,6 +17,7 @@ import com.zm.oa_android.bean.UpDateBean;
 import com.zm.oa_android.bean.UserArea;
 import com.zm.oa_android.bean.process.ProcessTaskList;
 
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -274,4 +275,36 @@ public interface Api {
     //扫码授权打印 {"content":二维码内容}
     @POST("print/scan-qr")
     LiveData<BaseCodeBean<Boolean>> scanPrintQr(@Body Map<String, String> map);
+
+    //抄送我的: 全部标为已读 {"user_id"}
+    @PUT("workflow-task/manual-task-count/clear")
+    LiveData<BaseCodeBean> manual_count_clear(@Body Map<String, Object> map);
+
+    //推送: 工资条状态
+    @GET("wages/status")
+    LiveData<BaseCodeBean> wagesStatus(@Query("userId") String userId);
+
+    //推送: 通知公告详情
+    @GET("app/notification/{id}")
+    LiveData<BaseCodeBean<MainHomeBean.NotificationBean>> notificationStatus(@Path("id") String id);
+
+    //云盘是否认证
+    @GET("file-manager/checkPermission")
+    LiveData<BaseCodeBean> cloud_check_permission(@Query("mobile") String mobile);
+
+    //云盘文件详情
+    @GET("file-manager/fileDetails")
+    LiveData<BaseCodeBean<CloudFileBean.BaseFile>> cloud_file_details(@Query("fileId") String fileId);
+
+    //常用消息的跳转类型
+    @GET("app/push/message-type")
+    LiveData<BaseCodeBean<String>> regular_message_type(@Query("pushId") String pushId);
+
+    //学习中心检证
+    @GET("learningCenter/check/{id}")
+    LiveData<BaseCodeBean<Object>> learning_center_check(@Path("id") String id);
+
+    //信息更新
+    @GET("users/information-update")
+    LiveData<BaseCodeBean<HashMap<String, String>>> information_update(@Query("markId") String markId);
 }

@@ -223,14 +223,14 @@ public abstract class ScreeningActivity extends BaseActivity<ActivityAttendanceF
                 keyValueMap.put("F_Id", formData.get("F_Id").toString());
                 keyValueMap.put("F_FormId", schemeInfo.getFId());
                 keyValueMap.put("F_Type", schemeInfo.getFType());
-                keyValueMap.put("F_UrlAddress", schemeInfo.getFUrl());
+                keyValueMap.put("F_UrlAddress", schemeInfo.getFUrlAddress());
                 // Relies on handlerOutMap having been created by the row click that started this
                 // chain.
                 handlerOutMap.put("keyValue", GlideEngine.requestKeyValue(keyValueMap));
                 // The entity key comes from ProcessUtils.processEntity, looked up by the scheme
                 // name.
                 mapFormEntity.put(ProcessUtils.processEntity.get(schemeInfo.getFName()), formData);
-                mapFormEntity.put("F_url", schemeInfo.getFUrl());
+                mapFormEntity.put("F_url", schemeInfo.getFUrlAddress());
                 mapFormEntity.put("idKey", formData.get("F_Id").toString());
                 viewModel.loadTaskEditor(mapFormEntity);
             }

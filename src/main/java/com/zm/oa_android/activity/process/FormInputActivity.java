@@ -1,6 +1,7 @@
 package com.zm.oa_android.activity.process;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -60,6 +61,10 @@ public class FormInputActivity extends BaseActivity<ActivityFormInputBinding> {
     List<FormDetailsBean.UpFileBean> photo;
     private String folderId;
     private Map<String, Object> handlerOutMap;
+    private String event;
+    private boolean selfApproved;
+    private String formValue;
+    private String optionRequired;
 
 
     /**
@@ -70,6 +75,30 @@ public class FormInputActivity extends BaseActivity<ActivityFormInputBinding> {
         intent.putExtra("handle", handle);
         intent.putExtra("taskId", taskId);
         intent.putExtra("isMyTask", isMyTask);
+        act.startActivity(intent);
+    }
+
+    /**
+     * event: posted (true) on success instead of "operation", e.g. to reload the details after a
+     * comment; extras: more extras for the screen (may be null); selfApproved: agreeing also passes
+     * the next node; formValue: JSON of the fields filled on the details screen, saved with the
+     * form; optionRequired "1": the opinion may not be empty; optionPlaceHolder: the input's hint.
+     */
+    public static void newInstance(BaseActivity act, String handle, String taskId, boolean isMyTask, boolean tableDataAuth, String event,
+                                   Bundle extras, boolean selfApproved, String formValue, String optionRequired, String optionPlaceHolder) {
+        Intent intent = new Intent(act, FormInputActivity.class);
+        if (extras != null) {
+            intent.putExtras(extras);
+        }
+        intent.putExtra("handle", handle);
+        intent.putExtra("taskId", taskId);
+        intent.putExtra("isMyTask", isMyTask);
+        intent.putExtra("tableDataAuth", tableDataAuth);
+        intent.putExtra("event", event);
+        intent.putExtra("selfApproved", selfApproved);
+        intent.putExtra("formValue", formValue);
+        intent.putExtra("optionRequired", optionRequired);
+        intent.putExtra("optionPlaceHolder", optionPlaceHolder);
         act.startActivity(intent);
     }
 
@@ -143,8 +172,11 @@ public class FormInputActivity extends BaseActivity<ActivityFormInputBinding> {
 
                 // The form data is stored under a key looked up from the scheme name in
                 // ProcessUtils.processEntity.
+                if (!StringUtils.isEmpty(formValue)) {
+                    params.putAll(JSONUtils.jsonToMap(formValue));
+                }
                 map.put(ProcessUtils.processEntity.get(schemeInfo.getFName()), params);
-                map.put("F_url", schemeInfo.getFUrl());
+                map.put("F_url", schemeInfo.getFUrlAddress());
                 map.put("idKey", params.get("F_Id").toString());
 
 
@@ -152,7 +184,7 @@ public class FormInputActivity extends BaseActivity<ActivityFormInputBinding> {
                 dataMap.put("F_Id", params.get("F_Id").toString());
                 dataMap.put("F_FormId", schemeInfo.getFId());
                 dataMap.put("F_Type", schemeInfo.getFType());
-                dataMap.put("F_UrlAddress", schemeInfo.getFUrl());
+                dataMap.put("F_UrlAddress", schemeInfo.getFUrlAddress());
 
 
                 //流程编辑参数
@@ -185,9 +217,9 @@ public class FormInputActivity extends BaseActivity<ActivityFormInputBinding> {
         viewModel.taskHandler.observe(this, new BaseObserver() {
             @Override
             protected void onSuccess(Object data) {
-                ToastUtils.show(handleText + "成功");
-                // Posts true on "operation" before closing.
-                LiveEventBus.get("operation").post(true);
+                ToastUtils.show(handleText + "成功" + (selfApproved ? "，您的下一审批节点已一并通过" : ""));
+                // Posts true on "operation" (or the caller's event) before closing.
+                LiveEventBus.get(StringUtils.isEmpty(event) ? "operation" : event).post(true);
                 finish();
             }
 
@@ -224,6 +256,8 @@ public class FormInputActivity extends BaseActivity<ActivityFormInputBinding> {
                 // may be sent with an empty message.
                 if ("option_".equals(handle) && StringUtils.isEmpty(message)) {
                     ToastUtils.show("请输入评论内容");
+                } else if (FormStatus.itemValueYes.equals(optionRequired) && StringUtils.isEmpty(message)) {
+                    ToastUtils.show(binding.input.getHint());
                 } else {
                     int size = proveAdapter.getData().size();//如果没有文件逻辑
                     // A fresh map per click, so a keyValue or folder id from an earlier failed
@@ -268,6 +302,10 @@ public class FormInputActivity extends BaseActivity<ActivityFormInputBinding> {
         handle = intent.getStringExtra("handle");
         taskId = intent.getStringExtra("taskId");
         isMyTask = intent.getBooleanExtra("isMyTask", false);
+        event = intent.getStringExtra("event");
+        selfApproved = intent.getBooleanExtra("selfApproved", false);
+        formValue = intent.getStringExtra("formValue");
+        optionRequired = intent.getStringExtra("optionRequired");
         // One folder id per screen, mixing agent, user id and the current time, so each opening
         // gets a new folder. The same id is used for cloud copies, photo uploads and the
         // taskAttachmentFolderId sent with the handler call.
@@ -304,6 +342,10 @@ public class FormInputActivity extends BaseActivity<ActivityFormInputBinding> {
                 binding.input.setHint("请输入评论(必填)");
                 binding.btn.setText("确定");
                 break;
+        }
+        String placeHolder = getIntent().getStringExtra("optionPlaceHolder");
+        if (!"option_".equals(handle) && !StringUtils.isEmpty(placeHolder)) {
+            binding.input.setHint(placeHolder);
         }
     }
 

@@ -51,6 +51,7 @@ public class TransferActivity extends BaseActivity<ActivityTransferBinding> {
     private BaseCompatAdapter<CompanyContract.CompanyTab> tabAdapter;
     private CompanyContract.CompanyTab showTab;
     private int busMsg;
+    private String event;
 
     private ArrayList<CompanyContract.CompanyBean> viewData;
 
@@ -64,7 +65,16 @@ public class TransferActivity extends BaseActivity<ActivityTransferBinding> {
     }
 
     public static void newInstance(Activity activity, List<CompanyContract.CompanyTab> allTabs, CompanyContract.CompanyTab showTab, List<CompanyContract.CompanyBean> viewData, int busMsg) {
+        newInstance(activity, allTabs, showTab, viewData, busMsg, null);
+    }
+
+    /**
+     * event: the bus event the selection is posted on (default "transfer_single_data" or
+     * "transfer_more_data").
+     */
+    public static void newInstance(Activity activity, List<CompanyContract.CompanyTab> allTabs, CompanyContract.CompanyTab showTab, List<CompanyContract.CompanyBean> viewData, int busMsg, String event) {
         Intent intent = new Intent(activity, TransferActivity.class);
+        intent.putExtra("event", event);
         // These casts throw ClassCastException unless the caller passes actual ArrayList
         // instances.
         intent.putParcelableArrayListExtra("tab", (ArrayList<? extends Parcelable>) allTabs);
@@ -133,6 +143,7 @@ public class TransferActivity extends BaseActivity<ActivityTransferBinding> {
             viewData = intent.getParcelableArrayListExtra("view");
         if (intent.hasExtra("busMsg"))
             busMsg = intent.getIntExtra("busMsg", 0);
+        event = intent.getStringExtra("event");
 
         // Registers this level so finishStack can later close it, either from a tab click or after
         // submitting.
@@ -230,7 +241,7 @@ public class TransferActivity extends BaseActivity<ActivityTransferBinding> {
                     case 0:
                         // Opening a department starts a new level with the current tabs and the
                         // department's children, and keeps the same busMsg.
-                        newInstance(TransferActivity.this, tabAdapter.getData(), new CompanyContract.CompanyTab(item.getFFullName(), item.getFDepartmentId(), true), item.getChildren(), busMsg);
+                        newInstance(TransferActivity.this, tabAdapter.getData(), new CompanyContract.CompanyTab(item.getFFullName(), item.getFDepartmentId(), true), item.getChildren(), busMsg, event);
                         break;
                     default:
                         if (busMsg == 1) {
@@ -351,9 +362,9 @@ public class TransferActivity extends BaseActivity<ActivityTransferBinding> {
             @Override
             protected void onSingleClick(View v) {
                 if (busMsg == 1) {
-                    LiveEventBus.get("transfer_single_data").post(SelectTransferUtils.INSTANCE.getSingle());
+                    LiveEventBus.get(event != null ? event : "transfer_single_data").post(SelectTransferUtils.INSTANCE.getSingle());
                 } else {
-                    LiveEventBus.get("transfer_more_data").post(SelectTransferUtils.INSTANCE.getMore());
+                    LiveEventBus.get(event != null ? event : "transfer_more_data").post(SelectTransferUtils.INSTANCE.getMore());
                 }
                 // Closes every level in the stack, from index 0, after posting the selection.
                 finishStack();

@@ -215,14 +215,14 @@ public class MainWorkFragment extends BaseFragment<FragmentMainWorkBinding> {
                 // The form data is keyed by the entity name that ProcessUtils maps from the scheme
                 // name. idKey and keyValue both carry the form's F_Id.
                 editorMap.put(ProcessUtils.processEntity.get(schemeInfoBean.getFName()), Entity);
-                editorMap.put("F_url", schemeInfoBean.getFUrl());
+                editorMap.put("F_url", schemeInfoBean.getFUrlAddress());
                 editorMap.put("idKey", Entity.get("F_Id").toString());
 
                 Map<String, Object> keyValue = new HashMap<>();
                 keyValue.put("F_Id", Entity.get("F_Id").toString());
                 keyValue.put("F_FormId", schemeInfoBean.getFId());
                 keyValue.put("F_Type", schemeInfoBean.getFType());
-                keyValue.put("F_UrlAddress", schemeInfoBean.getFUrl());
+                keyValue.put("F_UrlAddress", schemeInfoBean.getFUrlAddress());
 
                 // handlerOutMap must be the map set by the row click that started this chain.
                 handlerOutMap.put("keyValue", GlideEngine.requestKeyValue(keyValue));
