@@ -173,6 +173,21 @@ public class FormDetailsProcessAdapter extends BaseCompatAdapter<FormDetailsBean
     }
 
     /**
+     * How an attachment of the flow opens (preview or download).
+     */
+    public interface PreviewAndDownload {
+        void onPreview(FormDetailsBean.TaskAttachmentsBean bean);
+
+        void onDownload(FormDetailsBean.TaskAttachmentsBean bean);
+    }
+
+    private PreviewAndDownload call;
+
+    public void setCall(PreviewAndDownload call) {
+        this.call = call;
+    }
+
+    /**
      * 设置评论.
      *
      */
@@ -210,7 +225,14 @@ public class FormDetailsProcessAdapter extends BaseCompatAdapter<FormDetailsBean
                 protected void onSingleItemChildClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                     // This position indexes upFileList, not the outer process list.
                     int id = view.getId();
-                    if (id == R.id.download) {
+                    if (call != null) {
+                        // A screen that set a call chooses how files open.
+                        if (id == R.id.download) {
+                            call.onDownload(upFileList.get(position));
+                        } else if (id == R.id.preview) {
+                            call.onPreview(upFileList.get(position));
+                        }
+                    } else if (id == R.id.download) {
                         // Download only shows a toast with the file name.
                         ToastUtils.show("download----" + upFileList.get(position).getFileName());
                     } else if (id == R.id.preview) {

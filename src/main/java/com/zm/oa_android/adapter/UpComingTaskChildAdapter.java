@@ -42,6 +42,36 @@ public class UpComingTaskChildAdapter extends BaseCompatMultiItemAdapter<UpComin
         this.dataMap = dataMap;
     }
 
+    /**
+     * The form data as JSON, the table fields' view rights, whether the row may edit table data,
+     * its file rights and the scheme's name, as the details screen hands them on.
+     */
+    private String dataJson;
+    private List<UpComingTaskBean.TableData> tableData;
+    private boolean tableDataAuth;
+    private int fileAuthStatus;
+    private String schemeName;
+
+    public void setDataJson(String dataJson) {
+        this.dataJson = dataJson;
+    }
+
+    public void setTableData(List<UpComingTaskBean.TableData> tableData) {
+        this.tableData = tableData;
+    }
+
+    public void setTableDataAuth(boolean tableDataAuth) {
+        this.tableDataAuth = tableDataAuth;
+    }
+
+    public void setFileAuthStatus(int fileAuthStatus) {
+        this.fileAuthStatus = fileAuthStatus;
+    }
+
+    public void setSchemeName(String schemeName) {
+        this.schemeName = schemeName;
+    }
+
     public UpComingTaskChildAdapter() {
     }
 

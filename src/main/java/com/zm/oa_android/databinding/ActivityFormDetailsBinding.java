@@ -3,12 +3,15 @@ package com.zm.oa_android.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewStub;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
+import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -17,7 +20,7 @@ import com.zm.oa_android.R;
 import com.zm.oa_android.weight.ImageTextView;
 
 /**
- * Holds the 23 views of activity_form_details. All are required. The private constructor means
+ * Holds the 30 views of activity_form_details. All are required. The private constructor means
  * instances exist only after bind has found every one.
  */
 public final class ActivityFormDetailsBinding implements ViewBinding {
@@ -90,6 +93,27 @@ public final class ActivityFormDetailsBinding implements ViewBinding {
   @NonNull
   public final TextView status;
 
+  @NonNull
+  public final LinearLayout bottom4;
+
+  @NonNull
+  public final TextView rightTransfer;
+
+  @NonNull
+  public final NestedScrollView nestedScroll;
+
+  @NonNull
+  public final TextView terminationGive;
+
+  @NonNull
+  public final TextView terminationText;
+
+  @NonNull
+  public final ImageView statusImage;
+
+  @NonNull
+  public final ViewStub resignationStud;
+
   private ActivityFormDetailsBinding(@NonNull LinearLayout rootView,
       @NonNull TitleBarCommonlyBinding bar, @NonNull LinearLayout bottom0,
       @NonNull TextView bottom0Agree, @NonNull ImageTextView bottom0Opinion,
@@ -100,7 +124,7 @@ public final class ActivityFormDetailsBinding implements ViewBinding {
       @NonNull ImageTextView bottom2Recycle, @NonNull LinearLayout bottom3,
       @NonNull ImageTextView bottom3Opinion, @NonNull TextView company, @NonNull CardView msgLayout,
       @NonNull RecyclerView msgRecycle, @NonNull TextView name, @NonNull CardView processLayout,
-      @NonNull RecyclerView processRecycle, @NonNull TextView status) {
+      @NonNull RecyclerView processRecycle, @NonNull TextView status, @NonNull LinearLayout bottom4, @NonNull TextView rightTransfer, @NonNull NestedScrollView nestedScroll, @NonNull TextView terminationGive, @NonNull TextView terminationText, @NonNull ImageView statusImage, @NonNull ViewStub resignationStud) {
     this.rootView = rootView;
     this.bar = bar;
     this.bottom0 = bottom0;
@@ -124,6 +148,13 @@ public final class ActivityFormDetailsBinding implements ViewBinding {
     this.processLayout = processLayout;
     this.processRecycle = processRecycle;
     this.status = status;
+    this.bottom4 = bottom4;
+    this.rightTransfer = rightTransfer;
+    this.nestedScroll = nestedScroll;
+    this.terminationGive = terminationGive;
+    this.terminationText = terminationText;
+    this.statusImage = statusImage;
+    this.resignationStud = resignationStud;
   }
 
   @Override
@@ -301,13 +332,55 @@ public final class ActivityFormDetailsBinding implements ViewBinding {
         break missingId;
       }
 
-      // The root must be a LinearLayout. The cast comes after all 23 lookups, so a wrong root type
+      id = R.id.bottom_4;
+      LinearLayout bottom4 = ViewBindings.findChildViewById(rootView, id);
+      if (bottom4 == null) {
+        break missingId;
+      }
+
+      id = R.id.right_transfer;
+      TextView rightTransfer = ViewBindings.findChildViewById(rootView, id);
+      if (rightTransfer == null) {
+        break missingId;
+      }
+
+      id = R.id.nested_scroll;
+      NestedScrollView nestedScroll = ViewBindings.findChildViewById(rootView, id);
+      if (nestedScroll == null) {
+        break missingId;
+      }
+
+      id = R.id.termination_give;
+      TextView terminationGive = ViewBindings.findChildViewById(rootView, id);
+      if (terminationGive == null) {
+        break missingId;
+      }
+
+      id = R.id.termination_text;
+      TextView terminationText = ViewBindings.findChildViewById(rootView, id);
+      if (terminationText == null) {
+        break missingId;
+      }
+
+      id = R.id.status_image;
+      ImageView statusImage = ViewBindings.findChildViewById(rootView, id);
+      if (statusImage == null) {
+        break missingId;
+      }
+
+      id = R.id.resignation_stud;
+      ViewStub resignationStud = ViewBindings.findChildViewById(rootView, id);
+      if (resignationStud == null) {
+        break missingId;
+      }
+
+      // The root must be a LinearLayout. The cast comes after all 30 lookups, so a wrong root type
       // is reported only when every view exists.
       return new ActivityFormDetailsBinding((LinearLayout) rootView, binding_bar, bottom0,
           bottom0Agree, bottom0Opinion, bottom0Refuse, bottom0Rejected, bottom0Transfer, bottom1,
           bottom1Opinion, bottom1Recycle, bottom2, bottom2Opinion, bottom2Recycle, bottom3,
           bottom3Opinion, company, msgLayout, msgRecycle, name, processLayout, processRecycle,
-          status);
+          status, bottom4, rightTransfer, nestedScroll, terminationGive, terminationText, statusImage, resignationStud);
     }
     // Only the first missing id, in the order checked above, appears in the message.
     String missingId = rootView.getResources().getResourceName(id);
