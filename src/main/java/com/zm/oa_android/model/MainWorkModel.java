@@ -9,7 +9,7 @@ import com.hjq.toast.ToastUtils;
 import com.ld.base.model.BaseViewModel;
 import com.zm.oa_android.bean.CloudFileBean;
 import com.zm.oa_android.bean.CompanyContract;
-import com.zm.oa_android.bean.process.FormDetailsBean;
+import com.ld.base.bean.FormDetailsBean;
 import com.zm.oa_android.bean.process.UpComingTaskBean;
 import com.zm.oa_android.network.BaseCodeBean;
 import com.zm.oa_android.network.RetrofitHelper;

@@ -1,7 +1,7 @@
 package com.zm.oa_android.bean.process;
 
 /**
- * A handled task of mine that an approval recall goes back to (workflow-task/process-mytask).
+ * 流程可撤回节点接口的数据。
  */
 public class ProcessRecallPoint {
 }

@@ -1,8 +1,7 @@
 package com.zm.oa_android.bean.process;
 
 /**
- * A page of process rows (workflow-task lists such as my-task and recycle-task): the same
- * Total/Rows shape as the to-do list.
+ * 流程任务分页列表接口的数据。
  */
-public class ProcessTaskList extends UpComingTaskBean.UpComingTaskList {
+public class ProcessTaskList {
 }

@@ -1,12 +1,9 @@
 package com.zm.oa_android.bean.process;
 
 /**
- * Equipment requisition beans.
+ * 流程抄送人接口的数据。
  */
-public interface RecipientsBean {
-    /**
-     * A page of the equipment list (purchaselist).
-     */
-    class equipmentSelect {
+public class RecipientsBean {
+    public static class equipmentSelect {
     }
 }

@@ -1,7 +1,7 @@
 package com.zm.oa_android.bean.process;
 
 /**
- * The nodes a process can be sent back to (workflow-scheme-info/node-info).
+ * 流程可驳回节点接口的数据。
  */
 public class RejectedBean {
 }
