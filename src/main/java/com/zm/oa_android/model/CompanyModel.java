@@ -10,7 +10,9 @@ import com.zm.oa_android.network.BaseCodeBean;
 import com.zm.oa_android.network.RetrofitHelper;
 import com.zm.oa_android.utli.MKVManger;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 public class CompanyModel extends BaseViewModel {
 
@@ -19,6 +21,12 @@ public class CompanyModel extends BaseViewModel {
     private final MutableLiveData<String> departmentHelper = new MutableLiveData<>();
     public LiveData<BaseCodeBean<List<CompanyContract.CompanyBean>>> person;
     private final MutableLiveData<String> personHelper = new MutableLiveData<>();
+    //各部门及其人员
+    public LiveData<BaseCodeBean<List<CompanyContract.CompanyBean>>> departUser;
+    private final MutableLiveData<String> departUserHelper = new MutableLiveData<>();
+    //搜索人员
+    public LiveData<BaseCodeBean<CompanyContract.CompanySearch>> search;
+    private final MutableLiveData<Map<String, Object>> searchHelper = new MutableLiveData<>();
 
 
     public CompanyModel(){
@@ -29,6 +37,12 @@ public class CompanyModel extends BaseViewModel {
         // at that moment.
         person = Transformations.switchMap(personHelper, arg->
                 RetrofitHelper.getApi().departments_person(MKVManger.getCompanyId(),arg)
+        );
+        departUser = Transformations.switchMap(departUserHelper, arg->
+                RetrofitHelper.getApi().departments_user(arg)
+        );
+        search = Transformations.switchMap(searchHelper, arg->
+                RetrofitHelper.getApi().users_search((String) arg.get("keyword"), (Integer) arg.get("page"))
         );
     }
 
@@ -47,6 +61,19 @@ public class CompanyModel extends BaseViewModel {
         }else {
             personHelper.setValue(id);
         }
+    }
+
+    public void loadDepartUser(){
+        loading.setValue(true);
+        departUserHelper.setValue(MKVManger.getCompanyId());
+    }
+
+    public void loadSearch(String keyword, int page){
+        loading.setValue(true);
+        Map<String, Object> map = new HashMap<>();
+        map.put("keyword", keyword);
+        map.put("page", page);
+        searchHelper.setValue(map);
     }
 
 }

@@ -10,10 +10,15 @@ import androidx.lifecycle.Transformations;
 import com.ld.base.model.BaseViewModel;
 import com.zm.oa_android.bean.UserArea;
 import com.zm.oa_android.bean.UserBean;
+import com.zm.oa_android.bean.UserDefaultBean;
 import com.zm.oa_android.network.BaseCodeBean;
 import com.zm.oa_android.network.RetrofitHelper;
+import com.zm.oa_android.utli.GlideEngine;
+import com.zm.oa_android.utli.MKVManger;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 public class UserDetailsModel extends BaseViewModel {
 
@@ -73,5 +78,37 @@ public class UserDetailsModel extends BaseViewModel {
 
     public void loadArea(String keyword) {
         areaHelper.setValue(keyword);
+    }
+
+    //默认头像
+    private final MutableLiveData<Boolean> defaultHeadHelper = new MutableLiveData<>();
+    public LiveData<BaseCodeBean<UserDefaultBean>> defaultHead = Transformations.switchMap(defaultHeadHelper, input -> RetrofitHelper.getApi().defaultHead());
+
+    public void loadDefaultHead() {
+        loading.setValue(true);
+        defaultHeadHelper.setValue(true);
+    }
+
+    //选用默认头像
+    private final MutableLiveData<String> upDefaultHeadHelper = new MutableLiveData<>();
+    public LiveData<BaseCodeBean<Object>> upDefaultHead = Transformations.switchMap(upDefaultHeadHelper, input -> {
+        Map<String, Object> map = new HashMap<>();
+        map.put("headIcon", input);
+        return RetrofitHelper.getApi().upDefaultHead(MKVManger.getUserId(), map);
+    });
+
+    public void loadUpDefaultHead(String headIcon) {
+        loading.setValue(true);
+        upDefaultHeadHelper.setValue(headIcon);
+    }
+
+    //上传裁剪后的头像
+    private final MutableLiveData<Uri> upUriHeadHelper = new MutableLiveData<>();
+    public LiveData<BaseCodeBean<Object>> upUriHead = Transformations.switchMap(upUriHeadHelper, input ->
+            (LiveData) RetrofitHelper.getApi().upImage(MKVManger.getUserId(), GlideEngine.getImageBody(input, "user_avatar")));
+
+    public void loadUpUriHead(Uri uri) {
+        loading.setValue(true);
+        upUriHeadHelper.setValue(uri);
     }
 }

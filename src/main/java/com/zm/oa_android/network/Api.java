@@ -15,6 +15,7 @@ import com.zm.oa_android.bean.ModuleMenuBean;
 import com.zm.oa_android.bean.SchedualGroupBean;
 import com.zm.oa_android.bean.UpDateBean;
 import com.zm.oa_android.bean.UserArea;
+import com.zm.oa_android.bean.UserDefaultBean;
 import com.zm.oa_android.bean.process.ProcessTaskList;
 
 import java.util.List;
@@ -91,6 +92,14 @@ public interface Api {
     //查询通讯录
     @GET("users/getUser")
     LiveData<BaseCodeBean<List<CompanyContract.Search>>> companies_search(@Query("name") String department_Id);
+
+    //各部门及其人员
+    @GET("companies/{id}/departments/users")
+    LiveData<BaseCodeBean<List<CompanyContract.CompanyBean>>> departments_user(@Path("id") String id);
+
+    //搜索人员（分页）
+    @GET("users/search")
+    LiveData<BaseCodeBean<CompanyContract.CompanySearch>> users_search(@Query("keyword") String keyword, @Query("page") int page);
 
     //待办数量
     @GET("workflow-task/manual-task-count")
@@ -173,6 +182,14 @@ public interface Api {
     //用户头像修改
     @POST("users/{id}/head-icon") //上传文件
     LiveData<BaseCodeBean> upImage(@Path("id") String id, @Body MultipartBody multipartBody);
+
+    //默认头像
+    @GET("users/default-head-icon")
+    LiveData<BaseCodeBean<UserDefaultBean>> defaultHead();
+
+    //选用默认头像
+    @PUT("users/{id}/head-icon")
+    LiveData<BaseCodeBean<Object>> upDefaultHead(@Path("id") String id, @Body Map<String, Object> map);
 
     //云盘文件列表
     @GET("file-manager/listFilesWithPermission")
