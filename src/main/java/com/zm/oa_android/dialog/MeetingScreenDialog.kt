@@ -45,7 +45,7 @@ class MeetingScreenDialog(context: Context, private var call: MeetingScreenDialo
                 itemView = holder.getView(R.id.child)
                 itemView?.text = item
                 itemView?.setTextColor(ResourceUtils.getColor(if (holder.layoutPosition == clickPosition) R.color.blue else R.color.c999999))
-                itemView?.strokeColor = ResourceUtils.getColor(if (holder.layoutPosition == clickPosition) R.color.blue else R.color.cDEDEDE)
+                itemView?.setStrokeColor(ResourceUtils.getColor(if (holder.layoutPosition == clickPosition) R.color.blue else R.color.cDEDEDE))
             }
         }
         adapter.addChildClickViewIds(R.id.child)

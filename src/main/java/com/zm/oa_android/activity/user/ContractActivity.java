@@ -1,5 +1,7 @@
 package com.zm.oa_android.activity.user;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 
 import androidx.annotation.Nullable;
@@ -35,6 +37,17 @@ public class ContractActivity extends BaseActivity<ActivityContractBinding> {
     private boolean isFFriend;
 
     private UserDetailsModel model;
+
+    /**
+     * Opens the card of the user with this id.
+     */
+    public static void newInstance(Activity activity, String userId) {
+        CompanyContract.CompanyBean bean = new CompanyContract.CompanyBean();
+        bean.setFUserId(userId);
+        Intent intent = new Intent(activity, ContractActivity.class);
+        intent.putExtra("department_info", bean);
+        activity.startActivity(intent);
+    }
 
     @Override
     protected void initView() {

@@ -90,10 +90,10 @@ class ProfilePhotoActivity : BaseActivity<ActivityProfilePhotoBinding>() {
                     // the row at clickPosition gets the 2f green stroke and a visible check; every
                     // other row is reset to no stroke and a transparent colour.
                     checkImage = holder.getView(R.id.image)
-                    checkImage.strokeWidth =
-                        if (holder.layoutPosition == clickPosition) 2f else 0f
-                    checkImage.strokeColor =
-                        Color.parseColor(if (holder.layoutPosition == clickPosition) "#17B404" else "#00000000")
+                    checkImage.setStrokeWidth(
+                        if (holder.layoutPosition == clickPosition) 2f else 0f)
+                    checkImage.setStrokeColor(
+                        Color.parseColor(if (holder.layoutPosition == clickPosition) "#17B404" else "#00000000"))
                     holder.setGone(R.id.check, holder.layoutPosition != clickPosition)
                     GlideApp.with(context)
                         .load(item.headIcon)

@@ -22,7 +22,7 @@ import com.zm.oa_android.bean.UserDepartmentBean;
 import com.zm.oa_android.databinding.FragmentMainBookBinding;
 import com.zm.oa_android.manager.SingleClickListener;
 import com.zm.oa_android.manager.SingleItemClickListener;
-import com.zm.oa_android.tuiapp.activity.TUIContactActivity;
+import com.zm.oa_android.activity.tuikit.TUIContactActivity;
 import com.zm.oa_android.utli.MKVManger;
 import com.zm.oa_android.utli.MainUtils;
 
