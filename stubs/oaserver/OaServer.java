@@ -52,7 +52,8 @@ public class OaServer {
             AuthRoutes::register,
             ApprovalRoutes::register,
             PageRoutes::register,
-            HomeRoutes::register
+            HomeRoutes::register,
+            ContactRoutes::register
     );
 
     public static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
