@@ -96,4 +96,17 @@ public class TimePickerUtils {
         return type;
     }
 
+    //选择一个日期,标题为title
+    public static void show(Activity context, String title, TimerPickerListener listener) {
+        new TimePickerBuilder(context, (date, v) -> {
+            Calendar calendar = Calendar.getInstance();
+            calendar.setTime(date);
+            listener.onDatePicked(calendar);
+        }).setTitleText(title).isDialog(true).build().show();
+    }
+
+    public abstract static class TimerPickerListener {
+        public abstract void onDatePicked(Calendar calendar);
+    }
+
 }
