@@ -50,7 +50,8 @@ public class OaServer {
     /** One entry per area: each registers its routes. */
     private static final List<Consumer<OaServer>> AREAS = Arrays.asList(
             AuthRoutes::register,
-            PageRoutes::register
+            PageRoutes::register,
+            CloudRoutes::register
     );
 
     public static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
