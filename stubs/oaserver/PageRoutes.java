@@ -1,7 +1,8 @@
 /**
  * Stand-in for the OA back end's web hosts: the H5 pages the app opens in web views are plain files
  * under oaserver/h5/ (served at h5/..., e.g. h5/resource/agreement/index.html), and the online
- * preview (preview/onlinePreview?url=base64) is a plain page naming the file, with a link to it.
+ * preview (preview/onlinePreview?url=base64[&watermarkTxt=]) is a plain page naming the file, with its
+ * watermark text and a link to it.
  */
 package oaserver;
 
@@ -34,8 +35,9 @@ public class PageRoutes {
                 return fail("预览地址错误");
             }
             String name = URLDecoder.decode(url.replaceAll("[?#].*", "").replaceAll(".*/", ""), StandardCharsets.UTF_8);
+            String watermark = req.param("watermarkTxt") == null ? "" : "<p class=\"watermark\">" + escape(req.param("watermarkTxt")) + "</p>";
             return page("<html><head><meta charset=\"utf-8\"><title>" + escape(name) + "</title></head><body>"
-                    + "<h3>文件预览</h3><p>" + escape(name) + "</p><a href=\"" + escape(url) + "\">" + escape(url) + "</a></body></html>");
+                    + "<h3>文件预览</h3><p>" + escape(name) + "</p>" + watermark + "<a href=\"" + escape(url) + "\">" + escape(url) + "</a></body></html>");
         });
     }
 

@@ -3,6 +3,7 @@ package com.zm.oa_android.bean;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.google.gson.annotations.SerializedName;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -52,6 +53,37 @@ public interface CloudFileBean {
         protected  String FModifyDate;
         @SerializedName(value = "F_ModifyUserId",alternate = {"modifyUserId"})
         protected  String FModifyUserId;
+        @SerializedName(value = "F_CreateUserId",alternate = {"createUserId"})
+        protected String FCreateUserId;
+        /**
+         * The owner's user id (owner and ownerId both), the current user's permission type (1
+         * manage, 2 upload, 3 download, 4 view only) and 1 for a file opened by an encrypted
+         * download.
+         */
+        protected String owner;
+        protected String ownerId;
+        protected int permissionType;
+        protected int secretExt;
+
+        public String getFCreateUserId() {
+            return FCreateUserId;
+        }
+
+        public String getOwner() {
+            return owner;
+        }
+
+        public String getOwnerId() {
+            return ownerId;
+        }
+
+        public int getPermissionType() {
+            return permissionType;
+        }
+
+        public int getSecretExt() {
+            return secretExt;
+        }
 
         public String getFParentId() {
             return FParentId;
@@ -218,6 +250,99 @@ public interface CloudFileBean {
 
 
     }
+    /**
+     * Who may access a file or folder: its owner and the members of each permission category.
+     */
+    class CloudDetails {
+        private String objectId;
+        private String owner;
+        private String ownerId;
+        private CloudDetailsManger management;
+        private CloudDetailsManger download;
+        private CloudDetailsManger uploading;
+        private CloudDetailsManger view;
+
+        /**
+         * True when the server named no file.
+         */
+        public boolean isNull() {
+            return objectId == null || objectId.isEmpty();
+        }
+
+        public String getObjectId() {
+            return objectId;
+        }
+
+        public String getOwner() {
+            return owner;
+        }
+
+        public String getOwnerId() {
+            return ownerId;
+        }
+
+        public CloudDetailsManger getManagement() {
+            return management;
+        }
+
+        public CloudDetailsManger getDownload() {
+            return download;
+        }
+
+        public CloudDetailsManger getUploading() {
+            return uploading;
+        }
+
+        public CloudDetailsManger getView() {
+            return view;
+        }
+    }
+
+    /**
+     * One permission category: everyone ("1") or the departments and users listed.
+     */
+    class CloudDetailsManger {
+        private String isAll;
+        private int permissionType;
+        private ArrayList<CompanyContract.CompanyBean> userInfos;
+
+        public String getIsAll() {
+            return isAll;
+        }
+
+        public int getPermissionType() {
+            return permissionType;
+        }
+
+        public ArrayList<CompanyContract.CompanyBean> getUserInfos() {
+            return userInfos;
+        }
+    }
+
+    /**
+     * The preview watermark: its parts, shown in ascending sort order.
+     */
+    class WatermarkBean {
+        private List<OaWatermarkDetailsInfoBean> oaWatermarkDetailsInfo;
+
+        public List<OaWatermarkDetailsInfoBean> getOaWatermarkDetailsInfo() {
+            return oaWatermarkDetailsInfo;
+        }
+    }
+
+    class OaWatermarkDetailsInfoBean {
+        private String watermarkContent;
+        private int sort;
+
+        public String getWatermarkContent() {
+            return watermarkContent;
+        }
+
+        public int getSort() {
+            return sort;
+        }
+    }
+
     /**
      * Holds the folders and files lists. Either list stays null when its key is missing.
      */

@@ -322,6 +322,11 @@ public class CloudSingleInput extends BaseDialog<CloudSingleInput> {
         public void lookFolder(CloudFileBean.BaseFile item) {
 
         }
+
+        @Override
+        public void onJump() {
+
+        }
     }
 
     public interface CloudInputCall {
@@ -342,6 +347,11 @@ public class CloudSingleInput extends BaseDialog<CloudSingleInput> {
         void downloadFile(CloudFileBean.BaseFile item);
 
         void lookFolder(CloudFileBean.BaseFile item);
+
+        /**
+         * After an item was opened (or its password or notice dialog closed).
+         */
+        void onJump();
     }
 
 }

@@ -56,7 +56,14 @@ public class CloudDiskModel extends BaseViewModel {
     public LiveData<BaseCodeBean> delete;
     private final MutableLiveData<String> deleteHelper = new MutableLiveData<>();
 
+    //预览水印
+    public LiveData<BaseCodeBean<CloudFileBean.WatermarkBean>> watermark;
+    private final MutableLiveData<String> watermarkHelper = new MutableLiveData<>();
+
     public CloudDiskModel(){
+        watermark = Transformations.switchMap(watermarkHelper, arg->
+                RetrofitHelper.getApi().watermark(arg)
+        );
         menuList = Transformations.switchMap(menuHelper, arg->
                 RetrofitHelper.getApi().modules_menu()
         );
@@ -177,6 +184,20 @@ public class CloudDiskModel extends BaseViewModel {
         map.put("type",type);
         map.put("fileName",fileName);
         changeNameHelper.setValue(map);
+    }
+
+    /**
+     * The default preview watermark.
+     */
+    public void loadWatermark(){
+        loadWatermark("");
+    }
+
+    /**
+     * The watermark of one kind of preview (e.g. a file's level).
+     */
+    public void loadWatermark(String type){
+        watermarkHelper.setValue(type);
     }
 
     public void loadDelete(String fileId){

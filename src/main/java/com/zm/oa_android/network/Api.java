@@ -17,6 +17,7 @@ import com.zm.oa_android.bean.UpDateBean;
 import com.zm.oa_android.bean.UserArea;
 import com.zm.oa_android.bean.process.ProcessTaskList;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -201,6 +202,18 @@ public interface Api {
     //云盘添加文件夹
     @POST("file-manager/addFolder")
     LiveData<BaseCodeBean> add_folder(@Body Map<String, String> map);
+
+    //云盘文件的权限（所有者、可管理、可下载、可上传、仅查看）
+    @GET("file-manager/permission/details/{fileId}")
+    LiveData<BaseCodeBean<CloudFileBean.CloudDetails>> cloudPermissionDetails(@Path("fileId") String fileId);
+
+    //云盘文件设置一类权限的成员
+    @POST("file-manager/permission/add")
+    LiveData<BaseCodeBean<ArrayList<CompanyContract.CompanyBean>>> cloudPermissionAdd(@Body Map<String, Object> map);
+
+    //预览水印
+    @GET("oa-watermark/getWatermark")
+    LiveData<BaseCodeBean<CloudFileBean.WatermarkBean>> watermark(@Query("type") String type);
 
     /**
      * Returns the area tree filtered by keyword; UserDetailsModel.loadArea calls it. get_zj below

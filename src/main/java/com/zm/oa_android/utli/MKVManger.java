@@ -9,6 +9,7 @@ import com.tencent.qcloud.tuicore.interfaces.TUICallback;
 import com.zm.oa_android.bean.MainTabBean;
 import com.zm.oa_android.bean.MenuBean;
 import com.zm.oa_android.bean.UserDepartmentBean;
+import com.zm.oa_android.bean.UserRoleBean;
 import com.zm.oa_android.manager.JPushManager;
 
 import java.util.ArrayList;
@@ -75,6 +76,7 @@ public class MKVManger {
     private static final String USERCOMPANY = "user_company";
     private static final String USERCOMPANYID = "user_company_id";
     private static final String USERCOMPANYDEPART = "user_company_depart";
+    private static final String USERROLE = "user_role";// 角色编码，逗号分隔
     private static final String MAIN_HOME_GROUP = "main_home_group";// 分组选择的数据
     private static final String MAIN_HOME_BOOK = "main_home_book";
     private static final String MAIN_WORK_RECENTLY = "main_work_recently";
@@ -244,6 +246,25 @@ public class MKVManger {
             }.getType());
             return list;
         }
+    }
+
+    // 角色：只存编码
+    public static void putUserRole(List<UserRoleBean> list) {
+        StringBuilder codes = new StringBuilder(",");
+        if (list != null) {
+            for (UserRoleBean role : list) {
+                codes.append(role.getF_EnCode()).append(",");
+            }
+        }
+        MKVUtils.putString(USERROLE, codes.toString());
+    }
+
+    /**
+     * True when the logged-in user has the role with this code (e.g. "system").
+     */
+    public static boolean getUserRole(String code) {
+        String codes = MKVUtils.getString(USERROLE);
+        return codes != null && codes.contains("," + code + ",");
     }
 
     /**

@@ -20,6 +20,7 @@ public class UserInfoUtils {
         MKVManger.putCompanyName(userBean.getFCompany().getFFullName());
         MKVManger.putCompanyID(userBean.getFCompany().getFCompanyId());
         MKVManger.putDepartment(userBean.getFDepartment());
+        MKVManger.putUserRole(userBean.getFRole());
     }
 
     public static boolean isUserName(String realName) {

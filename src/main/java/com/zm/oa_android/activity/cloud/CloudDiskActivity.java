@@ -18,6 +18,7 @@ import com.zm.oa_android.fragment.cloud.CloudCompanyFragment;
 import com.zm.oa_android.fragment.cloud.CloudDepartFragment;
 import com.zm.oa_android.fragment.cloud.CloudDownloadFragment;
 import com.zm.oa_android.fragment.cloud.CloudPersonFragment;
+import com.zm.oa_android.fragment.cloud.CloudShareFragment;
 import com.zm.oa_android.model.CloudDiskModel;
 import com.zm.oa_android.network.BaseObserver;
 import com.zm.oa_android.utli.MenuListUtils;
@@ -27,8 +28,8 @@ import java.util.List;
 import java.util.Stack;
 
 /**
- * Hosts the four cloud-disk tabs (company, department, personal, downloads) over a pager. The tab
- * at position N shows fragment N, so both lists must keep the same order.
+ * Hosts the five cloud-disk tabs (company, department, personal, downloads, shares) over a pager.
+ * The tab at position N shows fragment N, so both lists must keep the same order.
  */
 public class CloudDiskActivity extends BaseActivity<ActivityCloudDiskBinding> {
 
@@ -67,6 +68,9 @@ public class CloudDiskActivity extends BaseActivity<ActivityCloudDiskBinding> {
         list.add(
                 new TabLayoutTitle(ResourceUtils.getString(R.string.cloud_download)
                         , R.mipmap.ic_folder_download, R.mipmap.ic_folder_download_none));
+        list.add(
+                new TabLayoutTitle(ResourceUtils.getString(R.string.cloud_share)
+                        , R.mipmap.iclouddisk_share, R.mipmap.iclouddisk_share_none));
         binding.cloudBottom.setTabData(list);
     }
 
@@ -76,7 +80,8 @@ public class CloudDiskActivity extends BaseActivity<ActivityCloudDiskBinding> {
         list.add(CloudDepartFragment.newInstance());
         list.add(CloudPersonFragment.newInstance());
         list.add(CloudDownloadFragment.newInstance());
-        // The limit equals the page count (4), so all pages stay created while switching tabs.
+        list.add(CloudShareFragment.newInstance());
+        // The limit equals the page count (5), so all pages stay created while switching tabs.
         binding.cloudPager.setOffscreenPageLimit(list.size());
         // Swiping is off, so pages change only through the bottom tabs and the title stays in
         // step.
@@ -114,6 +119,9 @@ public class CloudDiskActivity extends BaseActivity<ActivityCloudDiskBinding> {
                         break;
                     case 3:
                         binding.bar.commonlyTitle.setText("下载文件");
+                        break;
+                    case 4:
+                        binding.bar.commonlyTitle.setText("共享文件");
                 }
                 // false switches the page without the scroll animation.
                 binding.cloudPager.setCurrentItem(position, false);

@@ -22,8 +22,10 @@ import com.ld.base.utils.StringUtils;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.zm.oa_android.R;
+import com.zm.oa_android.activity.PreviewDownloadActivity;
 import com.zm.oa_android.activity.cloud.CloudDiskActivity;
 import com.zm.oa_android.activity.cloud.CloudDiskDetailActivity;
+import com.zm.oa_android.activity.cloud.CloudDiskUtils;
 import com.zm.oa_android.activity.cloud.PreviewCloudActivity;
 import com.zm.oa_android.bean.CloudFileBean;
 import com.zm.oa_android.databinding.FragmentCloudBinding;
@@ -83,9 +85,11 @@ public abstract class CloudBaseFragment<M extends CloudDiskModel> extends BaseFr
 
     /**
      * Level "2", "1" and "0" pick the company, department and personal menus. Any other level
-     * yields an empty list, which the row menu treats as having no permission.
+     * yields an empty list, which the row menu treats as having no permission. The level's menu is
+     * then narrowed to what this user may do with the item (CloudDiskUtils, by role and permission),
+     * which also adds permission management, an entry no level menu carries.
      */
-    private ArrayList<String> getMenuList() {
+    private ArrayList<String> getMenuList(CloudFileBean.BaseFile item) {
         ArrayList<String> menuList = new ArrayList<>();
         switch (getLevel()) {
             case "2":
@@ -98,7 +102,19 @@ public abstract class CloudBaseFragment<M extends CloudDiskModel> extends BaseFr
                 menuList = MenuListUtils.personList;
                 break;
         }
-        return menuList;
+        List<String> allowed = CloudDiskUtils.INSTANCE.getMenuList(item, getLevel());
+        ArrayList<String> itemList = new ArrayList<>();
+        if (menuList != null) {
+            for (String menu : menuList) {
+                if (allowed.contains(menu)) {
+                    itemList.add(menu);
+                }
+            }
+        }
+        if (allowed.contains("权限管理")) {
+            itemList.add("权限管理");
+        }
+        return itemList;
     }
 
     @Override
@@ -163,13 +179,11 @@ public abstract class CloudBaseFragment<M extends CloudDiskModel> extends BaseFr
             @Override
             public void onSingleItemChildClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 if (view.getId() == R.id.textView56) {
-                    ArrayList<String> menuList = getMenuList();
+                    ArrayList<String> menuList = getMenuList(CloudBaseFragment.this.adapter.getItem(position));
                     if (menuList == null || menuList.size() <= 0) {
                         ToastUtils.show("暂无操作权限");
                     } else {
-                        // The menu list is fetched again here. Its contents are the same as the
-                        // one checked above, since it depends only on getLevel().
-                        CloudDialog.showCloud(activity, CloudBaseFragment.this.adapter.getItem(position), getMenuList(), inputClick);
+                        CloudDialog.showCloud(activity, CloudBaseFragment.this.adapter.getItem(position), menuList, inputClick);
                     }
 
                 }
@@ -182,12 +196,15 @@ public abstract class CloudBaseFragment<M extends CloudDiskModel> extends BaseFr
     }
 
     private void itemClick(CloudFileBean.BaseFile item) {
-        // Type 1 opens the folder in a detail screen. Types 0 and 2 open a preview. Every other
-        // type only shows a toast.
-        if (item.getItemType() == 1) {
+        // An encrypted download opens through PreviewDownloadActivity. Type 1 opens the folder in a
+        // detail screen. Types 0 and 2 open a preview with the level's watermark. Every other type
+        // only shows a toast.
+        if (item.getSecretExt() == 1) {
+            PreviewDownloadActivity.Companion.newInstance(activity, item.getFFilePath(), item.getFName(), item.getFId(), item.getFSize());
+        } else if (item.getItemType() == 1) {
             CloudDiskDetailActivity.newInstance(activity, getLevel(), item.getFId(), getDepart(), item.getFName(), getMoveId());
         } else if (item.getItemType() == 2 || item.getItemType() == 0) {
-            PreviewCloudActivity.newInstance(activity, item.getFFilePath(), item.getFName());
+            PreviewCloudActivity.newInstance(activity, item.getFFilePath(), item.getFName(), CloudDiskUtils.INSTANCE.getLevelStr(getLevel()));
         } else {
             ToastUtils.show("该文件不支持预览");
         }
