@@ -19,10 +19,12 @@ public class DaoMaster extends AbstractDaoMaster {
 
     /** Creates underlying database table using DAOs. */
     public static void createAllTables(Database db, boolean ifNotExists) {
+        CloudFileEntityDao.createTable(db, ifNotExists);
     }
 
     /** Drops underlying database table using DAOs. */
     public static void dropAllTables(Database db, boolean ifExists) {
+        CloudFileEntityDao.dropTable(db, ifExists);
     }
 
     public static DaoSession newDevSession(Context context, String name) {
@@ -37,6 +39,7 @@ public class DaoMaster extends AbstractDaoMaster {
 
     public DaoMaster(Database db) {
         super(db, SCHEMA_VERSION);
+        registerDaoClass(CloudFileEntityDao.class);
     }
 
     public DaoSession newSession() {

@@ -1,5 +1,7 @@
 package com.zm.oa_android.db;
 
+import com.zm.oa_android.bean.CloudFileEntity;
+
 import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.AbstractDaoSession;
 import org.greenrobot.greendao.database.Database;
@@ -13,11 +15,27 @@ import java.util.Map;
  */
 public class DaoSession extends AbstractDaoSession {
 
+    private final DaoConfig cloudFileEntityDaoConfig;
+
+    private final CloudFileEntityDao cloudFileEntityDao;
+
     public DaoSession(Database db, IdentityScopeType type, Map<Class<? extends AbstractDao<?, ?>>, DaoConfig>
             daoConfigMap) {
         super(db);
+
+        cloudFileEntityDaoConfig = daoConfigMap.get(CloudFileEntityDao.class).clone();
+        cloudFileEntityDaoConfig.initIdentityScope(type);
+
+        cloudFileEntityDao = new CloudFileEntityDao(cloudFileEntityDaoConfig, this);
+
+        registerDao(CloudFileEntity.class, cloudFileEntityDao);
     }
 
     public void clear() {
+        cloudFileEntityDaoConfig.clearIdentityScope();
+    }
+
+    public CloudFileEntityDao getCloudFileEntityDao() {
+        return cloudFileEntityDao;
     }
 }
