@@ -2,8 +2,9 @@
  * Stand-in for the OA back end, area I (cloud disk). Store list "cloudFiles" holds the company
  * (level "2"), department ("1", with departmentId) and personal ("0", ownerId) folders and files;
  * "cloudShares" what was shared with whom; "cloudModules" the per-level action menus of
- * modules/other (extra buttons by role); "cloudWatermarks" the preview watermark; "uploads" the
- * copies of cloud files handed to forms (upload/copy-site-batch).
+ * modules/other (extra buttons by role); "uploads" the copies of cloud files handed to forms
+ * (upload/copy-site-batch). The preview watermark of each level is a scene of "watermarks"
+ * (ApprovalRoutes' watermark/info).
  *
  * Permission types as the app reads them: 1 manage, 2 upload, 3 download, 4 view only, 0 none (not
  * listed). An item takes the "permissions" of its nearest folder that has them (categories
@@ -248,12 +249,6 @@ public class CloudRoutes {
             perms.add(CATEGORIES[type - 1], c);
             f.add("permissions", perms);
             return ok(members(store, c));
-        });
-
-        // the watermark of the online preview, by type ("" is the default)
-        s.on("GET", "oa-watermark/getWatermark", req -> {
-            JsonObject w = store.find("cloudWatermarks", "type", nz(req.param("type")));
-            return ok(w != null ? w : store.find("cloudWatermarks", "type", ""));
         });
 
         // copies cloud files into a form's folder: the attachments a form then carries

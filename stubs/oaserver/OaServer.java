@@ -50,8 +50,10 @@ public class OaServer {
     /** One entry per area: each registers its routes. */
     private static final List<Consumer<OaServer>> AREAS = Arrays.asList(
             AuthRoutes::register,
+            ApprovalRoutes::register,
             PageRoutes::register,
             HomeRoutes::register,
+            ContactRoutes::register,
             CloudRoutes::register
     );
 

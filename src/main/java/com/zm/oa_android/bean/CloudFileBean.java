@@ -320,30 +320,6 @@ public interface CloudFileBean {
     }
 
     /**
-     * The preview watermark: its parts, shown in ascending sort order.
-     */
-    class WatermarkBean {
-        private List<OaWatermarkDetailsInfoBean> oaWatermarkDetailsInfo;
-
-        public List<OaWatermarkDetailsInfoBean> getOaWatermarkDetailsInfo() {
-            return oaWatermarkDetailsInfo;
-        }
-    }
-
-    class OaWatermarkDetailsInfoBean {
-        private String watermarkContent;
-        private int sort;
-
-        public String getWatermarkContent() {
-            return watermarkContent;
-        }
-
-        public int getSort() {
-            return sort;
-        }
-    }
-
-    /**
      * Holds the folders and files lists. Either list stays null when its key is missing.
      */
     class Date {
@@ -378,4 +354,31 @@ public interface CloudFileBean {
 
     }
 
+    /**
+     * The watermark of a scene (e.g. "flowPreview"): its parts in sort order, each naming a user
+     * attribute (PreviewUrlWatermarkUtils.getWatermarkText).
+     */
+    class WatermarkBean {
+        @SerializedName("oaWatermarkDetailsInfo")
+        private List<OaWatermarkDetailsInfoBean> oaWatermarkDetailsInfo;
+
+        public List<OaWatermarkDetailsInfoBean> getOaWatermarkDetailsInfo() {
+            return oaWatermarkDetailsInfo;
+        }
+    }
+
+    class OaWatermarkDetailsInfoBean {
+        @SerializedName("sort")
+        private int sort;
+        @SerializedName("watermarkContent")
+        private String watermarkContent;
+
+        public int getSort() {
+            return sort;
+        }
+
+        public String getWatermarkContent() {
+            return watermarkContent;
+        }
+    }
 }

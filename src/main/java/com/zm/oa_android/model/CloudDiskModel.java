@@ -62,7 +62,7 @@ public class CloudDiskModel extends BaseViewModel {
 
     public CloudDiskModel(){
         watermark = Transformations.switchMap(watermarkHelper, arg->
-                RetrofitHelper.getApi().watermark(arg)
+                RetrofitHelper.getProcessApi().watermarkInfo(arg)
         );
         menuList = Transformations.switchMap(menuHelper, arg->
                 RetrofitHelper.getApi().modules_menu()
@@ -187,14 +187,14 @@ public class CloudDiskModel extends BaseViewModel {
     }
 
     /**
-     * The default preview watermark.
+     * The watermark of cloud documents in the online preview.
      */
     public void loadWatermark(){
-        loadWatermark("");
+        loadWatermark("云文档");
     }
 
     /**
-     * The watermark of one kind of preview (e.g. a file's level).
+     * The watermark of one kind of preview (a file's level label, "flowPreview" …).
      */
     public void loadWatermark(String type){
         watermarkHelper.setValue(type);
