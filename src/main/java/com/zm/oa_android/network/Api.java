@@ -19,6 +19,7 @@ import com.zm.oa_android.bean.UserDefaultBean;
 import com.zm.oa_android.bean.process.ProcessTaskList;
 
 import java.util.HashMap;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -219,6 +220,14 @@ public interface Api {
     //云盘添加文件夹
     @POST("file-manager/addFolder")
     LiveData<BaseCodeBean> add_folder(@Body Map<String, String> map);
+
+    //云盘文件的权限（所有者、可管理、可下载、可上传、仅查看）
+    @GET("file-manager/permission/details/{fileId}")
+    LiveData<BaseCodeBean<CloudFileBean.CloudDetails>> cloudPermissionDetails(@Path("fileId") String fileId);
+
+    //云盘文件设置一类权限的成员
+    @POST("file-manager/permission/add")
+    LiveData<BaseCodeBean<ArrayList<CompanyContract.CompanyBean>>> cloudPermissionAdd(@Body Map<String, Object> map);
 
     /**
      * Returns the area tree filtered by keyword; UserDetailsModel.loadArea calls it. get_zj below
