@@ -15,6 +15,7 @@ import com.tencent.qcloud.tuikit.tuicontact.TUIContactService;
 import com.tencent.qcloud.tuikit.tuicontact.ui.pages.GroupListActivity;
 import com.tencent.qcloud.tuikit.tuicontact.ui.pages.NewFriendActivity;
 import com.zm.oa_android.activity.CompanyActivity;
+import com.zm.oa_android.activity.DepartmentActivity;
 import com.zm.oa_android.adapter.MainBookMUltAdapter;
 import com.zm.oa_android.bean.CompanyContract;
 import com.zm.oa_android.bean.MainBookBean;
@@ -81,7 +82,8 @@ public class MainBookFragment extends BaseFragment<FragmentMainBookBinding> {
                         CompanyActivity.newInstance(activity, list, new CompanyContract.CompanyTab(multi.getName(), multi.getDepartmentId(), true), new ArrayList<>());
                     }
                 } else {
-                    multi.getItemType();
+                    //公司：按姓名搜索通讯录
+                    DepartmentActivity.newInstance(activity, true, multi.getName(), multi.getDepartmentId());
                 }
             }
         });
