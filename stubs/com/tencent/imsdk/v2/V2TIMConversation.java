@@ -13,9 +13,6 @@ import java.util.List;
 public class V2TIMConversation {
     public static final int V2TIM_C2C = 1;
     public static final int V2TIM_GROUP = 2;
-    public static final long V2TIM_CONVERSATION_MARK_TYPE_STAR = 0x1L;
-    public static final long V2TIM_CONVERSATION_MARK_TYPE_UNREAD = 0x1L << 1;
-    public static final long V2TIM_CONVERSATION_MARK_TYPE_FOLD = 0x1L << 2;
     public static final long V2TIM_CONVERSATION_MARK_TYPE_HIDE = 0x1L << 3;
 
     private Conversation conversation;

@@ -9,11 +9,6 @@ import java.util.List;
  * logged-in user. Roles and rules are IMServer's.
  */
 public class V2TIMGroupManager {
-    public static final int V2TIM_GROUP_MEMBER_FILTER_ALL = 0x00;
-    public static final int V2TIM_GROUP_MEMBER_FILTER_OWNER = 0x01;
-    public static final int V2TIM_GROUP_MEMBER_FILTER_ADMIN = 0x02;
-    public static final int V2TIM_GROUP_MEMBER_FILTER_COMMON = 0x04;
-
     private final V2TIMManager manager;
 
     V2TIMGroupManager(V2TIMManager manager) {

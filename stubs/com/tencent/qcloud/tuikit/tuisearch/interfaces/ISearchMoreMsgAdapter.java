@@ -1,0 +1,12 @@
+package com.tencent.qcloud.tuikit.tuisearch.interfaces;
+
+import com.tencent.qcloud.tuikit.tuisearch.bean.SearchDataBean;
+
+import java.util.List;
+
+/** Stand-in for TUIKit tuisearch (com.tencent.qcloud.tuikit.tuisearch): a list of found messages that a search presenter fills. */
+public interface ISearchMoreMsgAdapter {
+    void onDataSourceChanged(List<SearchDataBean> dataSource);
+
+    void onTotalCountChanged(int totalCount);
+}
