@@ -15,8 +15,11 @@ import com.zm.oa_android.bean.ModuleMenuBean;
 import com.zm.oa_android.bean.SchedualGroupBean;
 import com.zm.oa_android.bean.UpDateBean;
 import com.zm.oa_android.bean.UserArea;
+import com.zm.oa_android.bean.UserDefaultBean;
 import com.zm.oa_android.bean.process.ProcessTaskList;
 
+import java.util.HashMap;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -91,6 +94,14 @@ public interface Api {
     //查询通讯录
     @GET("users/getUser")
     LiveData<BaseCodeBean<List<CompanyContract.Search>>> companies_search(@Query("name") String department_Id);
+
+    //各部门及其人员
+    @GET("companies/{id}/departments/users")
+    LiveData<BaseCodeBean<List<CompanyContract.CompanyBean>>> departments_user(@Path("id") String id);
+
+    //搜索人员（分页）
+    @GET("users/search")
+    LiveData<BaseCodeBean<CompanyContract.CompanySearch>> users_search(@Query("keyword") String keyword, @Query("page") int page);
 
     //待办数量
     @GET("workflow-task/manual-task-count")
@@ -174,6 +185,14 @@ public interface Api {
     @POST("users/{id}/head-icon") //上传文件
     LiveData<BaseCodeBean> upImage(@Path("id") String id, @Body MultipartBody multipartBody);
 
+    //默认头像
+    @GET("users/default-head-icon")
+    LiveData<BaseCodeBean<UserDefaultBean>> defaultHead();
+
+    //选用默认头像
+    @PUT("users/{id}/head-icon")
+    LiveData<BaseCodeBean<Object>> upDefaultHead(@Path("id") String id, @Body Map<String, Object> map);
+
     //云盘文件列表
     @GET("file-manager/listFilesWithPermission")
     LiveData<BaseCodeBean<CloudFileBean.Date>> cloud_file(@QueryMap Map<String, String> map);
@@ -201,6 +220,14 @@ public interface Api {
     //云盘添加文件夹
     @POST("file-manager/addFolder")
     LiveData<BaseCodeBean> add_folder(@Body Map<String, String> map);
+
+    //云盘文件的权限（所有者、可管理、可下载、可上传、仅查看）
+    @GET("file-manager/permission/details/{fileId}")
+    LiveData<BaseCodeBean<CloudFileBean.CloudDetails>> cloudPermissionDetails(@Path("fileId") String fileId);
+
+    //云盘文件设置一类权限的成员
+    @POST("file-manager/permission/add")
+    LiveData<BaseCodeBean<ArrayList<CompanyContract.CompanyBean>>> cloudPermissionAdd(@Body Map<String, Object> map);
 
     /**
      * Returns the area tree filtered by keyword; UserDetailsModel.loadArea calls it. get_zj below
@@ -274,4 +301,36 @@ public interface Api {
     //扫码授权打印 {"content":二维码内容}
     @POST("print/scan-qr")
     LiveData<BaseCodeBean<Boolean>> scanPrintQr(@Body Map<String, String> map);
+
+    //抄送我的: 全部标为已读 {"user_id"}
+    @PUT("workflow-task/manual-task-count/clear")
+    LiveData<BaseCodeBean> manual_count_clear(@Body Map<String, Object> map);
+
+    //推送: 工资条状态
+    @GET("wages/status")
+    LiveData<BaseCodeBean> wagesStatus(@Query("userId") String userId);
+
+    //推送: 通知公告详情
+    @GET("app/notification/{id}")
+    LiveData<BaseCodeBean<MainHomeBean.NotificationBean>> notificationStatus(@Path("id") String id);
+
+    //云盘是否认证
+    @GET("file-manager/checkPermission")
+    LiveData<BaseCodeBean> cloud_check_permission(@Query("mobile") String mobile);
+
+    //云盘文件详情
+    @GET("file-manager/fileDetails")
+    LiveData<BaseCodeBean<CloudFileBean.BaseFile>> cloud_file_details(@Query("fileId") String fileId);
+
+    //常用消息的跳转类型
+    @GET("app/push/message-type")
+    LiveData<BaseCodeBean<String>> regular_message_type(@Query("pushId") String pushId);
+
+    //学习中心检证
+    @GET("learningCenter/check/{id}")
+    LiveData<BaseCodeBean<Object>> learning_center_check(@Path("id") String id);
+
+    //信息更新
+    @GET("users/information-update")
+    LiveData<BaseCodeBean<HashMap<String, String>>> information_update(@Query("markId") String markId);
 }
