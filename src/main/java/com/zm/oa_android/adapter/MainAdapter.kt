@@ -55,7 +55,7 @@ interface MainAdapter {
                 GlideApp.with(context).load(path).dontAnimate()
                     .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                     .placeholder(image.drawable).error(R.mipmap.ic_notice_loading)
-                    .skipMemoryCache(false).signature(ObjectKey(path)).into(image)
+                    .skipMemoryCache(false).signature(ObjectKey(path ?: "")).into(image)
             } else {
                 GlideApp.with(context).load(R.mipmap.ic_notice_loading).dontAnimate()
                     .placeholder(R.mipmap.ic_notice_loading).error(R.mipmap.ic_notice_loading)
@@ -123,8 +123,8 @@ interface MainAdapter {
     }
 
     //  菜单组设置
-    class MainParentItemMenu(list: List<MenuBean.MenuItem>) :
-        BaseCompatAdapter<MenuBean.MenuItem>(R.layout.item_menu_tab_parent, list) {
+    class MainParentItemMenu(list: List<MenuBean.MenuItem?>) :
+        BaseCompatAdapter<MenuBean.MenuItem?>(R.layout.item_menu_tab_parent, list) {
 
         private var recycle: RecyclerView? = null
         private var itemView: View? = null
@@ -156,11 +156,12 @@ interface MainAdapter {
             itemView = holder.itemView
         }
 
-        override fun setList(list: Collection<MenuBean.MenuItem>?) {
+        override fun setList(list: Collection<MenuBean.MenuItem?>?) {
             super.setList(list)
             // The outer adapter and the grid receive the same list. The outer adapter still shows
             // exactly one row.
-            mAdapter.setList(list)
+            @Suppress("UNCHECKED_CAST")
+            mAdapter.setList(list as Collection<MenuBean.MenuItem>?)
         }
 
         fun setMenuRedCount() {
@@ -268,7 +269,7 @@ interface MainAdapter {
         //  用于更新待审批数量
         fun setCount(count: Int) {
             // The list must already hold at least one element, or this index write fails.
-            getData()[0] = count
+            data[0] = count
             notifyItemChanged(0)
         }
 

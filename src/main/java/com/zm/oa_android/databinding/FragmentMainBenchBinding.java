@@ -16,6 +16,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.zhpan.bannerview.BannerViewPager;
 import com.zm.oa_android.R;
+import com.zm.oa_android.bean.MainHomeBean;
 import com.zm.oa_android.weight.CustomSlidingTabLayout;
 
 /**
@@ -36,7 +37,7 @@ public final class FragmentMainBenchBinding implements ViewBinding {
   public final CustomSlidingTabLayout allTab;
 
   @NonNull
-  public final BannerViewPager bannerPager;
+  public final BannerViewPager<MainHomeBean.NotificationBean> bannerPager;
 
   @NonNull
   public final ConstraintLayout errorParent;
@@ -58,7 +59,7 @@ public final class FragmentMainBenchBinding implements ViewBinding {
 
   private FragmentMainBenchBinding(@NonNull LinearLayout rootView, @NonNull TextView allHeader,
       @NonNull ViewPager2 allPager, @NonNull CustomSlidingTabLayout allTab,
-      @NonNull BannerViewPager bannerPager, @NonNull ConstraintLayout errorParent,
+      @NonNull BannerViewPager<MainHomeBean.NotificationBean> bannerPager, @NonNull ConstraintLayout errorParent,
       @NonNull TextView oaHeader, @NonNull ViewPager2 oaPager,
       @NonNull CustomSlidingTabLayout oaTab, @NonNull SmartRefreshLayout refresh,
       @NonNull View status) {
@@ -123,7 +124,7 @@ public final class FragmentMainBenchBinding implements ViewBinding {
       }
 
       id = R.id.banner_pager;
-      BannerViewPager bannerPager = ViewBindings.findChildViewById(rootView, id);
+      BannerViewPager<MainHomeBean.NotificationBean> bannerPager = ViewBindings.findChildViewById(rootView, id);
       if (bannerPager == null) {
         break missingId;
       }

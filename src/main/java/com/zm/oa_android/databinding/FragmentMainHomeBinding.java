@@ -3,6 +3,7 @@ package com.zm.oa_android.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -16,6 +17,7 @@ import androidx.viewbinding.ViewBindings;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.zhpan.bannerview.BannerViewPager;
 import com.zm.oa_android.R;
+import com.zm.oa_android.bean.MainHomeBean;
 import com.zm.oa_android.weight.ImageTextView;
 
 /**
@@ -25,6 +27,9 @@ import com.zm.oa_android.weight.ImageTextView;
 public final class FragmentMainHomeBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
+
+  @NonNull
+  public final FrameLayout errorParent;
 
   @NonNull
   public final ImageTextView homeTabAll;
@@ -46,7 +51,7 @@ public final class FragmentMainHomeBinding implements ViewBinding {
   public final RecyclerView mainHomeTab;
 
   @NonNull
-  public final BannerViewPager mainHomeViewpager;
+  public final BannerViewPager<MainHomeBean.NotificationBean> mainHomeViewpager;
 
   @NonNull
   public final TextView textView110;
@@ -54,12 +59,13 @@ public final class FragmentMainHomeBinding implements ViewBinding {
   @NonNull
   public final LinearLayout title;
 
-  private FragmentMainHomeBinding(@NonNull LinearLayout rootView,
+  private FragmentMainHomeBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout errorParent,
       @NonNull ImageTextView homeTabAll, @NonNull ImageView homeTabImage,
       @NonNull RecyclerView mainHomeRecycle, @NonNull SmartRefreshLayout mainHomeRefresh,
-      @NonNull RecyclerView mainHomeTab, @NonNull BannerViewPager mainHomeViewpager,
+      @NonNull RecyclerView mainHomeTab, @NonNull BannerViewPager<MainHomeBean.NotificationBean> mainHomeViewpager,
       @NonNull TextView textView110, @NonNull LinearLayout title) {
     this.rootView = rootView;
+    this.errorParent = errorParent;
     this.homeTabAll = homeTabAll;
     this.homeTabImage = homeTabImage;
     this.mainHomeRecycle = mainHomeRecycle;
@@ -103,6 +109,12 @@ public final class FragmentMainHomeBinding implements ViewBinding {
     missingId: {
       // The view under home_tab_all must be an ImageTextView or a subclass, or the assignment
       // throws ClassCastException.
+      id = R.id.error_parent;
+      FrameLayout errorParent = ViewBindings.findChildViewById(rootView, id);
+      if (errorParent == null) {
+        break missingId;
+      }
+
       id = R.id.home_tab_all;
       ImageTextView homeTabAll = ViewBindings.findChildViewById(rootView, id);
       if (homeTabAll == null) {
@@ -134,7 +146,7 @@ public final class FragmentMainHomeBinding implements ViewBinding {
       }
 
       id = R.id.main_home_viewpager;
-      BannerViewPager mainHomeViewpager = ViewBindings.findChildViewById(rootView, id);
+      BannerViewPager<MainHomeBean.NotificationBean> mainHomeViewpager = ViewBindings.findChildViewById(rootView, id);
       if (mainHomeViewpager == null) {
         break missingId;
       }
@@ -153,7 +165,7 @@ public final class FragmentMainHomeBinding implements ViewBinding {
 
       // The root cast requires the bound view to be a LinearLayout, matching the return type of
       // getRoot().
-      return new FragmentMainHomeBinding((LinearLayout) rootView, homeTabAll, homeTabImage,
+      return new FragmentMainHomeBinding((LinearLayout) rootView, errorParent, homeTabAll, homeTabImage,
           mainHomeRecycle, mainHomeRefresh, mainHomeTab, mainHomeViewpager, textView110, title);
     }
     // Any missing view fails the whole bind, and the message carries the resource name rather than

@@ -120,4 +120,20 @@ public class ImageTextView extends AppCompatTextView {
         Drawable[] array = getCompoundDrawablesRelative();
         setCompoundDrawablesRelative(drawable, array[1], array[2], array[3]);
     }
+
+    /**
+     * Sets the drawable of one side (index 0 start, 1 top, 2 end, 3 bottom, as
+     * getCompoundDrawablesRelative orders them) at that side's XML size, else its own size; null
+     * removes it.
+     */
+    public void setDrawable(Drawable drawable, int index) {
+        int[][] sizes = {{mStartWidth, mStartHeight}, {mTopWidth, mTopHeight}, {mEndWidth, mEndHeight}, {mBottomWidth, mBottomHeight}};
+        if (drawable != null) {
+            drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
+            setDrawableBounds(drawable, sizes[index][0], sizes[index][1]);
+        }
+        Drawable[] array = getCompoundDrawablesRelative();
+        array[index] = drawable;
+        setCompoundDrawablesRelative(array[0], array[1], array[2], array[3]);
+    }
 }

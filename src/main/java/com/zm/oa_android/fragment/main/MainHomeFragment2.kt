@@ -89,7 +89,7 @@ class MainHomeFragment2 : ErrorBaseFragment<FragmentMainHomeBinding>(), Approval
     }
 
     private fun initLoop() {
-        initialization(binding.mainHomeViewpager, lifecycle) {
+        binding.mainHomeViewpager.initialization(lifecycle) {
             if (it != null && it.type != 100) {
                 NoticeUtils.openNotice(activity, it)
             }
@@ -121,7 +121,7 @@ class MainHomeFragment2 : ErrorBaseFragment<FragmentMainHomeBinding>(), Approval
 
         // Tied to the activity's lifecycle rather than this fragment's, so updates keep arriving
         // while the activity is alive.
-        model.banner.observe(requireActivity(), object : BaseObserver<List<MainHomeBean.NotificationBean>?>() {
+        model.banner.observe(requireActivity(), object : BaseObserver<List<MainHomeBean.NotificationBean>>() {
             override fun onSuccess(t: List<MainHomeBean.NotificationBean>?) {
                 t?.let {
                     // An empty banner list keeps the type 100 placeholder set by loadData.
@@ -157,7 +157,7 @@ class MainHomeFragment2 : ErrorBaseFragment<FragmentMainHomeBinding>(), Approval
             }
         })
 
-        model.notification.observe(requireActivity(), object : BaseObserver<MainHomeBean.NotificationList?>() {
+        model.notification.observe(requireActivity(), object : BaseObserver<MainHomeBean.NotificationList>() {
             override fun onSuccess(t: MainHomeBean.NotificationList?) {
                 noticeSetData(t?.rows)
             }
@@ -356,10 +356,10 @@ class MainHomeFragment2 : ErrorBaseFragment<FragmentMainHomeBinding>(), Approval
     }
 
     fun tabGuide(): View {
-        return tabAdapter.itemView
+        return tabAdapter.getItemView()!!
     }
 
     fun menuGuide(): View {
-        return menuAdapter.menuGuide
+        return menuAdapter.getMenuGuide()!!
     }
 }

@@ -5,6 +5,7 @@ import androidx.constraintlayout.widget.ConstraintSet
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
+import com.chad.library.adapter.base.entity.node.BaseNode
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.ld.base.statusbarutils.StatusBarUtils
 import com.zm.oa_android.R
@@ -166,7 +167,7 @@ class MainWorkBench : ErrorBaseFragment<FragmentMainBenchBinding>(), ApprovalCou
                 // Inserted after the loop so the "all" tab itself is not filled by type. Titles
                 // [最近, A, B] become [最近, 全部, A, B].
                 all.add(1, "全部")
-                titleAll.add(1, MenuTypeBean("全部", allChilds, true))
+                titleAll.add(1, MenuTypeBean("全部", allChilds as List<BaseNode>, true))
                 allFragments = ArrayList()
                 // Fragment i shows titleAll[i], so titles, pages and the recent tab at index 0
                 // stay aligned.

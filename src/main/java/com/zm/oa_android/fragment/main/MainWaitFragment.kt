@@ -1,0 +1,51 @@
+package com.zm.oa_android.fragment.main
+
+import android.view.View
+import androidx.fragment.app.Fragment
+import com.ld.base.fragment.BaseFragment
+import com.ld.base.statusbarutils.StatusBarUtils
+import com.zm.oa_android.databinding.FragmentMainWaitBinding
+
+/**
+ * 待办: MainActivity's To-do page, one tab per kind of to-do with its count on the tab.
+ */
+class MainWaitFragment : BaseFragment<FragmentMainWaitBinding>() {
+    /** The kind of to-do of each tab, in tab order (MainWaitFragment.APPROVAL …). */
+    private val kinds = ArrayList<String>()
+    private val titles = ArrayList<String>()
+    private val pages = ArrayList<Fragment>()
+
+    companion object {
+        const val APPROVAL = "approval"
+        const val TASK = "task"
+        const val NOTICE = "notice"
+        const val LEARNING = "learning"
+
+        fun newInstance() = MainWaitFragment()
+    }
+
+    override fun initView() {
+        binding.mainTitleBarView.layoutParams.height = StatusBarUtils.getStatusBarHeight(activity)
+        // The pages, in this order; each area adds its own here:
+        // APPROVAL 审批 (approvals), TASK 任务 MainWaitTask (tasks), NOTICE 公告 MainWaitNotice
+        // (notices), LEARNING 学习 MainWaitLearning (learning centre).
+        binding.waitScreen.visibility = View.GONE
+        binding.viewPage.isUserInputEnabled = false
+        binding.tab.setViewPager(binding.viewPage, titles.toTypedArray(), activity, pages)
+    }
+
+    private fun addPage(kind: String, title: String, page: Fragment) {
+        kinds.add(kind)
+        titles.add(title)
+        pages.add(page)
+    }
+
+    /**
+     * Shows one kind's count on its tab (none at 0); kinds without a page are left out.
+     */
+    fun setCount(kind: String, count: Int) {
+        val index = kinds.indexOf(kind)
+        if (index < 0 || binding == null) return
+        if (count > 0) binding.tab.showMsg(index, count) else binding.tab.hideMsg(index)
+    }
+}
