@@ -53,7 +53,8 @@ public class OaServer {
             ApprovalRoutes::register,
             PageRoutes::register,
             HomeRoutes::register,
-            ContactRoutes::register
+            ContactRoutes::register,
+            CloudRoutes::register
     );
 
     public static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
