@@ -14,7 +14,7 @@ object SelectDepartUser {
     }
 
     //获取部门人
-    fun get(departId: String): List<CompanyContract.CompanyBean> {
+    operator fun get(departId: String): List<CompanyContract.CompanyBean> {
         val list = mutableListOf<CompanyContract.CompanyBean>()
         // Only top-level entries are matched and children are not searched. No match gives an
         // empty list.
