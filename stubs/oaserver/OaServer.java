@@ -50,6 +50,7 @@ public class OaServer {
     /** One entry per area: each registers its routes. */
     private static final List<Consumer<OaServer>> AREAS = Arrays.asList(
             AuthRoutes::register,
+            AttendanceRoutes::register,
             PageRoutes::register
     );
 

@@ -7,6 +7,7 @@ import androidx.lifecycle.Transformations;
 
 import com.ld.base.model.BaseViewModel;
 import com.zm.oa_android.bean.MenuBean;
+import com.zm.oa_android.bean.statistical.StatisticalBean;
 import com.zm.oa_android.bean.statistical.UserStatistical;
 import com.zm.oa_android.bean.statistical.UserStatisticalBean;
 import com.zm.oa_android.bean.statistical.UserStatisticalRulesBean;
@@ -150,6 +151,22 @@ public class UserStatisticalModel extends BaseViewModel {
         map.put("data_id", id);
         map.put("year_month", DateUtils.LocalDate2Time(time));
         user_detail_item.setValue(map);
+    }
+
+    private final MutableLiveData<Long> user_month = new MutableLiveData<>();
+    public LiveData<BaseCodeBean<StatisticalBean.StatisticalUserMonth>> userMonth = Transformations.switchMap(user_month, new Function<Long, LiveData<BaseCodeBean<StatisticalBean.StatisticalUserMonth>>>() {
+        @Override
+        public LiveData<BaseCodeBean<StatisticalBean.StatisticalUserMonth>> apply(Long input) {
+            return RetrofitHelper.getStatisticalApi().getUserMonth(input);
+        }
+    });
+
+    /**
+     * time is any moment of the month to summarise.
+     */
+    public void loadUserMonth(long time) {
+        loading.setValue(true);
+        user_month.setValue(time);
     }
 
     private final MutableLiveData<String> user_detail_rules = new MutableLiveData<>();

@@ -2,6 +2,7 @@ package com.zm.oa_android.network;
 
 import androidx.lifecycle.LiveData;
 
+import com.zm.oa_android.bean.statistical.StatisticalBean;
 import com.zm.oa_android.bean.statistical.UserStatistical;
 import com.zm.oa_android.bean.statistical.UserStatisticalBean;
 import com.zm.oa_android.bean.statistical.UserStatisticalRulesBean;
@@ -46,6 +47,10 @@ public interface StatisticalApi {
     //获取打卡信息
     @GET("schedual/owner/mobile/day_record")
     LiveData<BaseCodeBean<UserStatistical.DayRecord>> getDayRecord(@Query("date") long timeStamp);
+
+    //获取个人月统计
+    @GET("schedual/owner/mobile/user_month")
+    LiveData<BaseCodeBean<StatisticalBean.StatisticalUserMonth>> getUserMonth(@Query("year_month") long timeStamp);
 
     //获取统计详情
     @GET()

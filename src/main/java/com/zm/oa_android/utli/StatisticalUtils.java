@@ -48,6 +48,27 @@ public class StatisticalUtils {
     }
 
     /**
+     * Twelve rows of the personal month summary, in the order StatisticalUserMonthFragment.setUI
+     * fills them.
+     */
+    public static List<StatisticalBean.StatisticalTeamDetails> getStatisticalUserMonth(){
+        List<StatisticalBean.StatisticalTeamDetails> list = new ArrayList<>();
+        list.add(new StatisticalBean.StatisticalTeamDetails(1,"平均工时", 0));
+        list.add(new StatisticalBean.StatisticalTeamDetails(2,"出勤天数", 0));
+        list.add(new StatisticalBean.StatisticalTeamDetails(8,"请假", 0));
+        list.add(new StatisticalBean.StatisticalTeamDetails(9,"外出", 0));
+        list.add(new StatisticalBean.StatisticalTeamDetails(3,"迟到", 0));
+        list.add(new StatisticalBean.StatisticalTeamDetails(4,"早退", 0));
+        list.add(new StatisticalBean.StatisticalTeamDetails(5,"缺卡", 0));
+        list.add(new StatisticalBean.StatisticalTeamDetails(6,"旷工", 0));
+        list.add(new StatisticalBean.StatisticalTeamDetails(7,"外勤", 0));
+        list.add(new StatisticalBean.StatisticalTeamDetails(11,"加班", 0));
+        list.add(new StatisticalBean.StatisticalTeamDetails(13,"补卡", 0));
+        list.add(new StatisticalBean.StatisticalTeamDetails(10,"出差", 0));
+        return list;
+    }
+
+    /**
      * Returns 36 months in order: the twelve of y-1, then y, then y+1. Only month m of year y is
      * marked selected, so an m outside 1..12 selects nothing. The key is year*100+month, e.g.
      * y=24, i=3 gives 2403.
