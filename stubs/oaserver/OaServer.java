@@ -50,8 +50,10 @@ public class OaServer {
     /** One entry per area: each registers its routes. */
     private static final List<Consumer<OaServer>> AREAS = Arrays.asList(
             AuthRoutes::register,
+            ApprovalRoutes::register,
             AttendanceRoutes::register,
-            PageRoutes::register
+            PageRoutes::register,
+            HomeRoutes::register
     );
 
     public static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();

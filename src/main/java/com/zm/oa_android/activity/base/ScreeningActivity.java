@@ -19,7 +19,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.zm.oa_android.R;
 import com.zm.oa_android.adapter.UpComingTaskRootAdapter;
-import com.zm.oa_android.bean.process.FormDetailsBean;
+import com.ld.base.bean.FormDetailsBean;
 import com.zm.oa_android.bean.process.UpComingTaskBean;
 import com.zm.oa_android.databinding.ActivityAttendanceForRecordBinding;
 import com.zm.oa_android.dialog.BottomDialog;
@@ -223,14 +223,14 @@ public abstract class ScreeningActivity extends BaseActivity<ActivityAttendanceF
                 keyValueMap.put("F_Id", formData.get("F_Id").toString());
                 keyValueMap.put("F_FormId", schemeInfo.getFId());
                 keyValueMap.put("F_Type", schemeInfo.getFType());
-                keyValueMap.put("F_UrlAddress", schemeInfo.getFUrl());
+                keyValueMap.put("F_UrlAddress", schemeInfo.getFUrlAddress());
                 // Relies on handlerOutMap having been created by the row click that started this
                 // chain.
                 handlerOutMap.put("keyValue", GlideEngine.requestKeyValue(keyValueMap));
                 // The entity key comes from ProcessUtils.processEntity, looked up by the scheme
                 // name.
                 mapFormEntity.put(ProcessUtils.processEntity.get(schemeInfo.getFName()), formData);
-                mapFormEntity.put("F_url", schemeInfo.getFUrl());
+                mapFormEntity.put("F_url", schemeInfo.getFUrlAddress());
                 mapFormEntity.put("idKey", formData.get("F_Id").toString());
                 viewModel.loadTaskEditor(mapFormEntity);
             }
