@@ -53,7 +53,9 @@ public class OaServer {
             ApprovalRoutes::register,
             AttendanceRoutes::register,
             PageRoutes::register,
-            HomeRoutes::register
+            HomeRoutes::register,
+            ContactRoutes::register,
+            CloudRoutes::register
     );
 
     public static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
