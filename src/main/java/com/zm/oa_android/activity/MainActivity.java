@@ -1,14 +1,24 @@
 package com.zm.oa_android.activity;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.flyco.tablayout.CommonTabLayout;
 import com.flyco.tablayout.listener.CustomTabEntity;
 import com.ld.base.utils.ResourceUtils;
+import com.zm.oa_android.R;
 import com.zm.oa_android.activity.base.TabPagerActivity;
 import com.zm.oa_android.bean.TabLayoutTitle;
 import com.zm.oa_android.databinding.ActivityMainBinding;
+import com.zm.oa_android.fragment.base.ApprovalCount;
+import com.zm.oa_android.fragment.main.MainWaitFragment;
+import com.zm.oa_android.fragment.main.MainWorkBench;
+import com.zm.oa_android.model.MainModel;
+import com.zm.oa_android.network.BaseCodeBean;
+import com.zm.oa_android.network.BaseObserver;
+import com.zm.oa_android.utli.MainUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,6 +30,7 @@ import java.util.List;
 public class MainActivity extends TabPagerActivity<ActivityMainBinding> {
     private final List<Fragment> fragments = new ArrayList<>();
     private final ArrayList<CustomTabEntity> titles = new ArrayList<>();
+    private MainModel model;
 
     @Override
     protected void init() {
@@ -28,9 +39,49 @@ public class MainActivity extends TabPagerActivity<ActivityMainBinding> {
         // 首页 Home (B): addTab(R.string.main_home, R.mipmap.main_first_active, R.mipmap.main_first, page)
         // 消息 Messages (C): addTab(R.string.main_msg, R.mipmap.main_second_active, R.mipmap.main_second, page)
         // 通讯录 Contacts (D): addTab(R.string.main_book, R.mipmap.main_third_active, R.mipmap.main_third, page)
-        // 工作台 Workbench (B): addTab(title, R.mipmap.main_fourth_active, R.mipmap.main_fourth, page)
-        // 待办 To-do (B): addTab(R.string.main_work, icons, page)
+        addTab(R.string.main_work, R.mipmap.main_fourth_active, R.mipmap.main_fourth, new MainWorkBench());
+        addTab(R.string.main_wait, R.mipmap.main_wait_active, R.mipmap.main_wait, new MainWaitFragment());
         // 我的 Me (D): addTab(R.string.main_user, R.mipmap.main_fifth_active, R.mipmap.main_fifth, MainUserFragment.newInstance())
+    }
+
+    @Override
+    protected void modelChange() {
+        model = new ViewModelProvider(this).get(MainModel.class);
+        // 待办数量: each count goes to its menu items (the ApprovalCount pages) and its To-do tab; the
+        // sum goes on the To-do tab of the bottom bar.
+        count(model.getWaitApproval(), MainUtils.approvalRed, MainWaitFragment.APPROVAL);
+        count(model.getWaitTask(), "0006", MainWaitFragment.TASK);
+        count(model.getWaitNotice(), "0008", MainWaitFragment.NOTICE);
+        count(model.getWaitLearningCenter(), "0009", MainWaitFragment.LEARNING);
+        count(model.getPerformanceCheckCountLiveData(), "0010", null);
+        model.getWaitAll().observe(this, new BaseObserver<Integer>() {
+            @Override
+            protected void onSuccess(Integer count) {
+                for (int i = 0; i < fragments.size(); i++) {
+                    if (fragments.get(i) instanceof MainWaitFragment) MainUtils.displayItemNum(binding.mainTab, i, count);
+                }
+            }
+        });
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        model.loadWaitCount();
+        model.loadWaitAllCount();
+        model.loadPerformanceCheckCount();
+    }
+
+    private void count(LiveData<BaseCodeBean<Integer>> count, String menuCode, String waitKind) {
+        count.observe(this, new BaseObserver<Integer>() {
+            @Override
+            protected void onSuccess(Integer n) {
+                for (Fragment page : fragments) {
+                    if (page instanceof ApprovalCount) ((ApprovalCount) page).menuRedCount(menuCode, n);
+                    if (waitKind != null && page instanceof MainWaitFragment) ((MainWaitFragment) page).setCount(waitKind, n);
+                }
+            }
+        });
     }
 
     private void addTab(int title, int selectIcon, int unselectIcon, Fragment page) {

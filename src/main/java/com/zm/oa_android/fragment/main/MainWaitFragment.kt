@@ -20,8 +20,6 @@ class MainWaitFragment : BaseFragment<FragmentMainWaitBinding>() {
         const val TASK = "task"
         const val NOTICE = "notice"
         const val LEARNING = "learning"
-
-        fun newInstance() = MainWaitFragment()
     }
 
     override fun initView() {

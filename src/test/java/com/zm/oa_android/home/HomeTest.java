@@ -1,0 +1,81 @@
+package com.zm.oa_android.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.zm.oa_android.OaTestBase;
+import com.zm.oa_android.activity.MainActivity;
+import com.zm.oa_android.activity.WebActivity;
+import com.zm.oa_android.bean.UserBean;
+import com.zm.oa_android.utli.MKVManger;
+import com.zm.oa_android.utli.UserInfoUtils;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
+
+/** J10–J18: the home page, the menus, the workbench, to-do counts, the guide, greetings, the return image. */
+public class HomeTest extends OaTestBase {
+
+    /** What LoginActivity keeps after a login, for a seed user. */
+    static void logIn(String userId) {
+        MKVManger.putFirst(10);
+        JsonObject user = server.store.user(userId);
+        MKVManger.putToken(server.store.login(user));
+        UserInfoUtils.putUserInfo(new Gson().fromJson(server.store.userInfo(user), UserBean.class));
+    }
+
+    static Activity openMain(String userId) {
+        logIn(userId);
+        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor(() -> true);
+        return main;
+    }
+
+    /** The visible view showing exactly this text (a TextView). */
+    static View find(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = find(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Taps what shows the text (its first clickable view, itself or a parent). */
+    static void tap(Activity activity, String text) {
+        waitFor(() -> find(activity.getWindow().getDecorView(), text) != null);
+        View v = find(activity.getWindow().getDecorView(), text);
+        while (!v.isClickable()) v = (View) v.getParent();
+        click(v);
+    }
+
+    static Intent next(Activity activity) {
+        return Shadows.shadowOf(activity).getNextStartedActivity();
+    }
+
+    @Test
+    public void workbenchListsMenusByCategoryAndOpensThem() {
+        Activity main = openMain("u1");
+        tap(main, "工作台");
+        tap(main, "协同");
+        tap(main, "云盘");
+        Intent cloud = next(main);
+        assertEquals("com.zm.oa_android.activity.cloud.CloudDiskActivity", cloud.getComponent().getClassName());
+        tap(main, "服务");
+        tap(main, "帮助中心");
+        String url = next(main).getStringExtra(WebActivity.URL);
+        assertTrue(url, url.startsWith(server.baseUrl() + "h5/resource/customer/customerIndex.html?userId=u1&Authorization="));
+    }
+}
