@@ -5,8 +5,10 @@ public final class TUIConstants {
     private TUIConstants() {
     }
 
-    /** The outcome of a virtual-number call (the fork's VirtualPhoneUtil). */
+    /** A virtual-number call (the fork's VirtualPhoneUtil): begin when the request goes out, then complete. */
     public interface VirtualCallback {
+        void begin(int virtualPhoneType);
+
         void complete(boolean success);
     }
 }

@@ -200,7 +200,7 @@ class GroupSearchMemberActivity : BaseActivity<ActivityGroupSearchMemberBinding>
         }
         mPresenter.loadAllMembers(
             groupInfo?.id,
-            object : IUIKitCallback<List<GroupMemberInfo>> {
+            object : IUIKitCallback<List<GroupMemberInfo>>() {
                 override fun onSuccess(data: List<GroupMemberInfo>) {
                     groupInfo?.memberDetails = data
                     // The loaded list replaces the details, so the title count follows its size.
