@@ -51,6 +51,7 @@ public class OaServer {
     private static final List<Consumer<OaServer>> AREAS = Arrays.asList(
             AuthRoutes::register,
             ApprovalRoutes::register,
+            AttendanceRoutes::register,
             PageRoutes::register,
             HomeRoutes::register,
             ContactRoutes::register,
