@@ -15,8 +15,8 @@ import org.joda.time.LocalDate;
 public interface OnSchedulerCalendarChangedListener {
 
     /**
-     * Reports a date change with its grid row and column, that day's schedules and its cell rect.
+     * Reports a date change with the year and month it falls in, that day's schedules and its cell rect.
      */
-    void onCalendarChange(CalendarHelperInterface helper, int row, int column, LocalDate localDate, DateChangeBehavior dateChangeBehavior, List<OaCalendarBean.OaCalendarListVosBean> data, RectF rectF);
+    void onCalendarChange(CalendarHelperInterface helper, int year, int month, LocalDate localDate, DateChangeBehavior dateChangeBehavior, List<OaCalendarBean.OaCalendarListVosBean> data, RectF rectF);
 
 }
