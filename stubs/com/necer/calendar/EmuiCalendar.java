@@ -3,9 +3,12 @@ package com.necer.calendar;
 import android.content.Context;
 import android.util.AttributeSet;
 
-/** Stand-in for NCalendar (fork): the foldable month/week calendar in the EMUI look. */
+import com.necer.enumeration.CalendarState;
+
+/** Stand-in for NCalendar (the project's customised com.necer fork; not served): a month page that folds to its week (toWeek/toMonth). */
 public class EmuiCalendar extends BaseCalendar {
+
     public EmuiCalendar(Context context, AttributeSet attrs) {
-        super(context, attrs);
+        super(context, attrs, CalendarState.MONTH);
     }
 }

@@ -1,10 +1,6 @@
 package com.necer.enumeration;
 
-/**
- * Stand-in for NCalendar (fork): what changed the selected date: the first show (INITIALIZE), a
- * turned page (PAGE), a tap on a date (CLICK), a tap on a date of another page (CLICK_PAGE) or
- * the code (API: jumpDate, toToday).
- */
+/** Stand-in for NCalendar (the project's customised com.necer fork; not served): what moved the calendar: its start, a page swipe, a tap, a tap on another month's day, or code. */
 public enum DateChangeBehavior {
     INITIALIZE, PAGE, CLICK, CLICK_PAGE, API
 }

@@ -5,7 +5,7 @@ import com.necer.enumeration.DateChangeBehavior;
 
 import org.joda.time.LocalDate;
 
-/** Stand-in for NCalendar (fork): the selected date changed. */
+/** Stand-in for NCalendar (the project's customised com.necer fork; not served): the checked date or page changed (single check). */
 public interface OnCalendarChangedListener {
     void onCalendarChange(BaseCalendar baseCalendar, int year, int month, LocalDate localDate, DateChangeBehavior dateChangeBehavior);
 }

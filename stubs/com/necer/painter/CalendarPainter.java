@@ -7,13 +7,14 @@ import org.joda.time.LocalDate;
 
 import java.util.List;
 
-/** Stand-in for NCalendar (fork): draws one date cell of a calendar. */
+/** Stand-in for NCalendar (the project's customised com.necer fork; not served): draws one day cell of a calendar page. */
 public interface CalendarPainter {
-    void onDrawToday(Canvas canvas, RectF rectF, LocalDate localDate, List<LocalDate> selectedDateList);
 
-    void onDrawCurrentMonthOrWeek(Canvas canvas, RectF rectF, LocalDate localDate, List<LocalDate> selectedDateList);
+    void onDrawToday(Canvas canvas, RectF rectF, LocalDate localDate, List<LocalDate> totalCheckedDateList);
 
-    void onDrawLastOrNextMonth(Canvas canvas, RectF rectF, LocalDate localDate, List<LocalDate> selectedDateList);
+    void onDrawCurrentMonthOrWeek(Canvas canvas, RectF rectF, LocalDate localDate, List<LocalDate> totalCheckedDateList);
+
+    void onDrawLastOrNextMonth(Canvas canvas, RectF rectF, LocalDate localDate, List<LocalDate> totalCheckedDateList);
 
     void onDrawDisableDate(Canvas canvas, RectF rectF, LocalDate localDate);
 }

@@ -1,75 +1,105 @@
 package com.necer.painter;
 
+import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
+import android.graphics.Rect;
 import android.graphics.RectF;
+import android.graphics.drawable.Drawable;
 
-import com.necer.calendar.BaseCalendar;
+import androidx.core.content.ContextCompat;
+
+import com.necer.calendar.ICalendar;
+import com.necer.utils.Attrs;
+import com.necer.utils.CalendarUtil;
+import com.necer.utils.DrawableUtil;
 
 import org.joda.time.LocalDate;
 
-import java.util.HashSet;
+import java.util.ArrayList;
 import java.util.List;
-import java.util.Set;
 
-/**
- * Stand-in for NCalendar (fork): the default cell painter: the day number, a filled circle on the
- * selected date, today in blue, and a dot under dates of the point lists (blue normal, orange
- * abnormal; a date in both counts as abnormal).
- */
+/** Stand-in for NCalendar (the project's customised com.necer fork; not served): the default painter: the day number (and lunar day when shown) on the
+ * checked / today background, other months' and disabled days faded, and a dot under days of the point lists
+ * (normal blue, abnormal red). */
 public class InnerPainter implements CalendarPainter {
-    private final BaseCalendar calendar;
-    private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private final Set<String> normal = new HashSet<>();
-    private final Set<String> abnormal = new HashSet<>();
 
-    public InnerPainter(BaseCalendar calendar) {
-        this.calendar = calendar;
-        paint.setTextAlign(Paint.Align.CENTER);
+    private final Attrs mAttrs;
+    private final ICalendar mCalendar;
+    private final Paint mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private final Drawable mCheckedBackground;
+    private final Drawable mTodayUnCheckedBackground;
+    private final List<LocalDate> mPointNormalList = new ArrayList<>();
+    private final List<LocalDate> mPointAbnormalList = new ArrayList<>();
+
+    public InnerPainter(Context context, ICalendar calendar) {
+        mCalendar = calendar;
+        mAttrs = calendar.getAttrs();
+        mCheckedBackground = ContextCompat.getDrawable(context, mAttrs.defaultCheckedBackground);
+        mTodayUnCheckedBackground = ContextCompat.getDrawable(context, mAttrs.todayUnCheckedBackground);
+        mPaint.setTextAlign(Paint.Align.CENTER);
     }
 
     /** Dates as yyyy-MM-dd. */
     public void setPointNormalList(List<String> normalList, List<String> abnormalList) {
-        normal.clear();
-        normal.addAll(normalList);
-        abnormal.clear();
-        abnormal.addAll(abnormalList);
-        calendar.invalidate();
+        mPointNormalList.clear();
+        mPointAbnormalList.clear();
+        for (String date : normalList) mPointNormalList.add(new LocalDate(date));
+        for (String date : abnormalList) mPointAbnormalList.add(new LocalDate(date));
+        mCalendar.notifyCalendar();
     }
 
     @Override
-    public void onDrawToday(Canvas canvas, RectF rectF, LocalDate localDate, List<LocalDate> selectedDateList) {
-        draw(canvas, rectF, localDate, selectedDateList.contains(localDate), 0xff4F92F9);
+    public void onDrawToday(Canvas canvas, RectF rectF, LocalDate localDate, List<LocalDate> totalCheckedDateList) {
+        boolean checked = totalCheckedDateList.contains(localDate);
+        drawBackground(canvas, rectF, checked ? mCheckedBackground : mTodayUnCheckedBackground, 255);
+        drawDay(canvas, rectF, localDate, checked ? mAttrs.todayCheckedSolarTextColor : mAttrs.todayUnCheckedSolarTextColor, 255);
     }
 
     @Override
-    public void onDrawCurrentMonthOrWeek(Canvas canvas, RectF rectF, LocalDate localDate, List<LocalDate> selectedDateList) {
-        draw(canvas, rectF, localDate, selectedDateList.contains(localDate), 0xff222222);
+    public void onDrawCurrentMonthOrWeek(Canvas canvas, RectF rectF, LocalDate localDate, List<LocalDate> totalCheckedDateList) {
+        boolean checked = totalCheckedDateList.contains(localDate);
+        if (checked) drawBackground(canvas, rectF, mCheckedBackground, 255);
+        drawDay(canvas, rectF, localDate, checked ? mAttrs.defaultCheckedSolarTextColor : mAttrs.defaultUnCheckedSolarTextColor, 255);
     }
 
     @Override
-    public void onDrawLastOrNextMonth(Canvas canvas, RectF rectF, LocalDate localDate, List<LocalDate> selectedDateList) {
-        draw(canvas, rectF, localDate, selectedDateList.contains(localDate), 0xffbbbbbb);
+    public void onDrawLastOrNextMonth(Canvas canvas, RectF rectF, LocalDate localDate, List<LocalDate> totalCheckedDateList) {
+        boolean checked = totalCheckedDateList.contains(localDate);
+        if (checked) drawBackground(canvas, rectF, mCheckedBackground, mAttrs.lastNextMothAlphaColor);
+        drawDay(canvas, rectF, localDate, checked ? mAttrs.defaultCheckedSolarTextColor : mAttrs.defaultUnCheckedSolarTextColor, mAttrs.lastNextMothAlphaColor);
     }
 
     @Override
     public void onDrawDisableDate(Canvas canvas, RectF rectF, LocalDate localDate) {
-        draw(canvas, rectF, localDate, false, 0xffdddddd);
+        drawDay(canvas, rectF, localDate, mAttrs.defaultUnCheckedSolarTextColor, mAttrs.disabledAlphaColor);
     }
 
-    private void draw(Canvas canvas, RectF rect, LocalDate date, boolean selected, int textColor) {
-        float radius = Math.min(rect.width(), rect.height()) / 2.6f;
-        if (selected) {
-            paint.setColor(0xff4F92F9);
-            canvas.drawCircle(rect.centerX(), rect.centerY(), radius, paint);
+    private void drawBackground(Canvas canvas, RectF rectF, Drawable drawable, int alpha) {
+        if (drawable == null) return;
+        Rect bounds = DrawableUtil.getDrawableBounds((int) rectF.centerX(), (int) rectF.centerY(), drawable);
+        drawable.setBounds(bounds);
+        drawable.setAlpha(alpha);
+        drawable.draw(canvas);
+    }
+
+    private void drawDay(Canvas canvas, RectF rectF, LocalDate localDate, int color, int alpha) {
+        mPaint.setColor(color);
+        mPaint.setAlpha(alpha);
+        mPaint.setTextSize(mAttrs.solarTextSize);
+        mPaint.setFakeBoldText(mAttrs.solarTextBold);
+        float y = rectF.centerY() - (mPaint.ascent() + mPaint.descent()) / 2;
+        canvas.drawText(String.valueOf(localDate.getDayOfMonth()), rectF.centerX(), y, mPaint);
+        if (mAttrs.showLunar) {
+            mPaint.setTextSize(mAttrs.lunarTextSize);
+            canvas.drawText(CalendarUtil.getCalendarDate(localDate).lunar.lunarOnDrawStr, rectF.centerX(), y + mAttrs.lunarTextSize + 2, mPaint);
         }
-        paint.setColor(selected ? Color.WHITE : textColor);
-        paint.setTextSize(radius * 0.9f);
-        canvas.drawText(String.valueOf(date.getDayOfMonth()), rect.centerX(), rect.centerY() + radius * 0.3f, paint);
-        if (abnormal.contains(date.toString()) || normal.contains(date.toString())) {
-            paint.setColor(abnormal.contains(date.toString()) ? 0xffFE8B04 : 0xff4F92F9);
-            canvas.drawCircle(rect.centerX(), rect.centerY() + radius * 1.15f, radius / 7, paint);
+        boolean abnormal = mPointAbnormalList.contains(localDate);
+        if (abnormal || mPointNormalList.contains(localDate)) {
+            mPaint.setColor(abnormal ? Color.parseColor("#F25643") : Color.parseColor("#4371E4"));
+            mPaint.setAlpha(alpha);
+            canvas.drawCircle(rectF.centerX(), rectF.bottom - rectF.height() / 8, rectF.height() / 20, mPaint);
         }
     }
 }
