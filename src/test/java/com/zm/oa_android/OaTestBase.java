@@ -15,6 +15,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import com.ld.base.utils.MKVUtils;
+import com.tencent.imsdk.v2.IMServer;
 
 import oaserver.OaServer;
 
@@ -35,10 +36,11 @@ public abstract class OaTestBase {
         server.store.reset();
     }
 
-    /** MKVUtils keeps its store in a static field: empty it so the next test's app starts fresh. */
+    /** MKVUtils and the IM stand-in keep their stores in static fields: empty them so the next test's app starts fresh. */
     @After
     public void clearStorage() {
         MKVUtils.clearAll();
+        IMServer.get().reset();
     }
 
     /**
