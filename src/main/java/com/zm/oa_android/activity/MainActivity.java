@@ -12,6 +12,9 @@ import com.zm.oa_android.R;
 import com.zm.oa_android.activity.base.TabPagerActivity;
 import com.zm.oa_android.bean.TabLayoutTitle;
 import com.zm.oa_android.databinding.ActivityMainBinding;
+import com.zm.oa_android.dialog.BirthdayDialog;
+import com.zm.oa_android.dialog.FormalDialog;
+import com.zm.oa_android.dialog.NewYearImage;
 import com.zm.oa_android.fragment.base.ApprovalCount;
 import com.zm.oa_android.fragment.main.MainWaitFragment;
 import com.zm.oa_android.fragment.main.MainWorkBench;
@@ -22,6 +25,9 @@ import com.zm.oa_android.utli.MainUtils;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+
+import kotlin.Unit;
 
 /**
  * 主界面: the bottom tabs and their pages, in the order Home, Messages, Contacts, Workbench,
@@ -62,6 +68,38 @@ public class MainActivity extends TabPagerActivity<ActivityMainBinding> {
                 }
             }
         });
+        // 生日、转正祝福, then the New Year image, one after another
+        model.getBirthdayLiveData().observe(this, new BaseObserver<Map<String, Object>>() {
+            @Override
+            protected void onSuccess(Map<String, Object> data) {
+                new BirthdayDialog(MainActivity.this).build().setTitles(String.valueOf(data.get("title")))
+                        .setContent(String.valueOf(data.get("content"))).setDisappear(() -> {
+                            model.loadFormal();
+                            return Unit.INSTANCE;
+                        });
+            }
+
+            @Override
+            protected void onToast(String tips) {
+                model.loadFormal();
+            }
+        });
+        model.getFormalLiveData().observe(this, new BaseObserver<Map<String, Object>>() {
+            @Override
+            protected void onSuccess(Map<String, Object> data) {
+                new FormalDialog(MainActivity.this).build().setTitles(String.valueOf(data.get("title")))
+                        .setContent(String.valueOf(data.get("content"))).setDisappear(() -> {
+                            NewYearImage.Companion.newInstance(MainActivity.this);
+                            return Unit.INSTANCE;
+                        });
+            }
+
+            @Override
+            protected void onToast(String tips) {
+                NewYearImage.Companion.newInstance(MainActivity.this);
+            }
+        });
+        model.loadBirthday();
     }
 
     @Override

@@ -1,9 +1,11 @@
 package com.zm.oa_android.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,6 +14,7 @@ import android.widget.TextView;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.zm.oa_android.OaTestBase;
+import com.zm.oa_android.R;
 import com.zm.oa_android.activity.MainActivity;
 import com.zm.oa_android.activity.WebActivity;
 import com.zm.oa_android.bean.UserBean;
@@ -21,6 +24,7 @@ import com.zm.oa_android.utli.UserInfoUtils;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 
 /** J10–J18: the home page, the menus, the workbench, to-do counts, the guide, greetings, the return image. */
 public class HomeTest extends OaTestBase {
@@ -68,6 +72,7 @@ public class HomeTest extends OaTestBase {
     @Test
     public void workbenchListsMenusByCategoryAndOpensThem() {
         Activity main = openMain("u1");
+        assertNull(ShadowDialog.getLatestDialog()); // no greeting on other days
         tap(main, "工作台");
         tap(main, "协同");
         tap(main, "云盘");
@@ -77,5 +82,19 @@ public class HomeTest extends OaTestBase {
         tap(main, "帮助中心");
         String url = next(main).getStringExtra(WebActivity.URL);
         assertTrue(url, url.startsWith(server.baseUrl() + "h5/resource/customer/customerIndex.html?userId=u1&Authorization="));
+    }
+
+    @Test
+    public void birthdayThenConfirmationGreetingsShowOnTheirDay() {
+        String today = java.time.LocalDate.now().toString();
+        server.store.user("u1").addProperty("F_Birthday", "1980" + today.substring(4));
+        server.store.user("u1").addProperty("regularDate", today);
+        openMain("u1");
+        waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        Dialog birthday = ShadowDialog.getLatestDialog();
+        assertTrue(shows(birthday.getWindow().getDecorView(), "亲爱的张三，祝你生日快乐"));
+        click(birthday.findViewById(R.id.button));
+        waitFor(() -> ShadowDialog.getLatestDialog() != birthday);
+        assertTrue(shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "恭喜你今天正式转正"));
     }
 }
