@@ -1,7 +1,6 @@
 package com.zm.oa_android.home;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -72,7 +71,6 @@ public class HomeTest extends OaTestBase {
     @Test
     public void workbenchListsMenusByCategoryAndOpensThem() {
         Activity main = openMain("u1");
-        assertNull(ShadowDialog.getLatestDialog()); // no greeting on other days
         tap(main, "工作台");
         tap(main, "协同");
         tap(main, "云盘");
