@@ -46,6 +46,13 @@ public class FileUtils {
 
 
     /**
+     * 超过 maxSize 字节时压缩，否则返回原文件
+     */
+    public static File Compress(File file, long maxSize) {
+        return file.length() > maxSize ? Compressor(file) : file;
+    }
+
+    /**
      * 从Uri中获取文件
      */
     public static File pathToFile(Uri uri) {

@@ -6,10 +6,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.widget.TextView;
 
 import com.zm.oa_android.OaTestBase;
 import com.zm.oa_android.R;
 import com.zm.oa_android.activity.MainActivity;
+import com.zm.oa_android.activity.WebActivity;
 import com.zm.oa_android.activity.setting.LoginActivity;
 import com.zm.oa_android.activity.setting.PrivacyActivity;
 import com.zm.oa_android.activity.setting.StartScreenActivity;
@@ -37,7 +41,11 @@ public class StartTest extends OaTestBase {
         assertTrue(splash.isFinishing());
 
         Activity privacy = Robolectric.buildActivity(PrivacyActivity.class, toPrivacy).setup().get();
-        assertTrue(shows(privacy, "用户协议"));
+        TextView content = privacy.findViewById(R.id.content_text);
+        ClickableSpan[] links = ((Spanned) content.getText()).getSpans(0, content.length(), ClickableSpan.class);
+        links[0].onClick(content);
+        Activity agreement = Robolectric.buildActivity(WebActivity.class, next(privacy)).setup().get();
+        assertTrue(shows(agreement, "太蓝OA用户协议"));
         privacy.findViewById(R.id.btn1).performClick();
         assertEquals(10, MKVManger.getFirst());
         assertStarts(LoginActivity.class, next(privacy));
