@@ -28,6 +28,8 @@ public abstract class BaseActivity<B extends ViewBinding> extends AppCompatActiv
 
     private MutableLiveData<Boolean> loading;
 
+    private LoadingObserver loadingObserver;
+
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -71,7 +73,8 @@ public abstract class BaseActivity<B extends ViewBinding> extends AppCompatActiv
     public MutableLiveData<Boolean> showLoading() {
         if (loading == null) {
             loading = new MutableLiveData<>();
-            loading.observe(this, new LoadingObserver(this));
+            loadingObserver = new LoadingObserver(this);
+            loading.observe(this, loadingObserver);
         }
         return loading;
     }
@@ -95,7 +98,10 @@ public abstract class BaseActivity<B extends ViewBinding> extends AppCompatActiv
 
     @Override
     protected void onDestroy() {
-        hideLoading();
+        // the screen is no longer started, so LiveData would not deliver a false: close it directly
+        if (loadingObserver != null) {
+            loadingObserver.onChanged(false);
+        }
         super.onDestroy();
     }
 
