@@ -15,9 +15,13 @@ import com.zm.oa_android.utli.MKVManger;
  */
 public abstract class BaseObserver<T> implements Observer<BaseCodeBean<T>> {
 
+    // the server message of the reply being handled, for the callbacks that show it
+    protected String msg;
+
     @Override
     public void onChanged(BaseCodeBean<T> baseCodeBean) {
         if (baseCodeBean != null) {
+            msg = baseCodeBean.getMsg();
             // login session expired
             if (baseCodeBean.getCode() == 10401) {
                 // An expired session shows the re-login dialog and clears the stored login. No
