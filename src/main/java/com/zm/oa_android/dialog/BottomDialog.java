@@ -38,6 +38,21 @@ public class BottomDialog {
     }
 
     /**
+     * One-button notice without a title; the button closes it. The caller shows the dialog.
+     */
+    public static NormalDialog showNormal_ONE(Context context, String content, String button) {
+        NormalDialog dialog = new NormalDialog(context);
+        dialog.isTitleShow(false)
+                .cornerRadius(6)
+                .content(content)
+                .contentTextSize(15)
+                .btnNum(1)
+                .btnText(button)
+                .btnTextColor(ResourceUtils.getColor(R.color.blue));
+        return dialog;
+    }
+
+    /**
      * One-button notice with a bold title; the button closes it. The caller shows the dialog.
      */
     public static MyNormalDialog showTitleDialogOne(Context context, String title, String content, String button) {
