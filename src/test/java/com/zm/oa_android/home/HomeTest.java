@@ -1,6 +1,7 @@
 package com.zm.oa_android.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -16,7 +17,9 @@ import com.zm.oa_android.OaTestBase;
 import com.zm.oa_android.R;
 import com.zm.oa_android.activity.MainActivity;
 import com.zm.oa_android.activity.WebActivity;
+import com.zm.oa_android.bean.MenuBean;
 import com.zm.oa_android.bean.UserBean;
+import com.zm.oa_android.utli.JumpUtils;
 import com.zm.oa_android.utli.MKVManger;
 import com.zm.oa_android.utli.UserInfoUtils;
 
@@ -24,6 +27,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** J10–J18: the home page, the menus, the workbench, to-do counts, the guide, greetings, the return image. */
 public class HomeTest extends OaTestBase {
@@ -94,5 +98,20 @@ public class HomeTest extends OaTestBase {
         click(birthday.findViewById(R.id.button));
         waitFor(() -> ShadowDialog.getLatestDialog() != birthday);
         assertTrue(shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "恭喜你今天正式转正"));
+    }
+
+    @Test
+    public void menuWithoutAPageOrLinkIsRefused() {
+        Activity main = openMain("u2");
+        MenuBean.MenuItem item = new MenuBean.MenuItem();
+        item.setAndroidPath("activity.NoSuchActivity");
+        Shadows.shadowOf(main.getApplication()).checkActivities(true); // unregistered pages are refused
+        JumpUtils.menuJump(main, item);
+        assertEquals("找不到需要打开的页面", ShadowToast.getTextOfLatestToast());
+        item.setAndroidPath("");
+        item.setRedirectUrl("ftp://x");
+        JumpUtils.menuJump(main, item);
+        assertEquals("未知路径，打开页面错误", ShadowToast.getTextOfLatestToast());
+        assertNull(next(main));
     }
 }
