@@ -8,10 +8,17 @@ import android.content.Context;
  */
 public class TUIConfig {
     private static Context appContext;
+    private static String selfUserId;
     private static String selfNickName;
     private static String selfFaceUrl;
 
+    /** The running application (the context ServiceInitializer or TUILogin.login gave, if it can't be asked). */
     public static Context getAppContext() {
+        try {
+            Context app = (Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
+            if (app != null) return app;
+        } catch (ReflectiveOperationException ignored) {
+        }
         return appContext;
     }
 
@@ -20,7 +27,7 @@ public class TUIConfig {
     }
 
     public static String getDefaultAppDir() {
-        return appContext.getFilesDir().getAbsolutePath();
+        return getAppContext().getFilesDir().getAbsolutePath();
     }
 
     public static String getImageDownloadDir() {
@@ -39,16 +46,22 @@ public class TUIConfig {
         return getDefaultAppDir() + "/file/download/";
     }
 
+    /** The logged-in user's nickname (null when nobody is logged in). */
     public static String getSelfNickName() {
-        return selfNickName;
+        return isSelf() ? selfNickName : null;
     }
 
     public static String getSelfFaceUrl() {
-        return selfFaceUrl;
+        return isSelf() ? selfFaceUrl : null;
     }
 
-    static void setSelfInfo(String nickName, String faceUrl) {
+    static void setSelfInfo(String userId, String nickName, String faceUrl) {
+        selfUserId = userId;
         selfNickName = nickName;
         selfFaceUrl = faceUrl;
+    }
+
+    private static boolean isSelf() {
+        return selfUserId != null && selfUserId.equals(TUILogin.getLoginUser());
     }
 }

@@ -29,7 +29,7 @@ public class TUILogin {
     private static final V2TIMSDKListener profileListener = new V2TIMSDKListener() {
         @Override
         public void onSelfInfoUpdated(V2TIMUserFullInfo info) {
-            TUIConfig.setSelfInfo(info.getNickName(), info.getFaceUrl());
+            TUIConfig.setSelfInfo(info.getUserID(), info.getNickName(), info.getFaceUrl());
         }
     };
 
@@ -47,7 +47,7 @@ public class TUILogin {
                 manager.getUsersInfo(Collections.singletonList(userId), new V2TIMValueCallback<List<V2TIMUserFullInfo>>() {
                     @Override
                     public void onSuccess(List<V2TIMUserFullInfo> infos) {
-                        if (!infos.isEmpty()) TUIConfig.setSelfInfo(infos.get(0).getNickName(), infos.get(0).getFaceUrl());
+                        if (!infos.isEmpty()) TUIConfig.setSelfInfo(userId, infos.get(0).getNickName(), infos.get(0).getFaceUrl());
                         if (callback != null) callback.onSuccess();
                     }
 
@@ -69,7 +69,7 @@ public class TUILogin {
         V2TIMManager.getInstance().logout(new V2TIMCallback() {
             @Override
             public void onSuccess() {
-                TUIConfig.setSelfInfo(null, null);
+                TUIConfig.setSelfInfo(null, null, null);
                 if (callback != null) callback.onSuccess();
             }
 
