@@ -39,7 +39,7 @@ object SelectTransferUtils {
 
     fun setSingle(bean:CompanyContract.CompanyBean){
         single=bean
-        LiveEventBus.get("transfer_single_change").post(single)
+        LiveEventBus.get<CompanyContract.CompanyBean>("transfer_single_change").post(single)
     }
 
     fun getSingle():CompanyContract.CompanyBean{
@@ -56,7 +56,7 @@ object SelectTransferUtils {
             more[bean.fUserId]=bean
         else
             more.remove(bean.fUserId)
-        LiveEventBus.get("transfer_more_change").post(single)
+        LiveEventBus.get<CompanyContract.CompanyBean>("transfer_more_change").post(single)
     }
 
     fun getMore():MutableCollection<CompanyContract.CompanyBean>{

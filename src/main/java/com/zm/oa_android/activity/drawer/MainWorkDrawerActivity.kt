@@ -114,7 +114,7 @@ class MainWorkDrawerActivity : BaseActivity<ActivityDrawerMainWorkBinding>() {
          }
       })
       //申请人发生变化
-      LiveEventBus.get("main_work_select_user").observe(this, Observer<Boolean> {
+      LiveEventBus.get<Boolean>("main_work_select_user").observe(this, Observer<Boolean> {
          //筛选界面申请人变化
          map?.set("apply", SelectMainWorkUtils.getUserList(type))
          binding.drawerContent.setApplyUser(SelectMainWorkUtils.getUserList(type))
@@ -173,7 +173,7 @@ class MainWorkDrawerActivity : BaseActivity<ActivityDrawerMainWorkBinding>() {
       binding.right.setOnClickListener(object: SingleClickListener(){
          override fun onSingleClick(v: View?) {
             //确定按钮
-            LiveEventBus.get(event).post(binding.drawerContent.confirm())
+            LiveEventBus.get<Map<String, Any?>>(event).post(binding.drawerContent.confirm())
             SelectMainWorkUtils.clearData(type)
             onBackPressed()
          }
