@@ -346,6 +346,12 @@ public class ApprovalRoutes {
             }
             return a.size() == 0 ? fail("请选择文件") : ok(a);
         });
+        s.on("DELETE", "upload/file/{id}", req -> {
+            JsonObject f = store.find("uploads", "fileId", req.param("id"));
+            if (f == null) return fail("附件不存在");
+            store.list("uploads").remove(f);
+            return done("删除成功");
+        });
         s.open("GET", "upload/file/{id}", req -> {
             JsonObject f = store.find("uploads", "fileId", req.param("id"));
             return f == null ? fail("文件不存在") : OaServer.file(Base64.getDecoder().decode(string(f, "_bytes")));

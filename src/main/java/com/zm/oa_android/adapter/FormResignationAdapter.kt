@@ -229,10 +229,10 @@ class FormResignationAdapter(private val activity: BaseActivity<*>, private val 
                                     // upload for this item goes under one id. It is created only
                                     // when empty, as a name-based UUID of an MD5 of agent, user id
                                     // and current time.
-                                    t.titleValue = UUID.nameUUIDFromBytes(MD5Utils.getMD52("" + HardUtils.getAgent() + MKVManger.userId + System.currentTimeMillis()).toByteArray()).toString()
+                                    t.titleValue = UUID.nameUUIDFromBytes(MD5Utils.getMD52("" + HardUtils.getAgent() + MKVManger.getUserId() + System.currentTimeMillis()).toByteArray()).toString()
                                     fileFileId = t.titleValue
                                 }
-                                RetrofitHelper.processApi.upPhoto(fileFileId, GlideEngine.getImageBody(file))
+                                RetrofitHelper.getProcessApi().upPhoto(fileFileId, GlideEngine.getImageBody(file))
                                     .observe(activity as LifecycleOwner, object :
                                         BaseObserver<List<FormDetailsBean.TaskAttachmentsBean>>() {
                                         override fun onSuccess(any: List<FormDetailsBean.TaskAttachmentsBean>) {
@@ -288,10 +288,10 @@ class FormResignationAdapter(private val activity: BaseActivity<*>, private val 
                             if (StringUtils.isEmpty(fileFileId)) {
                                 // Same group-id rule as the file branch: reuse titleValue if set,
                                 // otherwise create it once and keep it on the item.
-                                t.titleValue = UUID.nameUUIDFromBytes(MD5Utils.getMD52("" + HardUtils.getAgent() + MKVManger.userId + System.currentTimeMillis()).toByteArray()).toString()
+                                t.titleValue = UUID.nameUUIDFromBytes(MD5Utils.getMD52("" + HardUtils.getAgent() + MKVManger.getUserId() + System.currentTimeMillis()).toByteArray()).toString()
                                 fileFileId = t.titleValue
                             }
-                            RetrofitHelper.processApi.upPhoto(fileFileId, GlideEngine.getImageBody(file))
+                            RetrofitHelper.getProcessApi().upPhoto(fileFileId, GlideEngine.getImageBody(file))
                                 .observe(activity as LifecycleOwner, object :
                                     BaseObserver<List<FormDetailsBean.TaskAttachmentsBean>>() {
                                     // Only the first returned attachment is added; an empty
@@ -327,7 +327,7 @@ class FormResignationAdapter(private val activity: BaseActivity<*>, private val 
                 // item.menuData; later taps reuse it without a request.
                 if (item.menuData.isNullOrEmpty()) {
                     activity.showLoading().value = true
-                    RetrofitHelper.processApi.itemCodeData(item.menuItemUrl)
+                    RetrofitHelper.getProcessApi().itemCodeData(item.menuItemUrl)
                         .observe(activity as LifecycleOwner, object :
                             BaseObserver<List<UserArea>>() {
                             override fun onSuccess(t: List<UserArea>) {
@@ -370,7 +370,7 @@ class FormResignationAdapter(private val activity: BaseActivity<*>, private val 
             holder.getView<TextView>(R.id.preview).setOnClickListener(object : SingleClickListener() {
                 override fun onSingleClick(v: View?) {
                     activity.showLoading().value = true
-                    RetrofitHelper.processApi.deleteUpPhoto(item.fileId)
+                    RetrofitHelper.getProcessApi().deleteUpPhoto(item.fileId)
                         .observe(
                             activity as LifecycleOwner,
                             object : BaseObserver<Any>() {

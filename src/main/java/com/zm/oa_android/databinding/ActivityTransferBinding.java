@@ -3,6 +3,7 @@ package com.zm.oa_android.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -27,10 +28,16 @@ public final class ActivityTransferBinding implements ViewBinding {
   public final TitleBarCommonlyTwoBinding bar;
 
   @NonNull
+  public final RecyclerView bottomRecycle;
+
+  @NonNull
   public final RecyclerView recycle;
 
   @NonNull
   public final InputSearchView search;
+
+  @NonNull
+  public final LinearLayout selectLayout;
 
   @NonNull
   public final RecyclerView tab;
@@ -39,12 +46,15 @@ public final class ActivityTransferBinding implements ViewBinding {
   public final TextView transferButton;
 
   private ActivityTransferBinding(@NonNull ConstraintLayout rootView,
-      @NonNull TitleBarCommonlyTwoBinding bar, @NonNull RecyclerView recycle,
-      @NonNull InputSearchView search, @NonNull RecyclerView tab, @NonNull TextView transferButton) {
+      @NonNull TitleBarCommonlyTwoBinding bar, @NonNull RecyclerView bottomRecycle,
+      @NonNull RecyclerView recycle, @NonNull InputSearchView search,
+      @NonNull LinearLayout selectLayout, @NonNull RecyclerView tab, @NonNull TextView transferButton) {
     this.rootView = rootView;
     this.bar = bar;
+    this.bottomRecycle = bottomRecycle;
     this.recycle = recycle;
     this.search = search;
+    this.selectLayout = selectLayout;
     this.tab = tab;
     this.transferButton = transferButton;
   }
@@ -87,6 +97,12 @@ public final class ActivityTransferBinding implements ViewBinding {
       // reported first.
       TitleBarCommonlyTwoBinding binding_bar = TitleBarCommonlyTwoBinding.bind(bar);
 
+      id = R.id.bottom_recycle;
+      RecyclerView bottomRecycle = ViewBindings.findChildViewById(rootView, id);
+      if (bottomRecycle == null) {
+        break missingId;
+      }
+
       id = R.id.recycle;
       RecyclerView recycle = ViewBindings.findChildViewById(rootView, id);
       if (recycle == null) {
@@ -96,6 +112,12 @@ public final class ActivityTransferBinding implements ViewBinding {
       id = R.id.search;
       InputSearchView search = ViewBindings.findChildViewById(rootView, id);
       if (search == null) {
+        break missingId;
+      }
+
+      id = R.id.select_layout;
+      LinearLayout selectLayout = ViewBindings.findChildViewById(rootView, id);
+      if (selectLayout == null) {
         break missingId;
       }
 
@@ -114,8 +136,8 @@ public final class ActivityTransferBinding implements ViewBinding {
 
       // The cast requires the ConstraintLayout root of this layout. Any other root type throws
       // ClassCastException.
-      return new ActivityTransferBinding((ConstraintLayout) rootView, binding_bar, recycle, search,
-          tab, transferButton);
+      return new ActivityTransferBinding((ConstraintLayout) rootView, binding_bar, bottomRecycle,
+          recycle, search, selectLayout, tab, transferButton);
     }
     // Only the first id whose lookup returned null is named, as a NullPointerException.
     String missingId = rootView.getResources().getResourceName(id);

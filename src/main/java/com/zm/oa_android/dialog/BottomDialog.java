@@ -7,11 +7,14 @@ import android.graphics.Typeface;
 
 import com.flyco.dialog.listener.OnBtnClickL;
 import com.flyco.dialog.widget.NormalDialog;
+import com.huantansheng.easyphotos.EasyPhotos;
+import com.huantansheng.easyphotos.callback.SelectCallback;
 import com.ld.base.AppManager;
 import com.ld.base.BaseApplication;
 import com.ld.base.utils.ResourceUtils;
 import com.zm.oa_android.R;
 import com.zm.oa_android.activity.setting.LoginActivity;
+import com.zm.oa_android.utli.GlideEngine;
 
 /**
  * The app's common dialogs.
@@ -24,8 +27,8 @@ public class BottomDialog {
      * 取消 / 确定: 取消 closes the dialog, 确定 calls determine (which closes it when it wants).
      * The caller shows the dialog.
      */
-    public static NormalDialog showNormal(Context context, String content, OnBtnClickL determine) {
-        NormalDialog dialog = new NormalDialog(context);
+    public static MyNormalDialog showNormal(Context context, String content, OnBtnClickL determine) {
+        MyNormalDialog dialog = new MyNormalDialog(context);
         dialog.isTitleShow(false)
                 .cornerRadius(6)
                 .content(content)
@@ -35,6 +38,32 @@ public class BottomDialog {
                 .btnTextColor(ResourceUtils.getColor(R.color.c666666), ResourceUtils.getColor(R.color.blue));
         dialog.setOnBtnClickL(null, determine);
         return dialog;
+    }
+
+    /**
+     * 取消 / 确定, shown at once: each button closes the dialog, then 确定 calls
+     * click.onDetermine() and 取消 click.onCancel().
+     */
+    public static MyNormalDialog showNormal(Context context, String content, DialogButtonClick click) {
+        MyNormalDialog dialog = showNormal(context, content, (OnBtnClickL) null);
+        dialog.setOnBtnClickL(() -> {
+            dialog.dismiss();
+            click.onCancel();
+        }, () -> {
+            dialog.dismiss();
+            click.onDetermine();
+        });
+        dialog.show();
+        return dialog;
+    }
+
+    /**
+     * Picks up to count images from the album.
+     */
+    public static void toAlbum(Activity activity, int count, SelectCallback callback) {
+        EasyPhotos.createAlbum(activity, false, false, GlideEngine.getInstance())
+                .setCount(count)
+                .start(callback);
     }
 
     /**

@@ -3,6 +3,7 @@ package com.zm.oa_android.network;
 import androidx.lifecycle.LiveData;
 
 import com.zm.oa_android.bean.CloudFileBean;
+import com.zm.oa_android.bean.UserArea;
 import com.zm.oa_android.bean.UserBean;
 import com.zm.oa_android.bean.UserSchedualGroup;
 import com.zm.oa_android.bean.UserSchedualGroupTime;
@@ -152,6 +153,18 @@ public interface ProcessApi {
 
     @POST("upload/oss/{mark}/batch")
     LiveData<BaseCodeBean<List<FormDetailsBean.CloudCopy>>> toUpPhoto(@Path("mark") String mark, @Body MultipartBody body);
+
+    //上传附件到附件组 mark
+    @POST("upload/oss/{mark}/batch")
+    LiveData<BaseCodeBean<List<FormDetailsBean.TaskAttachmentsBean>>> upPhoto(@Path("mark") String mark, @Body MultipartBody body);
+
+    //删除上传的附件
+    @DELETE("upload/file/{id}")
+    LiveData<BaseCodeBean<Object>> deleteUpPhoto(@Path("id") String fileId);
+
+    //数据字典(选择组件的选项)
+    @GET("data-items/{code}/detail")
+    LiveData<BaseCodeBean<List<UserArea>>> itemCodeData(@Path("code") String code);
 
     @GET("users/getUserDetailsById")
     LiveData<BaseCodeBean<UserBean>> user_info(@Query("userId") String mkvToken);

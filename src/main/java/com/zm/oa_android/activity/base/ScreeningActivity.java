@@ -235,7 +235,7 @@ public abstract class ScreeningActivity extends BaseActivity<ActivityAttendanceF
                 viewModel.loadTaskEditor(mapFormEntity);
             }
         });
-        viewModel.taskEditor.observe(this, new BaseObserver<Object>() {
+        viewModel.taskEditor.observe(this, new BaseObserver() {
             @Override
             protected void onToast(String message) {
                 // The handler request goes out from the editor's toast callback, which is the step
@@ -244,7 +244,7 @@ public abstract class ScreeningActivity extends BaseActivity<ActivityAttendanceF
             }
         });
 
-        viewModel.taskHandler.observe(this, new BaseObserver<Object>() {
+        viewModel.taskHandler.observe(this, new BaseObserver() {
             @Override
             protected void onSuccess(Object o) {
                 // clickPosition was set in the child-click listener when the chain began.
@@ -259,7 +259,7 @@ public abstract class ScreeningActivity extends BaseActivity<ActivityAttendanceF
         });
 
 
-        viewModel.recallExamine.observe(this, new BaseObserver<Object>() {
+        viewModel.recallExamine.observe(this, new BaseObserver() {
             @Override
             protected void onSuccess(Object o) {
                 LiveEventBus.get("operation").post(true);
@@ -275,7 +275,7 @@ public abstract class ScreeningActivity extends BaseActivity<ActivityAttendanceF
                 viewModel.loading.setValue(false);
             }
         });
-        viewModel.toRecycle.observe(this, new BaseObserver<Object>() {
+        viewModel.toRecycle.observe(this, new BaseObserver() {
             @Override
             protected void onSuccess(Object o) {
                 LiveEventBus.get("operation").post(true);

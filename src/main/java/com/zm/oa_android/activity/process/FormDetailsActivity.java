@@ -1,5 +1,6 @@
 package com.zm.oa_android.activity.process;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -69,7 +70,7 @@ public class FormDetailsActivity extends BaseActivity<ActivityFormDetailsBinding
     private boolean isMyTask;
 
 
-    public static void newInstance(BaseActivity activity, String processInstanceIds, int type) {
+    public static void newInstance(Activity activity, String processInstanceIds, int type) {
         Intent intent = new Intent(activity, FormDetailsActivity.class);
         intent.putExtra("type", type);
         intent.putExtra("processInstanceIds", processInstanceIds);
@@ -325,7 +326,7 @@ public class FormDetailsActivity extends BaseActivity<ActivityFormDetailsBinding
                 // Builds the new entries from the multi selection kept in SelectTransferUtils,
                 // which the settings click clears before opening the picker, so only this round is
                 // added.
-                List<CompanyBean> data = SelectTransferUtils.INSTANCE.getMore();
+                List<CompanyBean> data = new ArrayList<>(SelectTransferUtils.INSTANCE.getMore());
                 for (CompanyBean bean : data) {
                     list.add(new CandidateInfoBean(RetrofitHelper.getImageUrl(bean.getFUserId()),
                             bean.getFRealName(), bean.getFUserId()));
