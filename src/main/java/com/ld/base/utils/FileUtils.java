@@ -44,12 +44,6 @@ public class FileUtils {
         return realFile;
     }
 
-    /**
-     * 压缩图片: 大于 maxSize 字节时才压缩，失败时返回原文件
-     */
-    public static File Compress(File file, long maxSize) {
-        return file.length() > maxSize ? Compressor(file) : file;
-    }
 
     /**
      * 超过 maxSize 字节时压缩，否则返回原文件
