@@ -58,6 +58,21 @@ public class BottomDialog {
     }
 
     /**
+     * One-button notice without a title; the button closes it. The caller shows the dialog.
+     */
+    public static NormalDialog showNormal_ONE(Context context, String content, String button) {
+        NormalDialog dialog = new NormalDialog(context);
+        dialog.isTitleShow(false)
+                .cornerRadius(6)
+                .content(content)
+                .contentTextSize(15)
+                .btnNum(1)
+                .btnText(button)
+                .btnTextColor(ResourceUtils.getColor(R.color.blue));
+        return dialog;
+    }
+
+    /**
      * Picks up to count images from the album.
      */
     public static void toAlbum(Activity activity, int count, SelectCallback callback) {
