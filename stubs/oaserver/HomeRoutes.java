@@ -117,18 +117,28 @@ public class HomeRoutes {
             return ok(list);
         });
 
-        // newest first; limit = page number, size = page size; read=0/1 filters, keyword searches titles
+        // newest first; limit = page number, size = page size; isRead=0/1 filters, queryStr searches titles
         s.on("GET", "app/notification/list", req -> {
             List<JsonObject> rows = new ArrayList<>();
-            String keyword = req.param("keyword");
+            String keyword = req.param("queryStr");
             for (JsonObject n : notifications(store)) {
                 JsonObject o = notice(n, req.userId(), store);
-                if ((req.param("read") == null || req.param("read").equals(o.get("isRead").getAsString()))
+                if ((req.param("isRead") == null || req.param("isRead").equals(o.get("isRead").getAsString()))
                         && (keyword == null || Store.string(n, "title").contains(keyword))) {
                     rows.add(o);
                 }
             }
             return ok(page(rows, req.intParam("limit", 1), req.intParam("size", 10), null, "rows", "total"));
+        });
+
+        s.on("PUT", "app/notification/{id}/read", req -> mark(store, req, "_readBy", "已读"));
+
+        // 查收: the receipt a notice asks for (backlog), once per user
+        s.on("PUT", "app/notification/{id}/check", req -> {
+            JsonObject n = store.find("notifications", "F_Id", req.param("id"));
+            if (n != null && !n.get("backlog").getAsBoolean()) return fail("该公告无需查收");
+            if (n != null && n.getAsJsonArray("_checkedBy").contains(req.user().get("F_UserId"))) return fail("已查收");
+            return mark(store, req, "_checkedBy", "查收成功");
         });
 
         for (String kind : new String[]{"approval", "task", "notice", "learning", "performance"}) {
@@ -192,12 +202,20 @@ public class HomeRoutes {
         });
     }
 
+    /** Adds the user to one of a notice's user lists (_readBy, _checkedBy). */
+    private static Object mark(Store store, OaServer.Req req, String list, String msg) {
+        JsonObject n = store.find("notifications", "F_Id", req.param("id"));
+        if (n == null) return fail("公告不存在");
+        if (!n.getAsJsonArray(list).contains(req.user().get("F_UserId"))) n.getAsJsonArray(list).add(req.userId());
+        return done(msg);
+    }
+
     static int count(Store store, String kind, String userId) {
         if (COUNTERS.containsKey(kind)) return COUNTERS.get(kind).apply(store, userId);
         int n = 0;
         if (kind.equals("notice")) {
             for (JsonObject m : notifications(store)) {
-                if (m.get("backlog").getAsInt() == 1 && !m.getAsJsonArray("_checkedBy").contains(new com.google.gson.JsonPrimitive(userId))) n++;
+                if (m.get("backlog").getAsBoolean() && !m.getAsJsonArray("_checkedBy").contains(new com.google.gson.JsonPrimitive(userId))) n++;
             }
             return n;
         }
@@ -238,6 +256,7 @@ public class HomeRoutes {
         JsonObject o = Store.publicCopy(n);
         JsonArray readBy = n.getAsJsonArray("_readBy");
         o.addProperty("isRead", readBy.contains(new com.google.gson.JsonPrimitive(userId)) ? 1 : 0);
+        o.addProperty("isCheck", n.getAsJsonArray("_checkedBy").contains(new com.google.gson.JsonPrimitive(userId)) ? 1 : 0);
         o.addProperty("totalCount", store.list("users").size());
         o.addProperty("isReadCount", readBy.size());
         o.addProperty("isCheckCount", n.getAsJsonArray("_checkedBy").size());

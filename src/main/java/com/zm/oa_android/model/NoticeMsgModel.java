@@ -4,8 +4,8 @@ import androidx.arch.core.util.Function;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Transformations;
-import androidx.lifecycle.ViewModel;
 
+import com.ld.base.model.BaseViewModel;
 import com.ld.base.utils.StringUtils;
 import com.zm.oa_android.bean.MainHomeBean;
 import com.zm.oa_android.network.BaseCodeBean;
@@ -17,7 +17,7 @@ import java.util.Map;
 /**
  * Holds a read-filter value and the notification list request.
  */
-public class NoticeMsgModel extends ViewModel {
+public class NoticeMsgModel extends BaseViewModel {
     private final MutableLiveData<String> isRead = new MutableLiveData<>();
 
     public void setIsRead(String read) {
@@ -71,4 +71,16 @@ public class NoticeMsgModel extends ViewModel {
         refresh.setValue(map);
     }
 
+    private final MutableLiveData<String> sendCheckHelper = new MutableLiveData<>();
+
+    /**
+     * 查收: confirms the receipt of a notice.
+     */
+    public LiveData<BaseCodeBean<Object>> sendCheck = Transformations.switchMap(sendCheckHelper,
+            input -> RetrofitHelper.getApi().noticeCheck(input));
+
+    public void loadSendCheck(String id) {
+        loading.setValue(true);
+        sendCheckHelper.setValue(id);
+    }
 }

@@ -333,4 +333,8 @@ public interface Api {
     //信息更新
     @GET("users/information-update")
     LiveData<BaseCodeBean<HashMap<String, String>>> information_update(@Query("markId") String markId);
+
+    //公告查收
+    @PUT("app/notification/{id}/check")
+    LiveData<BaseCodeBean<Object>> noticeCheck(@Path("id") String id);
 }

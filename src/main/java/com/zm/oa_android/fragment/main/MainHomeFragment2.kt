@@ -316,7 +316,7 @@ class MainHomeFragment2 : ErrorBaseFragment<FragmentMainHomeBinding>(), Approval
     }
 
     private fun showGuide() {
-        LiveEventBus.get("main_home_guide").post(true)
+        LiveEventBus.get<Boolean>("main_home_guide").post(true)
     }
 
     private fun noticeTitleSetData() {
