@@ -14,6 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.ld.base.LoadingObserver;
 import com.ld.base.statusbarutils.StatusBarUtils;
+import com.ld.base.utils.PermissionHelper;
 
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
@@ -25,6 +26,9 @@ import java.lang.reflect.Type;
 public abstract class BaseActivity<B extends ViewBinding> extends AppCompatActivity {
 
     protected B binding;
+
+    // 运行时权限申请
+    protected final PermissionHelper permissionHelper = new PermissionHelper(this);
 
     private MutableLiveData<Boolean> loading;
 

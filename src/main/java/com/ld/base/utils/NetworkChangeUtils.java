@@ -6,6 +6,8 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.Handler;
+import android.os.Looper;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -55,7 +57,14 @@ public class NetworkChangeUtils {
             }
         };
         receivers.put(context, receiver);
-        context.registerReceiver(receiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
+        // CONNECTIVITY_ACTION is sticky on a device; where none is held, hand on the state as it is now
+        if (context.registerReceiver(receiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION)) == null) {
+            new Handler(Looper.getMainLooper()).post(() -> {
+                if (receivers.get(context) == receiver) {
+                    receiver.onReceive(context, new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+                }
+            });
+        }
     }
 
     public static void unRegisterReceiver(Context context) {

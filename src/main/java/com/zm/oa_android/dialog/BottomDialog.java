@@ -6,10 +6,13 @@ import android.content.Intent;
 import android.graphics.Typeface;
 
 import com.flyco.dialog.listener.OnBtnClickL;
+import com.flyco.dialog.listener.OnOperItemClickL;
+import com.flyco.dialog.widget.ActionSheetDialog;
 import com.flyco.dialog.widget.NormalDialog;
 import com.ld.base.AppManager;
 import com.ld.base.BaseApplication;
 import com.ld.base.utils.ResourceUtils;
+import com.ld.base.utils.StringUtils;
 import com.zm.oa_android.R;
 import com.zm.oa_android.activity.setting.LoginActivity;
 
@@ -102,6 +105,35 @@ public class BottomDialog {
         });
         overdueDialog = dialog;
         dialog.show();
+    }
+
+    /**
+     * 取消 / 确定 under a title; otherwise as showNormal. The caller shows the dialog.
+     */
+    public static NormalDialog showNormal(Context context, String title, String content, OnBtnClickL determine) {
+        NormalDialog dialog = showNormal(context, content, determine);
+        dialog.isTitleShow(true).title(title);
+        return dialog;
+    }
+
+    /**
+     * The choices as a list from the bottom, without a title; click gets the chosen row. The caller
+     * shows the dialog.
+     */
+    public static ActionSheetDialog showFill(Context context, String[] items, OnOperItemClickL click) {
+        ActionSheetDialog dialog = new ActionSheetDialog(context, items, null);
+        dialog.isTitleShow(false);
+        dialog.setOnOperItemClickL(click);
+        return dialog;
+    }
+
+    /**
+     * As showFill, under a title (and the hint, when there is one).
+     */
+    public static ActionSheetDialog showBottom(Context context, String[] items, String hint, String title, OnOperItemClickL click) {
+        ActionSheetDialog dialog = showFill(context, items, click);
+        dialog.isTitleShow(true).title(StringUtils.isEmpty(hint) ? title : title + "\n" + hint);
+        return dialog;
     }
 
     private static void toLogin(Activity activity) {

@@ -9,6 +9,7 @@ import com.amap.api.location.AMapLocationClientOption;
 import com.amap.api.location.AMapLocationListener;
 import com.amap.api.location.CoordinateConverter;
 import com.amap.api.location.DPoint;
+import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.ld.base.utils.LogUtils;
 import com.ld.base.utils.StringUtils;
 import com.zm.oa_android.App;
@@ -54,6 +55,11 @@ public class AMapLocationUtils {
                 longitude = amapLocation.getLongitude();//获取经度
                 latitude = amapLocation.getLatitude();//获取纬度
                 address = StringUtils.isEmpty(amapLocation.getPoiName()) ? amapLocation.getAoiName() : amapLocation.getPoiName();
+                //保存最近一次定位
+                MKVManger.putLongitude(longitude);
+                MKVManger.putLatitude(latitude);
+                MKVManger.putAddress(address);
+                LiveEventBus.get("amapbus").post(true);
                 if (mapAddress != null)
                     mapAddress.address(longitude, latitude, address);
             }

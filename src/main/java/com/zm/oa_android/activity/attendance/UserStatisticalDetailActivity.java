@@ -40,6 +40,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.joda.time.LocalDate;
+import org.joda.time.format.DateTimeFormat;
 
 /**
  * Shows one user's monthly attendance statistics. The header holds the avatar, name and group, and
@@ -77,6 +78,16 @@ public class UserStatisticalDetailActivity extends BaseActivity<ActivityUserStat
         activity.startActivity(intent);
     }
 
+    /**
+     * Opens on the month of date (yyyy-M-d), as the month summary's detail button passes it.
+     */
+    public static void newInstance(Activity activity, String userId, String date) {
+        Intent intent = new Intent(activity, UserStatisticalDetailActivity.class);
+        intent.putExtra("userId", userId);
+        intent.putExtra("date", date);
+        activity.startActivity(intent);
+    }
+
     @Override
     protected void initView() {
         model = new ViewModelProvider(this).get(UserStatisticalModel.class);
@@ -86,10 +97,13 @@ public class UserStatisticalDetailActivity extends BaseActivity<ActivityUserStat
         // nowLocalDate is fixed when the screen opens. All month navigation moves showLocalDate
         // relative to it.
         showLocalDate = nowLocalDate = LocalDate.now();
+        if (getIntent().getStringExtra("date") != null) {
+            showLocalDate = LocalDate.parse(getIntent().getStringExtra("date"), DateTimeFormat.forPattern("yyyy-M-d"));
+        }
         binding.userStatisticalTime.setText(showLocalDate.getYear() + "年" + showLocalDate.getMonthOfYear() + "月");
         initRecycle();
         // The first load passes true, while month navigation passes false.
-        model.loadUserDetail(userId, nowLocalDate, true);
+        model.loadUserDetail(userId, showLocalDate, true);
         model.loadApplyType();
     }
 

@@ -3,11 +3,13 @@ package com.zm.oa_android.network.okhttp;
 import com.ld.base.utils.DisplayUtils;
 import com.zm.oa_android.utli.MKVManger;
 
+import java.util.Date;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * The OkHttp client under Retrofit: every request carries the stored token as a Bearer header and
@@ -29,7 +31,13 @@ public class OkUtils {
                             builder.header(entry.getKey(), entry.getValue());
                         }
                     }
-                    return chain.proceed(builder.build());
+                    Response response = chain.proceed(builder.build());
+                    // the server's clock (MKVManger.getHttpTime), e.g. the time a punch is shown with
+                    Date date = response.headers().getDate("Date");
+                    if (date != null) {
+                        MKVManger.putHttpTime(date.getTime());
+                    }
+                    return response;
                 })
                 .build();
     }
