@@ -11,8 +11,4 @@ public class V2TIMCustomElem extends V2TIMElem {
     public byte[] getData() {
         return ((CustomElement) element()).getData();
     }
-
-    public String getDescription() {
-        return ((CustomElement) element()).getDescription();
-    }
 }

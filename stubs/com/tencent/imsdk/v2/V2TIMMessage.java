@@ -29,7 +29,6 @@ public class V2TIMMessage {
     public static final int V2TIM_ELEM_TYPE_GROUP_TIPS = 9;
     public static final int V2TIM_ELEM_TYPE_MERGER = 10;
 
-    public static final int V2TIM_MSG_STATUS_SENDING = 1;
     public static final int V2TIM_MSG_STATUS_SEND_SUCC = 2;
     public static final int V2TIM_MSG_STATUS_SEND_FAIL = 3;
 
@@ -107,10 +106,6 @@ public class V2TIMMessage {
 
     public boolean isSelf() {
         return message.isMessageSender();
-    }
-
-    public boolean isRead() {
-        return message.isSelfRead();
     }
 
     public boolean isPeerRead() {

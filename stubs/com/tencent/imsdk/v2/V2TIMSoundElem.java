@@ -7,8 +7,4 @@ public class V2TIMSoundElem extends V2TIMElem {
     V2TIMSoundElem(SoundElement element) {
         super(element);
     }
-
-    public int getDuration() {
-        return ((SoundElement) element()).getSoundDuration();
-    }
 }

@@ -10,9 +10,6 @@ import com.tencent.imsdk.v2.V2TIMMessage;
  * onProcessMessage); onGetDisplayString is the one-line text (conversation list, quotes).
  */
 public abstract class TUIMessageBean {
-    public static final int MSG_STATUS_SENDING = V2TIMMessage.V2TIM_MSG_STATUS_SENDING;
-    public static final int MSG_STATUS_SEND_SUCCESS = V2TIMMessage.V2TIM_MSG_STATUS_SEND_SUCC;
-    public static final int MSG_STATUS_SEND_FAIL = V2TIMMessage.V2TIM_MSG_STATUS_SEND_FAIL;
     public static final int MSG_STATUS_REVOKE = 275;
 
     private V2TIMMessage v2TIMMessage;
@@ -75,10 +72,6 @@ public abstract class TUIMessageBean {
 
     public String getGroupId() {
         return v2TIMMessage.getGroupID();
-    }
-
-    public String getUserId() {
-        return v2TIMMessage.getUserID();
     }
 
     public boolean isGroup() {
