@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -62,7 +63,10 @@ public class LoginTest extends OaTestBase {
         assertEquals("u1", MKVManger.getUserId());
         assertEquals("张三", MKVManger.getUserName());
         assertTrue(server.store.user("u1") == server.store.userByToken(MKVManger.getToken()));
-        assertStarts(MainActivity.class, next(login));
+        Intent toMain = next(login);
+        assertStarts(MainActivity.class, toMain);
+        Activity main = Robolectric.buildActivity(MainActivity.class, toMain).setup().get();
+        assertTrue(shows(main, "工作台") && shows(main, "待办"));
     }
 
     @Test
