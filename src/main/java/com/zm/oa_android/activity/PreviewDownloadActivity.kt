@@ -74,7 +74,7 @@ class PreviewDownloadActivity : BaseActivity<ActivityPreviewDownloadBinding>() {
                     }
                     // The file id is used as the event channel key, so only observers registered
                     // under this id are notified.
-                    LiveEventBus.get(id).post(id)
+                    LiveEventBus.get<String>(id).post(id)
                     data=file
                     shearFile()
                 }

@@ -24,8 +24,8 @@ public class BottomDialog {
      * 取消 / 确定: 取消 closes the dialog, 确定 calls determine (which closes it when it wants).
      * The caller shows the dialog.
      */
-    public static NormalDialog showNormal(Context context, String content, OnBtnClickL determine) {
-        NormalDialog dialog = new NormalDialog(context);
+    public static MyNormalDialog showNormal(Context context, String content, OnBtnClickL determine) {
+        MyNormalDialog dialog = new MyNormalDialog(context);
         dialog.isTitleShow(false)
                 .cornerRadius(6)
                 .content(content)

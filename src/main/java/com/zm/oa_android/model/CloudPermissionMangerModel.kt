@@ -31,7 +31,7 @@ class CloudPermissionMangerModel:BaseViewModel() {
         val type = CloudDiskUtils.getPermissionType(permissionType)
         // Item type 2 means "all" only when it is the single selection. Mixed with others, it
         // takes the user branch below.
-        if (ids.size ==1 && ids[0].getItemType() == 2){
+        if (ids.size ==1 && ids[0].itemType == 2){
             // all
             map["is_All"] = "1"
         }else{
@@ -40,7 +40,7 @@ class CloudPermissionMangerModel:BaseViewModel() {
             ids.forEach {
                 val itemMap =  HashMap<String,Any>()
                 // item type 0 is a department, anything else a user
-                if (it.getItemType() == 0){
+                if (it.itemType == 0){
                     itemMap["business_id"] = it.fDepartmentId
                     itemMap["permission_scope"] = "1"
                 }else{

@@ -185,15 +185,15 @@ class CloudPermissionMangerActivity :
                     list[2].refreshData(t.uploading, ownerId)
                     list[3].refreshData(t.view, ownerId)
                 } else {
-                    LiveEventBus.get(CloudDiskUtils.change_manger + fileId).post(fileId)
+                    LiveEventBus.get<String>(CloudDiskUtils.change_manger + fileId).post(fileId)
                     finish()
                 }
             } else {
-                LiveEventBus.get(CloudDiskUtils.change_manger + fileId).post(fileId)
+                LiveEventBus.get<String>(CloudDiskUtils.change_manger + fileId).post(fileId)
                 finish()
             }
         } else {
-            LiveEventBus.get(CloudDiskUtils.change_manger + fileId).post(fileId)
+            LiveEventBus.get<String>(CloudDiskUtils.change_manger + fileId).post(fileId)
             finish()
         }
     }
@@ -235,14 +235,14 @@ class CloudPermissionMangerActivity :
         })
 
         // The same key carries either the selected members (a map) or a string meaning "all members".
-        LiveEventBus.get("cloud_manger_person")
+        LiveEventBus.get<MutableMap<String, CompanyContract.CompanyBean>>("cloud_manger_person")
             .observe(this, Observer<MutableMap<String, CompanyContract.CompanyBean>> {
                 // An empty map changes nothing.
                 if (!it.isNullOrEmpty() && currentFragment != null) {
                     currentFragment!!.selectData(java.util.ArrayList(it.values), ownerId, false)
                 }
             })
-        LiveEventBus.get("cloud_manger_person")
+        LiveEventBus.get<String>("cloud_manger_person")
             .observe(this, Observer<String> {
                 // The string's content is ignored. A single placeholder bean with customType 2
                 // stands for all members and is sent with isAll = true.

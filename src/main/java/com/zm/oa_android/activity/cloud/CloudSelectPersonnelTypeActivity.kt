@@ -42,7 +42,7 @@ class CloudSelectPersonnelTypeActivity : BaseActivity<ActivityCloudSelectTypeBin
             override fun onSingleClick(v: View) {
                 // "select_all" goes to whoever listens on the caller's key, and the screen then
                 // closes.
-                LiveEventBus.get(eventMessage).post("select_all")
+                LiveEventBus.get<String>(eventMessage).post("select_all")
                 finish()
             }
         })

@@ -63,7 +63,7 @@ public abstract class CloudSelectBaseFragment<M extends CloudDiskModel> extends 
         });
 
         binding.cloudRecycle.setLayoutManager(new LinearLayoutManager(activity));
-        adapter = new BaseCompatAdapter<CloudFileBean.BaseFile>(R.layout.item_cloud_select_list) {
+        (adapter = new BaseCompatAdapter<CloudFileBean.BaseFile>(R.layout.item_cloud_select_list) {
             @Override
             protected void setViewData(BaseViewHolder helper, CloudFileBean.BaseFile item) {
                 // The selected flag is recomputed from SelectCloudUtils on every bind, so rebound
@@ -81,7 +81,7 @@ public abstract class CloudSelectBaseFragment<M extends CloudDiskModel> extends 
                                 R.mipmap.ic_cloud_false : (item.isSelect() ? R.mipmap.ic_cloud_select : R.mipmap.ic_cloud_none));
                 fileIcon(helper.getView(R.id.imageView2), item);
             }
-        }.addChildClickViewIds(R.id.imageView2, R.id.textView56);
+        }).addChildClickViewIds(R.id.imageView2, R.id.textView56);
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {

@@ -272,7 +272,7 @@ open class CloudMangerPersonFragment(val titlePair: Pair<Int, String>, val edit:
         mAdapter?.setList(departs)
     }
 
-    override fun getData(): List<CompanyContract.CompanyBean> {
+    override fun getData(): MutableList<CompanyContract.CompanyBean> {
         // This is the adapter's own list, not a copy, so callers that keep it must copy it first.
         return mAdapter?.data ?: ArrayList()
     }

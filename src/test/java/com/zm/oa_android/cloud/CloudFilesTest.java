@@ -1,0 +1,112 @@
+package com.zm.oa_android.cloud;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.tencent.smtt.sdk.WebView;
+import com.zm.oa_android.R;
+import com.zm.oa_android.activity.PreviewDownloadActivity;
+import com.zm.oa_android.activity.cloud.CloudDiskActivity;
+import com.zm.oa_android.activity.cloud.CloudDiskDetailActivity;
+import com.zm.oa_android.activity.cloud.CloudDiskSelectActivity;
+import com.zm.oa_android.activity.cloud.PreviewCloudActivity;
+import com.zm.oa_android.fragment.cloud.CloudCompanyFragment;
+import com.zm.oa_android.fragment.cloud.CloudDetailsFragment;
+import com.zm.oa_android.fragment.cloud.CloudDownloadFragment;
+import com.zm.oa_android.fragment.cloud.CloudMyShareFragment;
+import com.zm.oa_android.fragment.cloud.CloudPersonFragment;
+import com.zm.oa_android.fragment.cloud.CloudReceiveFragment;
+import com.zm.oa_android.fragment.cloud.CloudShareFragment;
+import com.zm.oa_android.fragment.cloud.SelectCompanyFragment;
+import com.zm.oa_android.utli.SelectCloudUtils;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.List;
+
+/** J72–J77: downloads, online and encrypted previews, shares, who may access a folder, picking files for a form. */
+public class CloudFilesTest extends CloudTestBase {
+
+    static String read(File file) throws Exception {
+        return new String(Files.readAllBytes(file.toPath()), "UTF-8");
+    }
+
+    @Test
+    public void downloadAFileAndOpenItFromTheDownloadList() throws Exception {
+        CloudDiskActivity disk = openDisk("zhangsan", 2);
+        menu(rows(fragment(disk, CloudPersonFragment.class)), "周报.docx");
+        choose("下载");
+        assertToast("文件下载成功");
+        assertEquals("本周工作：云盘上线", read(new File(disk.getExternalFilesDir("0"), "周报_cp2.docx")));
+        menu(rows(fragment(disk, CloudPersonFragment.class)), "周报.docx");
+        choose("下载");
+        assertToast("文件已下载");
+
+        click(tabOf(disk, 3));
+        RecyclerView downloads = fragment(disk, CloudDownloadFragment.class).getView().findViewById(R.id.recycle);
+        waitFor(() -> shows(disk, "已下载1项"));
+        click(row(downloads, "周报.docx"));
+        Intent open = shadowOf(disk).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, open.getAction());
+        assertTrue(open.getData().toString().endsWith("%E5%91%A8%E6%8A%A5_cp2.docx"));
+    }
+
+    @Test
+    public void previewAFileOnlineWithTheLevelsWatermark() {
+        CloudDiskActivity disk = openDisk("zhangsan", 0);
+        tap(rows(fragment(disk, CloudCompanyFragment.class)), "制度文件");
+        CloudDiskDetailActivity folder = next(disk, CloudDiskDetailActivity.class);
+        tap(rows(fragment(folder, CloudDetailsFragment.class)), "员工手册.pdf");
+        PreviewCloudActivity preview = next(folder, PreviewCloudActivity.class);
+        WebView web = find(preview.getWindow().getDecorView(), WebView.class);
+        waitFor(() -> web.getUrl() != null);
+        assertTrue(web.getUrl(), web.getUrl().startsWith(server.baseUrl() + "preview/onlinePreview?url="));
+        assertTrue(web.getUrl(), web.getUrl().endsWith("&watermarkTxt=员工手册.pdf 张三 E001 &systemType=2"));
+    }
+
+    @Test
+    public void downloadAndOpenAnEncryptedFile() throws Exception {
+        CloudDiskActivity disk = openDisk("zhangsan", 0);
+        tap(rows(fragment(disk, CloudCompanyFragment.class)), "合同模板.docx");
+        Activity encrypted = next(disk, PreviewDownloadActivity.class);
+        File saved = new File(encrypted.getExternalFilesDir("encryption"), "合同模板.docx");
+        waitFor(() -> shadowOf(encrypted).peekNextStartedActivity() != null);
+        assertEquals("合同模板（加密）", read(saved));
+        assertEquals(Intent.ACTION_VIEW, shadowOf(encrypted).getNextStartedActivity().getAction());
+    }
+
+    @Test
+    public void filesSharedWithMeAndMyShares() {
+        CloudDiskActivity disk = openDisk("zhangsan", 4);
+        assertEquals(List.of("简历.pdf"), names(rows(fragment(disk, CloudReceiveFragment.class))));
+        View tabs = fragment(disk, CloudShareFragment.class).getView().findViewById(R.id.tab);
+        click(((ViewGroup) ((ViewGroup) tabs).getChildAt(0)).getChildAt(1));
+        assertEquals(List.of("周报.docx"), names(rows(fragment(disk, CloudMyShareFragment.class))));
+    }
+
+    @Test
+    public void pickCloudFilesForAForm() {
+        loginAs("lisi");
+        SelectCloudUtils.INSTANCE.clear();
+        SelectCloudUtils.INSTANCE.setFileSize(10);
+        CloudDiskSelectActivity picker = Robolectric.buildActivity(CloudDiskSelectActivity.class).setup().get();
+        RecyclerView company = rows(fragment(picker, SelectCompanyFragment.class));
+        tap(company, "财务资料");
+        assertToast("设置密码文件无法上传");
+        tap(company, "公司简介.ppt");
+        assertTrue(shows(picker, "确定（已选1/10）"));
+        assertEquals("cf3", SelectCloudUtils.INSTANCE.get().iterator().next().getFile());
+    }
+}
