@@ -339,7 +339,9 @@ public class ApprovalRoutes {
             for (JsonElement e : req.json().has("fileIds") ? req.json().getAsJsonArray("fileIds") : new JsonArray()) {
                 JsonObject c = store.find("cloudFiles", "F_Id", e.getAsString());
                 if (c == null) return fail("云盘文件不存在");
-                JsonObject f = upload(store, req.param("folderId"), string(c, "F_Name"), new byte[0], req.userId());
+                int type = CloudRoutes.permission(store, req.user(), c);
+                if (type == 0 || type == 4) return fail("暂无下载权限：" + string(c, "F_Name"));
+                JsonObject f = upload(store, req.param("folderId"), string(c, "F_Name"), CloudRoutes.content(c), req.userId());
                 f.addProperty("fileSize", string(c, "F_Size"));
                 f.addProperty("filePath", string(c, "F_FilePath") == null ? string(f, "filePath") : string(c, "F_FilePath"));
                 a.add(f);

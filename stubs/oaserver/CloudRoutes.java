@@ -2,9 +2,9 @@
  * Stand-in for the OA back end, area I (cloud disk). Store list "cloudFiles" holds the company
  * (level "2"), department ("1", with departmentId) and personal ("0", ownerId) folders and files;
  * "cloudShares" what was shared with whom; "cloudModules" the per-level action menus of
- * modules/other (extra buttons by role); "uploads" the copies of cloud files handed to forms
- * (upload/copy-site-batch). The preview watermark of each level is a scene of "watermarks"
- * (ApprovalRoutes' watermark/info).
+ * modules/other (extra buttons by role). The preview watermark of each level is a scene of
+ * "watermarks" and the copies of cloud files handed to forms are made by upload/copy-site-batch
+ * (both in ApprovalRoutes).
  *
  * Permission types as the app reads them: 1 manage, 2 upload, 3 download, 4 view only, 0 none (not
  * listed). An item takes the "permissions" of its nearest folder that has them (categories
@@ -249,36 +249,6 @@ public class CloudRoutes {
             perms.add(CATEGORIES[type - 1], c);
             f.add("permissions", perms);
             return ok(members(store, c));
-        });
-
-        // copies cloud files into a form's folder: the attachments a form then carries
-        s.on("POST", "upload/copy-site-batch", req -> {
-            JsonElement ids = req.json().get("fileIds");
-            if (ids == null || !ids.isJsonArray() || ids.getAsJsonArray().size() == 0) return fail("请选择文件");
-            List<JsonObject> copies = new ArrayList<>();
-            for (JsonElement id : ids.getAsJsonArray()) {
-                JsonObject f = byId(store, id.getAsString());
-                if (f == null || isFolder(f)) return fail("文件不存在");
-                if (f.get("F_IsPassword").getAsInt() == 1 || secret(f)) return fail("加密文件无法上传：" + name(f));
-                int type = permission(store, req.user(), f);
-                if (type == 0 || type == 4) return fail("暂无下载权限：" + name(f));
-                JsonObject copy = new JsonObject();
-                copy.addProperty("fileId", "up" + store.newId());
-                copy.addProperty("folderId", req.param("folderId"));
-                copy.addProperty("fileName", name(f));
-                copy.addProperty("fileType", string(f, "F_Type"));
-                copy.addProperty("fileSize", string(f, "F_Size"));
-                copy.addProperty("filePath", filePath(store, f));
-                copy.addProperty("sourceFileId", string(f, "F_Id"));
-                copy.addProperty("createUserId", req.userId());
-                copies.add(copy);
-            }
-            JsonArray out = new JsonArray();
-            for (JsonObject copy : copies) {
-                store.list("uploads").add(copy);
-                out.add(copy);
-            }
-            return ok(out);
         });
     }
 
