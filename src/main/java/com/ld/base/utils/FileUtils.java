@@ -44,6 +44,12 @@ public class FileUtils {
         return realFile;
     }
 
+    /**
+     * 大于 maxBytes 的图片才压缩
+     */
+    public static File Compress(File file, long maxBytes) {
+        return file.length() > maxBytes ? Compressor(file) : file;
+    }
 
     /**
      * 从Uri中获取文件

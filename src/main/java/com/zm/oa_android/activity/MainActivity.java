@@ -6,9 +6,12 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.flyco.tablayout.CommonTabLayout;
 import com.flyco.tablayout.listener.CustomTabEntity;
 import com.ld.base.utils.ResourceUtils;
+import com.zm.oa_android.R;
 import com.zm.oa_android.activity.base.TabPagerActivity;
 import com.zm.oa_android.bean.TabLayoutTitle;
 import com.zm.oa_android.databinding.ActivityMainBinding;
+import com.zm.oa_android.fragment.main.MainBookFragment;
+import com.zm.oa_android.fragment.main.MainUserFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,10 +30,10 @@ public class MainActivity extends TabPagerActivity<ActivityMainBinding> {
         // Tabs, in this order; each area adds its page here once its fragment is in the build:
         // 首页 Home (B): addTab(R.string.main_home, R.mipmap.main_first_active, R.mipmap.main_first, page)
         // 消息 Messages (C): addTab(R.string.main_msg, R.mipmap.main_second_active, R.mipmap.main_second, page)
-        // 通讯录 Contacts (D): addTab(R.string.main_book, R.mipmap.main_third_active, R.mipmap.main_third, page)
+        addTab(R.string.main_book, R.mipmap.main_third_active, R.mipmap.main_third, MainBookFragment.newInstance());
         // 工作台 Workbench (B): addTab(title, R.mipmap.main_fourth_active, R.mipmap.main_fourth, page)
         // 待办 To-do (B): addTab(R.string.main_work, icons, page)
-        // 我的 Me (D): addTab(R.string.main_user, R.mipmap.main_fifth_active, R.mipmap.main_fifth, MainUserFragment.newInstance())
+        addTab(R.string.main_user, R.mipmap.main_fifth_active, R.mipmap.main_fifth, MainUserFragment.newInstance());
     }
 
     private void addTab(int title, int selectIcon, int unselectIcon, Fragment page) {

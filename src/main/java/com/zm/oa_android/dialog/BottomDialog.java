@@ -6,12 +6,21 @@ import android.content.Intent;
 import android.graphics.Typeface;
 
 import com.flyco.dialog.listener.OnBtnClickL;
+import com.flyco.dialog.widget.ActionSheetDialog;
 import com.flyco.dialog.widget.NormalDialog;
+import com.huantansheng.easyphotos.EasyPhotos;
+import com.huantansheng.easyphotos.callback.SelectCallback;
+import com.huantansheng.easyphotos.models.album.entity.Photo;
 import com.ld.base.AppManager;
 import com.ld.base.BaseApplication;
+import com.ld.base.inter.SelectCallbackOther;
 import com.ld.base.utils.ResourceUtils;
 import com.zm.oa_android.R;
 import com.zm.oa_android.activity.setting.LoginActivity;
+import com.zm.oa_android.utli.GlideEngine;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * The app's common dialogs.
@@ -87,6 +96,67 @@ public class BottomDialog {
         });
         overdueDialog = dialog;
         dialog.show();
+    }
+
+    /**
+     * 拍照 / 从相册选择: one photo, handed to callback.
+     */
+    public static void showDialog(Activity activity, SelectCallback callback) {
+        ActionSheetDialog dialog = new ActionSheetDialog(activity, new String[]{"拍照", "从相册选择"}, null);
+        dialog.isTitleShow(false);
+        dialog.setOnOperItemClickL((parent, view, position, id) -> {
+            dialog.dismiss();
+            if (position == 0) {
+                toCamera(activity, new ArrayList<>(), callback);
+            } else {
+                toAlbum(activity, 1, callback);
+            }
+        });
+        dialog.show();
+    }
+
+    /**
+     * 查看大图 (type 0 only) / 拍照 / 从相册选择: the caller opens the picture (other) and the camera
+     * (toSystem type 1) or the album (toSystem type 2) itself.
+     */
+    public static void showDialog(Activity activity, SelectCallbackOther callback, int type) {
+        String[] items = type == 0 ? new String[]{"查看大图", "拍照", "从相册选择"} : new String[]{"拍照", "从相册选择"};
+        ActionSheetDialog dialog = new ActionSheetDialog(activity, items, null);
+        dialog.isTitleShow(false);
+        dialog.setOnOperItemClickL((parent, view, position, id) -> {
+            dialog.dismiss();
+            int item = type == 0 ? position : position + 1;
+            if (item == 0) {
+                callback.other();
+            } else {
+                callback.toSystem(item, activity, new ArrayList<>(), callback);
+            }
+        });
+        dialog.show();
+    }
+
+    /**
+     * Takes one picture with the camera app (shared through the app's FileProvider).
+     */
+    public static void toCamera(Activity activity, List<Photo> selectedPhotos, SelectCallback callback) {
+        EasyPhotos.createCamera(activity, false)
+                .setFileProviderAuthority(activity.getPackageName() + ".fileprovider")
+                .setSelectedPhotos(selectedPhotos)
+                .start(callback);
+    }
+
+    /**
+     * Picks up to count images from the device's album.
+     */
+    public static void toAlbum(Activity activity, int count, SelectCallback callback) {
+        toAlbum(activity, new ArrayList<>(), count, callback);
+    }
+
+    public static void toAlbum(Activity activity, List<Photo> selectedPhotos, int count, SelectCallback callback) {
+        EasyPhotos.createAlbum(activity, false, false, GlideEngine.getInstance())
+                .setCount(count)
+                .setSelectedPhotos(selectedPhotos)
+                .start(callback);
     }
 
     private static void toLogin(Activity activity) {

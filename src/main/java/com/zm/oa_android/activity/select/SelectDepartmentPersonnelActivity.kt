@@ -102,7 +102,7 @@ class SelectDepartmentPersonnelActivity : BaseActivity<ActivitySelectDepartmentP
         binding.button.setOnClickListener {
             // The selection is posted under the key the caller supplied, so whichever screen
             // opened the first level receives it.
-            LiveEventBus.get(event).post(DepartmentPersonnelUtils.get())
+            LiveEventBus.get<Any>(event).post(DepartmentPersonnelUtils.get())
             DepartmentPersonnelUtils.reply(null)
         }
     }
@@ -177,7 +177,7 @@ class SelectDepartmentPersonnelActivity : BaseActivity<ActivitySelectDepartmentP
         })
 
         //old选取删除事件
-        LiveEventBus.get("cloud_select_personnel_delete")
+        LiveEventBus.get<Any>("cloud_select_personnel_delete")
             .observe(this) { objects ->
                 val pair = objects as Pair<*, *>
                 // pair.first is matched against both department and user ids; only the first

@@ -14,6 +14,9 @@ import com.zm.oa_android.tuiapp.utils.TUIUtils
 class TUIContactActivity : BaseActivity<ActivityTuiContactBinding>() {
 
     override fun setClickListener() {
+        binding.bar.commonlySetting.setOnClickListener {
+            if (menu!!.isShowing) menu!!.hide() else menu!!.show()
+        }
     }
 
     override fun initView() {
@@ -22,6 +25,7 @@ class TUIContactActivity : BaseActivity<ActivityTuiContactBinding>() {
         val transaction = supportFragmentManager.beginTransaction()
         transaction.add(R.id.framelayout, contactFragment)
         transaction.commit()
+        setContactMenu()
     }
 
     private var menu: Menu? = null
@@ -32,6 +36,7 @@ class TUIContactActivity : BaseActivity<ActivityTuiContactBinding>() {
         // The click listener dereferences this field, so the menu must be created here before any
         // action can be clicked.
         menu = Menu(this, binding.bar.commonlySetting)
+        binding.bar.commonlySetting.setText(R.string.contacts_add)
         val popMenuActions: MutableList<PopMenuAction> = ArrayList(2)
         // One listener serves both actions and tells them apart by comparing the label with the
         // same resource strings set below, so the two labels must stay distinct.

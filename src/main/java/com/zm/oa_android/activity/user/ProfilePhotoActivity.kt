@@ -204,8 +204,8 @@ class ProfilePhotoActivity : BaseActivity<ActivityProfilePhotoBinding>() {
         clickPosition = -1
         adapter.notifyItemChanged(oldPosition)
         ToastUtils.show("更换头像成功")
-        // Other screens listening on "avatar_change" receive the new URL.
-        LiveEventBus.get("avatar_change").post(headPath)
+        // Other screens listening on "avatar_change" receive the new URL as a Uri.
+        LiveEventBus.get<Any>("avatar_change").post(Uri.parse(headPath))
         // The loading indicator stays on until the whole upload and sync chain ends here.
         model.loading.value = false
     }

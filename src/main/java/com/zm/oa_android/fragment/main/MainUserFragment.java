@@ -15,6 +15,7 @@ import com.ld.base.utils.StringUtils;
 import com.zm.oa_android.R;
 import com.zm.oa_android.activity.WebActivity;
 import com.zm.oa_android.activity.setting.SettingActivity;
+import com.zm.oa_android.activity.user.ProfilePhotoActivity;
 import com.zm.oa_android.activity.user.UserMagActivity;
 import com.zm.oa_android.bean.UserArea;
 import com.zm.oa_android.bean.UserBean;
@@ -163,6 +164,13 @@ public class MainUserFragment extends BaseFragment<FragmentMainUserBinding> {
             @Override
             protected void onSingleClick(View v) {
                 starActivity(UserMagActivity.class);
+            }
+        });
+
+        binding.avatar.setOnClickListener(new SingleClickListener() {
+            @Override
+            protected void onSingleClick(View v) {
+                ProfilePhotoActivity.Companion.newInstance(activity, RetrofitHelper.getImageUrl(MKVManger.getUserId()));
             }
         });
 
