@@ -14,6 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.ld.base.LoadingObserver;
 import com.ld.base.statusbarutils.StatusBarUtils;
+import com.ld.base.utils.PermissionHelper;
 
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
@@ -26,7 +27,12 @@ public abstract class BaseActivity<B extends ViewBinding> extends AppCompatActiv
 
     protected B binding;
 
+    // 运行时权限申请
+    protected final PermissionHelper permissionHelper = new PermissionHelper(this);
+
     private MutableLiveData<Boolean> loading;
+
+    private LoadingObserver loadingObserver;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -71,7 +77,8 @@ public abstract class BaseActivity<B extends ViewBinding> extends AppCompatActiv
     public MutableLiveData<Boolean> showLoading() {
         if (loading == null) {
             loading = new MutableLiveData<>();
-            loading.observe(this, new LoadingObserver(this));
+            loadingObserver = new LoadingObserver(this);
+            loading.observe(this, loadingObserver);
         }
         return loading;
     }
@@ -95,7 +102,10 @@ public abstract class BaseActivity<B extends ViewBinding> extends AppCompatActiv
 
     @Override
     protected void onDestroy() {
-        hideLoading();
+        // the screen is no longer started, so LiveData would not deliver a false: close it directly
+        if (loadingObserver != null) {
+            loadingObserver.onChanged(false);
+        }
         super.onDestroy();
     }
 

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.graphics.Typeface;
 
 import com.flyco.dialog.listener.OnBtnClickL;
+import com.flyco.dialog.listener.OnOperItemClickL;
 import com.flyco.dialog.widget.ActionSheetDialog;
 import com.flyco.dialog.widget.NormalDialog;
 import com.huantansheng.easyphotos.EasyPhotos;
@@ -15,6 +16,7 @@ import com.ld.base.AppManager;
 import com.ld.base.BaseApplication;
 import com.ld.base.inter.SelectCallbackOther;
 import com.ld.base.utils.ResourceUtils;
+import com.ld.base.utils.StringUtils;
 import com.zm.oa_android.R;
 import com.zm.oa_android.activity.setting.LoginActivity;
 import com.zm.oa_android.utli.GlideEngine;
@@ -33,8 +35,8 @@ public class BottomDialog {
      * 取消 / 确定: 取消 closes the dialog, 确定 calls determine (which closes it when it wants).
      * The caller shows the dialog.
      */
-    public static NormalDialog showNormal(Context context, String content, OnBtnClickL determine) {
-        NormalDialog dialog = new NormalDialog(context);
+    public static MyNormalDialog showNormal(Context context, String content, OnBtnClickL determine) {
+        MyNormalDialog dialog = new MyNormalDialog(context);
         dialog.isTitleShow(false)
                 .cornerRadius(6)
                 .content(content)
@@ -44,6 +46,47 @@ public class BottomDialog {
                 .btnTextColor(ResourceUtils.getColor(R.color.c666666), ResourceUtils.getColor(R.color.blue));
         dialog.setOnBtnClickL(null, determine);
         return dialog;
+    }
+
+    /**
+     * 取消 / 确定, shown at once: each button closes the dialog, then 确定 calls
+     * click.onDetermine() and 取消 click.onCancel().
+     */
+    public static MyNormalDialog showNormal(Context context, String content, DialogButtonClick click) {
+        MyNormalDialog dialog = showNormal(context, content, (OnBtnClickL) null);
+        dialog.setOnBtnClickL(() -> {
+            dialog.dismiss();
+            click.onCancel();
+        }, () -> {
+            dialog.dismiss();
+            click.onDetermine();
+        });
+        dialog.show();
+        return dialog;
+    }
+
+    /**
+     * One-button notice without a title; the button closes it. The caller shows the dialog.
+     */
+    public static NormalDialog showNormal_ONE(Context context, String content, String button) {
+        NormalDialog dialog = new NormalDialog(context);
+        dialog.isTitleShow(false)
+                .cornerRadius(6)
+                .content(content)
+                .contentTextSize(15)
+                .btnNum(1)
+                .btnText(button)
+                .btnTextColor(ResourceUtils.getColor(R.color.blue));
+        return dialog;
+    }
+
+    /**
+     * Picks up to count images from the album.
+     */
+    public static void toAlbum(Activity activity, int count, SelectCallback callback) {
+        EasyPhotos.createAlbum(activity, false, false, GlideEngine.getInstance())
+                .setCount(count)
+                .start(callback);
     }
 
     /**
@@ -99,6 +142,35 @@ public class BottomDialog {
     }
 
     /**
+     * 取消 / 确定 under a title; otherwise as showNormal. The caller shows the dialog.
+     */
+    public static NormalDialog showNormal(Context context, String title, String content, OnBtnClickL determine) {
+        NormalDialog dialog = showNormal(context, content, determine);
+        dialog.isTitleShow(true).title(title);
+        return dialog;
+    }
+
+    /**
+     * The choices as a list from the bottom, without a title; click gets the chosen row. The caller
+     * shows the dialog.
+     */
+    public static ActionSheetDialog showFill(Context context, String[] items, OnOperItemClickL click) {
+        ActionSheetDialog dialog = new ActionSheetDialog(context, items, null);
+        dialog.isTitleShow(false);
+        dialog.setOnOperItemClickL(click);
+        return dialog;
+    }
+
+    /**
+     * As showFill, under a title (and the hint, when there is one).
+     */
+    public static ActionSheetDialog showBottom(Context context, String[] items, String hint, String title, OnOperItemClickL click) {
+        ActionSheetDialog dialog = showFill(context, items, click);
+        dialog.isTitleShow(true).title(StringUtils.isEmpty(hint) ? title : title + "\n" + hint);
+        return dialog;
+    }
+
+    /**
      * 拍照 / 从相册选择: one photo, handed to callback.
      */
     public static void showDialog(Activity activity, SelectCallback callback) {
@@ -146,12 +218,8 @@ public class BottomDialog {
     }
 
     /**
-     * Picks up to count images from the device's album.
+     * As toAlbum, with these photos picked to start with.
      */
-    public static void toAlbum(Activity activity, int count, SelectCallback callback) {
-        toAlbum(activity, new ArrayList<>(), count, callback);
-    }
-
     public static void toAlbum(Activity activity, List<Photo> selectedPhotos, int count, SelectCallback callback) {
         EasyPhotos.createAlbum(activity, false, false, GlideEngine.getInstance())
                 .setCount(count)
