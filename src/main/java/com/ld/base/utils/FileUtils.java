@@ -44,12 +44,6 @@ public class FileUtils {
         return realFile;
     }
 
-    /**
-     * 大于 maxBytes 的图片才压缩
-     */
-    public static File Compress(File file, long maxBytes) {
-        return file.length() > maxBytes ? Compressor(file) : file;
-    }
 
     /**
      * 超过 maxSize 字节时压缩，否则返回原文件
