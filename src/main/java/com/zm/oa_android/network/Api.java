@@ -2,6 +2,9 @@ package com.zm.oa_android.network;
 
 import androidx.lifecycle.LiveData;
 
+import com.necer.entity.OaCalendarBean;
+import com.necer.entity.OaCalendarDetailBean;
+import com.necer.entity.OaCalendarTypeBean;
 import com.zm.oa_android.bean.ClockBean;
 import com.zm.oa_android.bean.CloudFileBean;
 import com.zm.oa_android.bean.CompanyContract;
@@ -333,4 +336,32 @@ public interface Api {
     //信息更新
     @GET("users/information-update")
     LiveData<BaseCodeBean<HashMap<String, String>>> information_update(@Query("markId") String markId);
+
+    //日程管理: 日程列表（按天分组）
+    @POST("oa_calendar/list")
+    LiveData<BaseCodeBean<List<OaCalendarBean>>> oaCalendarList(@Body Map<String, String> map);
+
+    //日程管理: 日程类型
+    @GET("oa_calendar_item/list")
+    LiveData<BaseCodeBean<List<OaCalendarTypeBean>>> oaCalendarTypeList();
+
+    //日程管理: 创建日程
+    @POST("oa_calendar")
+    LiveData<BaseCodeBean<String>> oaCalendarCreate(@Body Map<String, Object> map);
+
+    //日程管理: 修改日程
+    @POST("oa_calendar/update")
+    LiveData<BaseCodeBean<String>> oaCalendarUpdate(@Body Map<String, Object> map);
+
+    //日程管理: 日程详情
+    @GET("oa_calendar/{id}")
+    LiveData<BaseCodeBean<OaCalendarDetailBean>> oaCalendarDetail(@Path("id") String id, @Query("infoStatus") String infoStatus);
+
+    //日程管理: 日程详情（聊天卡片打开）
+    @GET("oa_calendar/im/{id}")
+    LiveData<BaseCodeBean<OaCalendarDetailBean>> oaCalendarDetailIm(@Path("id") String id);
+
+    //日程管理: 删除日程
+    @DELETE("oa_calendar/{calendarGroupId}")
+    LiveData<BaseCodeBean<Boolean>> oaCalendarDel(@Path("calendarGroupId") String calendarGroupId, @Query("createUserId") String createUserId);
 }
