@@ -35,6 +35,9 @@ public abstract class BaseDialog<T extends BaseDialog<T>> extends Dialog {
     protected View mOnCreateView;
     private boolean mCancel = true;
     private boolean mCancelable = true;
+    private boolean mAtLocation;
+    private int mLocationX;
+    private int mLocationY;
 
     public BaseDialog(Context context) {
         this(context, false);
@@ -108,7 +111,40 @@ public abstract class BaseDialog<T extends BaseDialog<T>> extends Dialog {
         FrameLayout.LayoutParams lp = (FrameLayout.LayoutParams) mLlControlHeight.getLayoutParams();
         lp.width = width;
         lp.height = height;
+        if (mAtLocation) {
+            mLlControlHeight.measure(
+                    View.MeasureSpec.makeMeasureSpec(mDisplayMetrics.widthPixels, View.MeasureSpec.AT_MOST),
+                    View.MeasureSpec.makeMeasureSpec(mDisplayMetrics.heightPixels, View.MeasureSpec.AT_MOST));
+            lp.gravity = Gravity.TOP | Gravity.START;
+            lp.leftMargin = Math.max(0, Math.min(mLocationX - mLlControlHeight.getMeasuredWidth() / 2,
+                    mDisplayMetrics.widthPixels - mLlControlHeight.getMeasuredWidth()));
+            lp.topMargin = Math.max(0, mLocationY);
+        }
         mLlControlHeight.setLayoutParams(lp);
+    }
+
+    /** Whether what lies behind the dialog is dimmed. */
+    @SuppressWarnings("unchecked")
+    public T dimEnabled(boolean dimEnabled) {
+        if (dimEnabled) {
+            getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+        } else {
+            getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+        }
+        return (T) this;
+    }
+
+    /** Shows the box centred on x with its top at y (screen pixels). */
+    public void showAtLocation(int x, int y) {
+        mAtLocation = true;
+        mLocationX = x;
+        mLocationY = y;
+        show();
+    }
+
+    /** The view onCreateView made (null before the dialog is first shown). */
+    public View getCreateView() {
+        return mOnCreateView;
     }
 
     @Override

@@ -8,6 +8,15 @@ import com.ld.base.oa.OaGlobalConstant.OAGC_TAG_TOAST_ON_LOG
 
 object ClassExtension {
 
+    /**
+     * Called as ClassExtension.toast(text) from outside the object, where the String.toast()
+     * extension is out of scope.
+     */
+    @JvmName("toastText")
+    fun toast(text: String) {
+        text.toast()
+    }
+
     fun String.toast() {
         if (StringUtils.isEmpty(this)) {
             return

@@ -48,6 +48,11 @@ public class FileUtils {
     /**
      * 从Uri中获取文件
      */
+    /** The file itself when it is at most maxBytes long, else its compressed copy. */
+    public static File Compress(File file, int maxBytes) {
+        return file.length() > maxBytes ? Compressor(file) : file;
+    }
+
     public static File pathToFile(Uri uri) {
         String realFilePath = getRealFilePath(uri);
         if (StringUtils.isEmpty(realFilePath)) {

@@ -25,4 +25,27 @@ public class ListUtils {
         }
         return new ArrayList<>();
     }
+
+    /**
+     * The items without repeats: the first of those whose field (read through its getter, "FUserId"
+     * → getFUserId()) is equal is kept, in order. Items whose field can't be read are kept.
+     */
+    public static <E> List<E> getManualInfo(String field, List<E> list) {
+        List<E> result = new ArrayList<>();
+        java.util.Set<Object> seen = new java.util.HashSet<>();
+        String getter = "get" + Character.toUpperCase(field.charAt(0)) + field.substring(1);
+        for (E item : list) {
+            Object key;
+            try {
+                key = item.getClass().getMethod(getter).invoke(item);
+            } catch (Exception e) {
+                result.add(item);
+                continue;
+            }
+            if (seen.add(key)) {
+                result.add(item);
+            }
+        }
+        return result;
+    }
 }

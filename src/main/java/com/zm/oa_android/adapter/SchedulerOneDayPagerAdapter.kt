@@ -21,10 +21,10 @@ class SchedulerOneDayPagerAdapter(private val mContext: Context,
                                   val mJumpMoreSchedulerDialogCallback: (
                                       lastMonday: LocalDate,
                                       list: List<OaCalendarBean.OaCalendarListVosBean>,
-                                      clickRect: RectF,
+                                      clickRect: RectF?,
                                       x: Int,
                                       y: Float,
-                                      todayRefreshCallback: () ->Unit,
+                                      todayRefreshCallback: (() ->Unit)?,
                                   ) ->Unit
 ):PagerAdapter () {
     /**
@@ -66,10 +66,10 @@ class SchedulerOneDayPagerAdapter(private val mContext: Context,
         // Inflated without a parent; the addView call below attaches it.
         val itemView = LayoutInflater.from(mContext).inflate(R.layout.fragment_scheduler_manager_one_day_item, null, false) as CalendarView3ViewGroup
         val cvs = itemView.findViewById<CalendarView3Scheduler>(R.id.cvs)
-        cvs.setCreateSchedulerPermission(mIsCreateSchedulerPermissionCallback)
-        cvs.setMNewScheduler(mNewSchedulerCallback)
-        cvs.setMJumpScheduler(mJumpSchedulerCallback)
-        cvs.setMJumpMoreSchedulerDialog(mJumpMoreSchedulerDialogCallback)
+        cvs.isCreateSchedulerPermission = mIsCreateSchedulerPermissionCallback
+        cvs.mNewScheduler = mNewSchedulerCallback
+        cvs.mJumpScheduler = mJumpSchedulerCallback
+        cvs.mJumpMoreSchedulerDialog = mJumpMoreSchedulerDialogCallback
         cvs.setStartDate(startDate,2)
         itemView.tag = position
         container.addView(itemView)

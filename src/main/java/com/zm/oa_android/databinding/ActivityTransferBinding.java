@@ -3,6 +3,7 @@ package com.zm.oa_android.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -38,15 +39,24 @@ public final class ActivityTransferBinding implements ViewBinding {
   @NonNull
   public final TextView transferButton;
 
+  @NonNull
+  public final RecyclerView bottomRecycle;
+
+  @NonNull
+  public final LinearLayout selectLayout;
+
   private ActivityTransferBinding(@NonNull ConstraintLayout rootView,
       @NonNull TitleBarCommonlyTwoBinding bar, @NonNull RecyclerView recycle,
-      @NonNull InputSearchView search, @NonNull RecyclerView tab, @NonNull TextView transferButton) {
+      @NonNull InputSearchView search, @NonNull RecyclerView tab, @NonNull TextView transferButton,
+      @NonNull RecyclerView bottomRecycle, @NonNull LinearLayout selectLayout) {
     this.rootView = rootView;
     this.bar = bar;
     this.recycle = recycle;
     this.search = search;
     this.tab = tab;
     this.transferButton = transferButton;
+    this.bottomRecycle = bottomRecycle;
+    this.selectLayout = selectLayout;
   }
 
   @Override
@@ -112,10 +122,22 @@ public final class ActivityTransferBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.bottom_recycle;
+      RecyclerView bottomRecycle = ViewBindings.findChildViewById(rootView, id);
+      if (bottomRecycle == null) {
+        break missingId;
+      }
+
+      id = R.id.select_layout;
+      LinearLayout selectLayout = ViewBindings.findChildViewById(rootView, id);
+      if (selectLayout == null) {
+        break missingId;
+      }
+
       // The cast requires the ConstraintLayout root of this layout. Any other root type throws
       // ClassCastException.
       return new ActivityTransferBinding((ConstraintLayout) rootView, binding_bar, recycle, search,
-          tab, transferButton);
+          tab, transferButton, bottomRecycle, selectLayout);
     }
     // Only the first id whose lookup returned null is named, as a NullPointerException.
     String missingId = rootView.getResources().getResourceName(id);

@@ -3,6 +3,7 @@ package com.zm.oa_android.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -30,13 +31,22 @@ public final class TitleBarCommonlyBinding implements ViewBinding {
   @NonNull
   public final TextView commonlyTitle;
 
+  @NonNull
+  public final ImageView ivRight2;
+
+  @NonNull
+  public final View commonlySettingPlaceholder;
+
   private TitleBarCommonlyBinding(@NonNull ConstraintLayout rootView,
       @NonNull TextView commonlyBack, @NonNull TextView commonlySetting,
-      @NonNull TextView commonlyTitle) {
+      @NonNull TextView commonlyTitle, @NonNull ImageView ivRight2,
+      @NonNull View commonlySettingPlaceholder) {
     this.rootView = rootView;
     this.commonlyBack = commonlyBack;
     this.commonlySetting = commonlySetting;
     this.commonlyTitle = commonlyTitle;
+    this.ivRight2 = ivRight2;
+    this.commonlySettingPlaceholder = commonlySettingPlaceholder;
   }
 
   @Override
@@ -90,8 +100,20 @@ public final class TitleBarCommonlyBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.iv_right2;
+      ImageView ivRight2 = ViewBindings.findChildViewById(rootView, id);
+      if (ivRight2 == null) {
+        break missingId;
+      }
+
+      id = R.id.commonly_setting_placeholder;
+      View commonlySettingPlaceholder = ViewBindings.findChildViewById(rootView, id);
+      if (commonlySettingPlaceholder == null) {
+        break missingId;
+      }
+
       return new TitleBarCommonlyBinding((ConstraintLayout) rootView, commonlyBack, commonlySetting,
-          commonlyTitle);
+          commonlyTitle, ivRight2, commonlySettingPlaceholder);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -38,6 +38,36 @@ public class BottomDialog {
     }
 
     /**
+     * 取消 / 确定 told to the click (onCancel / onDetermine), each closing the dialog; shown at once.
+     */
+    public static NormalDialog showNormal(Context context, String content, DialogButtonClick click) {
+        NormalDialog dialog = showNormal(context, content, (OnBtnClickL) null);
+        dialog.setOnBtnClickL(() -> {
+            dialog.dismiss();
+            click.onCancel();
+        }, () -> {
+            dialog.dismiss();
+            click.onDetermine();
+        });
+        dialog.show();
+        return dialog;
+    }
+
+    /**
+     * Two buttons with the given words: the left closes the dialog, the right closes it and calls
+     * determine. The caller shows the dialog.
+     */
+    public static NormalDialog showNormal_TOW(Context context, String content, String left, String right, OnBtnClickL determine) {
+        NormalDialog dialog = showNormal(context, content, (OnBtnClickL) null);
+        dialog.btnText(left, right);
+        dialog.setOnBtnClickL(dialog::dismiss, () -> {
+            dialog.dismiss();
+            determine.onBtnClick();
+        });
+        return dialog;
+    }
+
+    /**
      * One-button notice with a bold title; the button closes it. The caller shows the dialog.
      */
     public static MyNormalDialog showTitleDialogOne(Context context, String title, String content, String button) {

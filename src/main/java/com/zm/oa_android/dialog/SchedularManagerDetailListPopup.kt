@@ -211,7 +211,7 @@ class SchedularManagerDetailListPopup(context: Context) :
             if (it.toMutableList().isNotEmpty()) {
                 mData.addAll(it)
                 // 不是本人查看详情就 没有创建按钮
-                if (uid == MKVManger.userId) {
+                if (uid == MKVManger.getUserId()) {
                     mData.add(OaCalendarListVosBean.newCreateTypeBean())
                 }
             }
@@ -219,7 +219,7 @@ class SchedularManagerDetailListPopup(context: Context) :
         // For another user an empty day dismisses the dialog, but the empty-state visibility is
         // still set.
         if (mData.isEmpty()) {
-            if (uid != MKVManger.userId) {
+            if (uid != MKVManger.getUserId()) {
                 dismiss()
             }
             groupEmpty!!.setVisibility(View.VISIBLE)

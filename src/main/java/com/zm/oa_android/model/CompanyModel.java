@@ -27,6 +27,13 @@ public class CompanyModel extends BaseViewModel {
     //搜索人员
     public LiveData<BaseCodeBean<CompanyContract.CompanySearch>> search;
     private final MutableLiveData<Map<String, Object>> searchHelper = new MutableLiveData<>();
+    //日程: 选择查看谁的日程（公司各部门、部门人员、搜索人员）
+    public LiveData<BaseCodeBean<List<CompanyContract.CompanyBean>>> departmentScheduler;
+    private final MutableLiveData<String> departmentSchedulerHelper = new MutableLiveData<>();
+    public LiveData<BaseCodeBean<List<CompanyContract.CompanyBean>>> personScheduler;
+    private final MutableLiveData<String> personSchedulerHelper = new MutableLiveData<>();
+    public LiveData<BaseCodeBean<CompanyContract.CompanySearch>> searchScheduler;
+    private final MutableLiveData<Map<String, Object>> searchSchedulerHelper = new MutableLiveData<>();
 
 
     public CompanyModel(){
@@ -42,6 +49,15 @@ public class CompanyModel extends BaseViewModel {
                 RetrofitHelper.getApi().departments_user(arg)
         );
         search = Transformations.switchMap(searchHelper, arg->
+                RetrofitHelper.getApi().users_search((String) arg.get("keyword"), (Integer) arg.get("page"))
+        );
+        departmentScheduler = Transformations.switchMap(departmentSchedulerHelper, arg->
+                RetrofitHelper.getApi().companies(arg)
+        );
+        personScheduler = Transformations.switchMap(personSchedulerHelper, arg->
+                RetrofitHelper.getApi().departments_person(MKVManger.getCompanyId(),arg)
+        );
+        searchScheduler = Transformations.switchMap(searchSchedulerHelper, arg->
                 RetrofitHelper.getApi().users_search((String) arg.get("keyword"), (Integer) arg.get("page"))
         );
     }
@@ -74,6 +90,28 @@ public class CompanyModel extends BaseViewModel {
         map.put("keyword", keyword);
         map.put("page", page);
         searchHelper.setValue(map);
+    }
+
+
+    /**
+     * For the calendar's person picker: the company's own id lists its departments
+     * (departmentScheduler), another id that department's people (personScheduler).
+     */
+    public void loadPerson(String id, int page){
+        loading.setValue(true);
+        if (MKVManger.getCompanyId().equals(id)){
+            departmentSchedulerHelper.setValue(id);
+        }else {
+            personSchedulerHelper.setValue(id);
+        }
+    }
+
+    public void loadSearchScheduler(String keyword, int page){
+        loading.setValue(true);
+        Map<String, Object> map = new HashMap<>();
+        map.put("keyword", keyword);
+        map.put("page", page);
+        searchSchedulerHelper.setValue(map);
     }
 
 }

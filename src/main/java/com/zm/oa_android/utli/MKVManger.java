@@ -259,6 +259,16 @@ public class MKVManger {
     private static final String SPLASH_IMAGE = "splash_random_image";
     private static final String SPLASH_IMAGE_TIME = "splash_random_image_time";
 
+    /** The user's rank shown beside the name: the posts the user holds. */
+    public static String getUserRank() {
+        return getUserPost();
+    }
+
+    /** The user's level; the login data carries none, so 0 (no level mark). */
+    public static int getUserLevel() {
+        return 0;
+    }
+
     public static String getUserIcon() {
         return MKVUtils.getString(USERICON);
     }

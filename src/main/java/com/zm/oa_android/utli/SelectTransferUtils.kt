@@ -39,7 +39,7 @@ object SelectTransferUtils {
 
     fun setSingle(bean:CompanyContract.CompanyBean){
         single=bean
-        LiveEventBus.get("transfer_single_change").post(single)
+        LiveEventBus.get<CompanyContract.CompanyBean>("transfer_single_change").post(single)
     }
 
     fun getSingle():CompanyContract.CompanyBean{
@@ -56,7 +56,7 @@ object SelectTransferUtils {
             more[bean.fUserId]=bean
         else
             more.remove(bean.fUserId)
-        LiveEventBus.get("transfer_more_change").post(single)
+        LiveEventBus.get<CompanyContract.CompanyBean>("transfer_more_change").post(single)
     }
 
     fun getMore():MutableCollection<CompanyContract.CompanyBean>{
@@ -76,6 +76,28 @@ object SelectTransferUtils {
         more.clear()
     }
 
+
+    private val remind = LinkedHashMap<String, CompanyContract.CompanyBean>()
+
+    fun setRemind(bean: CompanyContract.CompanyBean) {
+        if (bean.isSelect)
+            remind[bean.fUserId] = bean
+        else
+            remind.remove(bean.fUserId)
+        LiveEventBus.get<CompanyContract.CompanyBean>("remind_more_change").post(bean)
+    }
+
+    fun getRemind(): MutableCollection<CompanyContract.CompanyBean> {
+        return remind.values
+    }
+
+    fun hasRemind(id: String): Boolean {
+        return remind.containsKey(id)
+    }
+
+    fun isRemind(): Boolean {
+        return remind.isEmpty()
+    }
 
     private val spread= mutableListOf<String>()
 

@@ -56,4 +56,9 @@ public class UserInfoUtils {
         // Exact, case-sensitive match against the stored user name.
         return MKVManger.getUserName().equals(realName);
     }
+
+    /** Whether the id is the logged-in user's. */
+    public static boolean isUserId(String userId) {
+        return MKVManger.getUserId().equals(userId);
+    }
 }

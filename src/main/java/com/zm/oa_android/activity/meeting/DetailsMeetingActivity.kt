@@ -88,7 +88,7 @@ class DetailsMeetingActivity : BaseActivity<ActivityMeetingDetailsBinding>(), Me
         // re-broadcasts the new theme under the shared "editor" key.
         LiveEventBus.get(eventMsg, IntentPassBean::class.java).observe(this) { bean: IntentPassBean ->
             binding.explain.text = bean.theme
-            LiveEventBus.get("editor").post(bean.theme)
+            LiveEventBus.get<String>("editor").post(bean.theme)
             setDetail(bean.details)
             binding.partNumber.text = bean.userList.size.toString() + "人"
             adapter.setList(bean.userList)
@@ -98,7 +98,7 @@ class DetailsMeetingActivity : BaseActivity<ActivityMeetingDetailsBinding>(), Me
                 // Marks the meeting as state 3 locally and hides settings so it cannot be
                 // cancelled twice.
                 MeetingUtils.statusColor(binding.statue, 3)
-                LiveEventBus.get("cancel").post(true)
+                LiveEventBus.get<Boolean>("cancel").post(true)
                 binding.bar.commonlySetting.visibility  = View.GONE
                 ToastUtils.show("已取消会议")
             }

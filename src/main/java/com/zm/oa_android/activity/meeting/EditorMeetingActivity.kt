@@ -241,7 +241,7 @@ class EditorMeetingActivity : BaseActivity<ActivityMeetingEditorBinding>() {
         model.addMeeting.observe(this, object : BaseObserver<String>() {
             override fun onSuccess(data: String) {
                 ToastUtils.show("新建成功")
-                LiveEventBus.get("create").post(true)
+                LiveEventBus.get<Boolean>("create").post(true)
                 finish()
             }
 
@@ -265,7 +265,7 @@ class EditorMeetingActivity : BaseActivity<ActivityMeetingEditorBinding>() {
             // step has already written theme, details, code and participants into it.
             override fun onToast(msg: String) {
                 finish()
-                LiveEventBus.get(passBean.eventMsg).post(passBean)
+                LiveEventBus.get<IntentPassBean>(passBean.eventMsg).post(passBean)
             }
 
             override fun onReset() {

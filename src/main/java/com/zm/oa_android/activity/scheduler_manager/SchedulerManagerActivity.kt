@@ -5,6 +5,7 @@ import android.content.Intent
 import android.graphics.Color
 import android.graphics.RectF
 import android.view.View
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.blankj.utilcode.util.ScreenUtils
@@ -81,7 +82,7 @@ class SchedulerManagerActivity : BaseActivity<ActivitySchedulerManagerBinding>()
                         this@SchedulerManagerActivity,
                         list,
                         CompanyTab(MKVManger.getCompanyName(), MKVManger.getCompanyId(), true),
-                        arrayListOf<String>(),
+                        arrayListOf<CompanyBean>(),
                         1,
                         eventMsg,
                         if (mUserId != MKVManger.getUserId()) "回我的日程" else "",
@@ -132,7 +133,7 @@ class SchedulerManagerActivity : BaseActivity<ActivitySchedulerManagerBinding>()
     }
 
     private val fragmentList by lazy {
-        listOf(
+        listOf<Fragment>(
             SchedulerMangerOneDayFragment.newInstance(),
             SchedulerMangerMoreDayFragment.newInstance(),
             SchedulerMangerMonthFragment.newInstance(),
@@ -288,16 +289,16 @@ class SchedulerManagerActivity : BaseActivity<ActivitySchedulerManagerBinding>()
                 }
             })
 
-        LiveEventBus.get(CONSTANT_EVENT_BUS_KEY_REFRESH_PAGE)
+        LiveEventBus.get<OaCalendarSubscribeBean>(CONSTANT_EVENT_BUS_KEY_REFRESH_PAGE)
             .observe(this, Observer<OaCalendarSubscribeBean> {
                 requestDataAndRefreshUi()
             })
-        LiveEventBus.get(eventMsg)
+        LiveEventBus.get<CompanyContract.CompanyBean>(eventMsg)
             .observe(this, Observer<CompanyContract.CompanyBean> {
                 switchUser(OaCalendarSubscribeBean(it.fUserId, it.fRealName))
             })
 
-        LiveEventBus.get(eventMsgCallbackSelf)
+        LiveEventBus.get<Any>(eventMsgCallbackSelf)
             .observe(this, Observer<Any> {
                 // The empty name yields a blank prefix, so the title drops the user's name.
                 switchUser(OaCalendarSubscribeBean(MKVManger.getUserId(), ""))
@@ -315,7 +316,7 @@ class SchedulerManagerActivity : BaseActivity<ActivitySchedulerManagerBinding>()
                 val tab = currentFragment()
                 SchedulerMangerUtil.openSchedulerCreate(
                     mUserId!!,
-                    tab.createSchedulerDate,
+                    tab.getCreateSchedulerDate(),
                     false
                 )
                 tab.clearSelectSchedulers()

@@ -28,6 +28,7 @@ import com.ld.base.utils.ListUtils
 import com.ld.base.utils.ResourceUtils
 import com.ld.base.utils.ZMCommonUtil
 import com.necer.entity.OaCalendarDetailBean
+import com.necer.entity.OaCalendarSubscribeBean
 import com.necer.entity.OaCalendarTypeBean
 import com.zm.oa_android.R
 import com.zm.oa_android.bean.CompanyContract
@@ -585,14 +586,14 @@ class SchedulerManagerCreateOrEditActivity :
 
         viewModel!!.calendarCreate.observe(this, {
             // Posts an empty event so the scheduler main page reloads.
-            LiveEventBus.get(SchedulerManagerActivity.CONSTANT_EVENT_BUS_KEY_REFRESH_PAGE).post(null)
+            LiveEventBus.get<OaCalendarSubscribeBean>(SchedulerManagerActivity.CONSTANT_EVENT_BUS_KEY_REFRESH_PAGE).post(null)
             ClassExtension.toast("日程创建成功")
             finish()
         })
 
         viewModel!!.calendarUpdate.observe(this, {
             //刷新日程主页
-            LiveEventBus.get(SchedulerManagerActivity.CONSTANT_EVENT_BUS_KEY_REFRESH_PAGE).post(null)
+            LiveEventBus.get<OaCalendarSubscribeBean>(SchedulerManagerActivity.CONSTANT_EVENT_BUS_KEY_REFRESH_PAGE).post(null)
 
             ClassExtension.toast("保存成功！")
             intent.putExtra("data", mData)
@@ -637,7 +638,7 @@ class SchedulerManagerCreateOrEditActivity :
                     it as CompanyContract.CompanyBean
                     // itemType 0 marks a department. Its members are fetched asynchronously and
                     // merged in onSuccess. Other items are people and are added at once.
-                    if (it.getItemType() == 0) {
+                    if (it.itemType == 0) {
                         departmentId.add(it.getFDepartmentId())
                     } else {
                         userData.add(it)

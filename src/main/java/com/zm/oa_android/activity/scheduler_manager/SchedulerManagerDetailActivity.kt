@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.TimeUtils
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.flyco.dialog.utils.CornerUtils
+import com.flyco.dialog.widget.NormalDialog
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.ld.base.activity.BaseActivity
 import com.ld.base.adapter.BaseCompatAdapter
@@ -95,7 +96,7 @@ class SchedulerManagerDetailActivity :
 
     private var menu: Menu? = null //右边菜单
 
-    private var dialogDel: MyNormalDialog? = null //删除日程
+    private var dialogDel: NormalDialog? = null //删除日程
     private  var mCalendarGroupId: String? = "" //外部传入用来获取日程详情ID
     private var infoStatus: String? = "" //从哪个页面跳进来的日程详情
 

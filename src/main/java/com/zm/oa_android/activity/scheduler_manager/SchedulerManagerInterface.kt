@@ -55,7 +55,7 @@ interface SchedulerManagerInterface {
 
     fun openDetailListDialog(
         date: LocalDate,
-        data: List<OaCalendarBean.OaCalendarListVosBean?>,
+        data: List<OaCalendarBean.OaCalendarListVosBean>,
         selectRectF: RectF?,
         schedulerViewHeight: Int,
         y:Float,

@@ -72,7 +72,7 @@ interface SchedulerManagerInterfaceSimple : SchedulerManagerInterface {
 
     override fun openDetailListDialog(
         date: LocalDate,
-        data: List<OaCalendarBean.OaCalendarListVosBean?>,
+        data: List<OaCalendarBean.OaCalendarListVosBean>,
         selectRectF: RectF?,
         schedulerViewHeight: Int,
         y: Float,

@@ -32,24 +32,24 @@ class SchedulerMangerMoreDayFragment() :
     override fun initView() {
         viewModel = ViewModelProvider(this)[SchedulerManagerModel::class.java]
 
-        binding!!.cvs.setMCallFirstDate {
+        binding!!.cvs.mCallFirstDate = {
             mFirstDate = it
             reInitJumpBtnAndShowDate()
         }
 
         // Creating is allowed only while viewing the logged-in user's own calendar.
-        binding!!.cvs.setCreateSchedulerPermission {
+        binding!!.cvs.isCreateSchedulerPermission = {
             (requireActivity() as SchedulerManagerInterface).currentUserId() == MKVManger.getUserId()
         }
 
-        binding!!.cvs.setMNewScheduler { start, end ->
+        binding!!.cvs.mNewScheduler = { start, end ->
             SchedulerMangerUtil.openSchedulerCreate(start, end)
         }
-        binding!!.cvs.setMJumpScheduler {
+        binding!!.cvs.mJumpScheduler = {
             SchedulerMangerUtil.openDetailActivity(it.calendarGroupId, it.infoStatus, false)
         }
 
-        binding!!.cvs.setMJumpMoreSchedulerDialog { date,
+        binding!!.cvs.mJumpMoreSchedulerDialog = { date,
                                                     data,
                                                     selectRectF,
                                                     schedulerViewHeight,
@@ -66,7 +66,7 @@ class SchedulerMangerMoreDayFragment() :
             )
         }
 
-        binding!!.cvs.setMRequestData { start, end ->
+        binding!!.cvs.mRequestData = { start, end ->
             val startLong = "$start 00:00:00"
             val endLong = "$end 23:59:59"
             viewModel?.requestCalendarList(
