@@ -67,9 +67,9 @@ public class CalendarRoutes {
             return ok(days);
         });
 
-        s.on("GET", "oa_calendar/im/{id}", req -> detail(store, req.vars.get("id")));
+        s.on("GET", "oa_calendar/im/{id}", req -> detail(store, req.vars.get("id"), req.userId()));
 
-        s.on("GET", "oa_calendar/{id}", req -> detail(store, req.vars.get("id")));
+        s.on("GET", "oa_calendar/{id}", req -> detail(store, req.vars.get("id"), req.userId()));
 
         s.on("POST", "oa_calendar", req -> save(store, req, null));
 
@@ -129,7 +129,8 @@ public class CalendarRoutes {
         return ok(string(ev, "calendarGroupId"));
     }
 
-    private static Object detail(Store store, String id) {
+    /** userExistCalendarType: "1" in the caller's own calendar (the creator's, who may change it), else "2". */
+    private static Object detail(Store store, String id, String userId) {
         JsonObject ev = store.find("calendarEvents", "calendarGroupId", id);
         if (ev == null) return fail("日程不存在");
         JsonObject d = item(store, ev);
@@ -137,7 +138,7 @@ public class CalendarRoutes {
         d.addProperty("description", string(ev, "description"));
         d.addProperty("createUserName", string(ev, "createUserName"));
         d.addProperty("createDate", string(ev, "createDate"));
-        d.addProperty("userExistCalendarType", "1");
+        d.addProperty("userExistCalendarType", userId.equals(string(ev, "createUserId")) ? "1" : "2");
         JsonObject creator = store.find("users", "F_UserId", string(ev, "createUserId"));
         if (creator != null && creator.has("F_HeadIcon")) d.add("createUserIcon", creator.get("F_HeadIcon"));
         JsonArray users = new JsonArray();

@@ -192,7 +192,9 @@ public class MeetingRoutes {
             for (JsonElement p : entity.getAsJsonArray("participantDetails")) people.add(p.getAsJsonObject());
         }
         r.add("participantDetails", people);
-        return ok(string(r, "id"));
+        // a new booking answers its id; a change answers only a message (the editor then hands the
+        // edited booking back to the detail screen)
+        return existing == null ? ok(string(r, "id")) : done("修改成功");
     }
 
     /** The bookings of a room on a day that hold their slot (not cancelled), leaving out one being edited. */

@@ -1,0 +1,153 @@
+package com.zm.oa_android.calendar;
+
+import static com.zm.oa_android.meeting.MeetingTest.find;
+import static com.zm.oa_android.meeting.MeetingTest.signIn;
+import static com.zm.oa_android.meeting.MeetingTest.tapInDialog;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.necer.entity.OaCalendarBean;
+import com.necer.scheduler.SchedulerCalendar;
+import com.zm.oa_android.OaTestBase;
+import com.zm.oa_android.R;
+import com.zm.oa_android.activity.scheduler_manager.SchedulerManagerActivity;
+import com.zm.oa_android.activity.scheduler_manager.SchedulerManagerCreateOrEditActivity;
+import com.zm.oa_android.activity.scheduler_manager.SchedulerManagerDetailActivity;
+import com.zm.oa_android.activity.selection_component.SelectionActivity;
+
+import org.joda.time.LocalDate;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowToast;
+
+
+/** J82 my calendar, J83 create an event, J84 detail and delete, J85 a colleague's calendar. */
+public class CalendarTest extends OaTestBase {
+
+    static final LocalDate TODAY = LocalDate.now();
+
+    JsonArray events() {
+        return server.store.list("calendarEvents");
+    }
+
+    /** An event of u1's from day start to day end (yyyy-MM-dd), with attendees. */
+    JsonObject seedEvent(String name, String creator, LocalDate from, LocalDate to, String... attendees) {
+        JsonObject ev = new JsonObject();
+        String id = server.store.newId();
+        ev.addProperty("calendarGroupId", id);
+        ev.addProperty("calendarId", id);
+        ev.addProperty("calendarName", name);
+        ev.addProperty("calendarType", "1");
+        ev.addProperty("startTime", from + " 09:00:00");
+        ev.addProperty("endTime", to + " 10:00:00");
+        ev.addProperty("calendarActiveType", "work");
+        ev.addProperty("createUserId", creator);
+        ev.addProperty("createUserName", "张三");
+        ev.addProperty("createDate", TODAY + " 08:00:00");
+        JsonArray ids = new JsonArray();
+        for (String a : attendees) ids.add(a);
+        ev.add("userIds", ids);
+        events().add(ev);
+        return ev;
+    }
+
+    static Intent next(Activity a) {
+        Intent intent = Shadows.shadowOf(a).getNextStartedActivity();
+        assertNotNull(intent);
+        return intent;
+    }
+
+    static int countOn(SchedulerCalendar calendar, LocalDate day) {
+        for (OaCalendarBean bean : calendar.getSchedulerDateList()) {
+            if (day.toString().equals(bean.groupDate)) return bean.oaCalendarListVos.size();
+        }
+        return 0;
+    }
+
+    @Test
+    public void monthViewCountsEachDaysEventsForCreatorAndAttendees() {
+        seedEvent("周会", "u1", TODAY, TODAY);
+        seedEvent("出差", "u2", TODAY, TODAY.plusDays(1), "u1");
+        seedEvent("李四的私事", "u2", TODAY, TODAY);
+        signIn("u1");
+        Activity a = Robolectric.buildActivity(SchedulerManagerActivity.class).setup().get();
+        SchedulerCalendar month = a.findViewById(R.id.fl_calender);
+        waitFor(() -> countOn(month, TODAY) == 2);
+        assertEquals(TODAY.getDayOfMonth() == TODAY.dayOfMonth().getMaximumValue() ? 0 : 1,
+                countOn(month, TODAY.plusDays(1)));
+        assertTrue(shows(a, TODAY.getYear() + "年" + TODAY.getMonthOfYear() + "月"));
+    }
+
+    @Test
+    public void createsAnEventWithTypeAndNeedsAName() {
+        signIn("u1");
+        Activity main = Robolectric.buildActivity(SchedulerManagerActivity.class).setup().get();
+        click(main.findViewById(R.id.iv_create));
+        Intent intent = next(main);
+        Activity edit = Robolectric.buildActivity(SchedulerManagerCreateOrEditActivity.class, intent).setup().get();
+        TextView save = edit.findViewById(R.id.commonly_setting);
+
+        ShadowToast.reset();
+        click(save);
+        assertEquals("日程名称不能为空", ShadowToast.getTextOfLatestToast());
+
+        ((EditText) edit.findViewById(R.id.et_name)).setText("项目评审");
+        click(edit.findViewById(R.id.v_priority));
+        tapInDialog("工作日程");
+        click(save);
+        waitFor(() -> events().size() == 1);
+        JsonObject ev = events().get(0).getAsJsonObject();
+        assertEquals("项目评审", ev.get("calendarName").getAsString());
+        assertEquals("work", ev.get("calendarActiveType").getAsString());
+        assertEquals("u1", ev.get("createUserId").getAsString());
+    }
+
+    @Test
+    public void detailShowsTheEventAndItsCreatorDeletesIt() {
+        JsonObject ev = seedEvent("周会", "u1", TODAY, TODAY, "u2");
+        signIn("u1");
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), SchedulerManagerDetailActivity.class)
+                .putExtra("calendar_group_id", ev.get("calendarGroupId").getAsString())
+                .putExtra("infoStatus", "0");
+        Activity detail = Robolectric.buildActivity(SchedulerManagerDetailActivity.class, intent).setup().get();
+        waitFor(() -> shows(detail, "周会"));
+        assertTrue(shows(detail, "工作日程"));
+
+        click(detail.findViewById(R.id.commonly_setting));
+        click(find(ShadowApplication.getInstance().getLatestPopupWindow().getContentView(), "删除"));
+        tapInDialog("确定");
+        waitFor(() -> events().size() == 0);
+        waitFor(detail::isFinishing);
+    }
+
+    @Test
+    public void switchesToAColleaguesCalendar() {
+        seedEvent("李四的周会", "u2", TODAY, TODAY);
+        signIn("u1");
+        SchedulerManagerActivity main = Robolectric.buildActivity(SchedulerManagerActivity.class).setup().get();
+        SchedulerCalendar month = main.findViewById(R.id.fl_calender);
+        waitFor(() -> shows(main, TODAY.getYear() + "年"));
+        assertEquals(0, countOn(month, TODAY));
+
+        click(main.findViewById(R.id.iv_right2));
+        Activity company = Robolectric.buildActivity(SelectionActivity.class, next(main)).setup().get();
+        waitFor(() -> shows(company, "技术部"));
+        click(find(company.getWindow().getDecorView(), "技术部（2）"));
+        Activity department = Robolectric.buildActivity(SelectionActivity.class, next(company)).setup().get();
+        waitFor(() -> shows(department, "李四"));
+        click(find(department.getWindow().getDecorView(), "李四"));
+        click(department.findViewById(R.id.transfer_button));
+        waitFor(() -> shows(main, "李四的 "));
+        waitFor(() -> countOn(month, TODAY) == 1);
+    }
+}
