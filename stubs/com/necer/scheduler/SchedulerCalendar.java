@@ -84,10 +84,15 @@ public class SchedulerCalendar extends ViewPager implements CalendarHelperInterf
         return CalendarUtil.getMonthCalendar(getCurrPagerFirstDate(), 0, true);
     }
 
+    /** Shows the month; the listener hears of it (API) even when it is the month already shown. */
     public void jumpMonth(int year, int month) {
         LocalDate first = mInitializeDate.withDayOfMonth(1);
-        int months = (year - first.getYear()) * 12 + month - first.getMonthOfYear();
-        setCurrentItem(getCalendarCurrIndex() + months, Math.abs(getCurrentItem() - getCalendarCurrIndex() - months) == 1);
+        int item = getCalendarCurrIndex() + (year - first.getYear()) * 12 + month - first.getMonthOfYear();
+        if (item == getCurrentItem()) {
+            notifyMonth(DateChangeBehavior.API);
+        } else {
+            setCurrentItem(item, Math.abs(getCurrentItem() - item) == 1);
+        }
     }
 
     private void notifyMonth(DateChangeBehavior behavior) {

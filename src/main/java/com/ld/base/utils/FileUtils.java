@@ -46,13 +46,15 @@ public class FileUtils {
 
 
     /**
-     * 从Uri中获取文件
+     * 超过 maxSize 字节时压缩，否则返回原文件
      */
-    /** The file itself when it is at most maxBytes long, else its compressed copy. */
-    public static File Compress(File file, int maxBytes) {
-        return file.length() > maxBytes ? Compressor(file) : file;
+    public static File Compress(File file, long maxSize) {
+        return file.length() > maxSize ? Compressor(file) : file;
     }
 
+    /**
+     * 从Uri中获取文件
+     */
     public static File pathToFile(Uri uri) {
         String realFilePath = getRealFilePath(uri);
         if (StringUtils.isEmpty(realFilePath)) {

@@ -1,8 +1,5 @@
 package com.zm.oa_android.calendar;
 
-import static com.zm.oa_android.meeting.MeetingTest.find;
-import static com.zm.oa_android.meeting.MeetingTest.signIn;
-import static com.zm.oa_android.meeting.MeetingTest.tapInDialog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -16,7 +13,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.necer.entity.OaCalendarBean;
 import com.necer.scheduler.SchedulerCalendar;
-import com.zm.oa_android.OaTestBase;
+import com.zm.oa_android.meeting.ScreensTestBase;
 import com.zm.oa_android.R;
 import com.zm.oa_android.activity.scheduler_manager.SchedulerManagerActivity;
 import com.zm.oa_android.activity.scheduler_manager.SchedulerManagerCreateOrEditActivity;
@@ -25,14 +22,13 @@ import com.zm.oa_android.activity.selection_component.SelectionActivity;
 
 import org.joda.time.LocalDate;
 import org.junit.Test;
-import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowToast;
 
 
 /** J82 my calendar, J83 create an event, J84 detail and delete, J85 a colleague's calendar. */
-public class CalendarTest extends OaTestBase {
+public class CalendarTest extends ScreensTestBase {
 
     static final LocalDate TODAY = LocalDate.now();
 
@@ -80,7 +76,7 @@ public class CalendarTest extends OaTestBase {
         seedEvent("出差", "u2", TODAY, TODAY.plusDays(1), "u1");
         seedEvent("李四的私事", "u2", TODAY, TODAY);
         signIn("u1");
-        Activity a = Robolectric.buildActivity(SchedulerManagerActivity.class).setup().get();
+        Activity a = open(SchedulerManagerActivity.class, null);
         SchedulerCalendar month = a.findViewById(R.id.fl_calender);
         waitFor(() -> countOn(month, TODAY) == 2);
         assertEquals(TODAY.getDayOfMonth() == TODAY.dayOfMonth().getMaximumValue() ? 0 : 1,
@@ -91,10 +87,10 @@ public class CalendarTest extends OaTestBase {
     @Test
     public void createsAnEventWithTypeAndNeedsAName() {
         signIn("u1");
-        Activity main = Robolectric.buildActivity(SchedulerManagerActivity.class).setup().get();
+        Activity main = open(SchedulerManagerActivity.class, null);
         click(main.findViewById(R.id.iv_create));
         Intent intent = next(main);
-        Activity edit = Robolectric.buildActivity(SchedulerManagerCreateOrEditActivity.class, intent).setup().get();
+        Activity edit = open(SchedulerManagerCreateOrEditActivity.class, intent);
         TextView save = edit.findViewById(R.id.commonly_setting);
 
         ShadowToast.reset();
@@ -116,15 +112,15 @@ public class CalendarTest extends OaTestBase {
     public void detailShowsTheEventAndItsCreatorDeletesIt() {
         JsonObject ev = seedEvent("周会", "u1", TODAY, TODAY, "u2");
         signIn("u1");
-        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), SchedulerManagerDetailActivity.class)
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SchedulerManagerDetailActivity.class)
                 .putExtra("calendar_group_id", ev.get("calendarGroupId").getAsString())
                 .putExtra("infoStatus", "0");
-        Activity detail = Robolectric.buildActivity(SchedulerManagerDetailActivity.class, intent).setup().get();
+        Activity detail = open(SchedulerManagerDetailActivity.class, intent);
         waitFor(() -> shows(detail, "周会"));
         assertTrue(shows(detail, "工作日程"));
 
         click(detail.findViewById(R.id.commonly_setting));
-        click(find(ShadowApplication.getInstance().getLatestPopupWindow().getContentView(), "删除"));
+        click(find(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "删除"));
         tapInDialog("确定");
         waitFor(() -> events().size() == 0);
         waitFor(detail::isFinishing);
@@ -134,18 +130,18 @@ public class CalendarTest extends OaTestBase {
     public void switchesToAColleaguesCalendar() {
         seedEvent("李四的周会", "u2", TODAY, TODAY);
         signIn("u1");
-        SchedulerManagerActivity main = Robolectric.buildActivity(SchedulerManagerActivity.class).setup().get();
+        SchedulerManagerActivity main = open(SchedulerManagerActivity.class, null);
         SchedulerCalendar month = main.findViewById(R.id.fl_calender);
         waitFor(() -> shows(main, TODAY.getYear() + "年"));
         assertEquals(0, countOn(month, TODAY));
 
         click(main.findViewById(R.id.iv_right2));
-        Activity company = Robolectric.buildActivity(SelectionActivity.class, next(main)).setup().get();
+        Activity company = open(SelectionActivity.class, next(main));
         waitFor(() -> shows(company, "技术部"));
-        click(find(company.getWindow().getDecorView(), "技术部（2）"));
-        Activity department = Robolectric.buildActivity(SelectionActivity.class, next(company)).setup().get();
+        tap(company.getWindow().getDecorView(), "技术部（2）");
+        Activity department = open(SelectionActivity.class, next(company));
         waitFor(() -> shows(department, "李四"));
-        click(find(department.getWindow().getDecorView(), "李四"));
+        tap(department.getWindow().getDecorView(), "李四");
         click(department.findViewById(R.id.transfer_button));
         waitFor(() -> shows(main, "李四的 "));
         waitFor(() -> countOn(month, TODAY) == 1);

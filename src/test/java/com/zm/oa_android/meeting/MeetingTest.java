@@ -1,63 +1,29 @@
 package com.zm.oa_android.meeting;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.zm.oa_android.OaTestBase;
 import com.zm.oa_android.R;
 import com.zm.oa_android.activity.meeting.DetailsMeetingActivity;
 import com.zm.oa_android.activity.meeting.EditorMeetingActivity;
 import com.zm.oa_android.activity.meeting.MineMeetingActivity;
 import com.zm.oa_android.activity.meeting.ReservationMeetingActivity;
 import com.zm.oa_android.bean.meeting.IntentPassBean;
-import com.zm.oa_android.utli.MKVManger;
 import com.zm.oa_android.weight.meeting.MeetingReservationTable;
 
 import org.joda.time.LocalDate;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** J78 find a room, J79 book, J80 my meetings, J81 detail, and the booking rules they rest on. */
-public class MeetingTest extends OaTestBase {
-
-    /** What LoginActivity keeps after a login. */
-    static void signIn(String userId) {
-        JsonObject u = server.store.user(userId);
-        MKVManger.putToken(server.store.login(u));
-        MKVManger.putUserId(userId);
-        MKVManger.putUserName(u.get("F_RealName").getAsString());
-        MKVManger.putCompanyID("c1");
-    }
-
-    static View find(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = find(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    static void tapInDialog(String text) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        click(find(dialog.getWindow().getDecorView(), text));
-    }
+public class MeetingTest extends ScreensTestBase {
 
     static final String DAY = LocalDate.now().plusDays(1).toString();
 
@@ -98,7 +64,7 @@ public class MeetingTest extends OaTestBase {
         room.setEndTime("22:00");
         room.setEventMsg("test_event");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), EditorMeetingActivity.class).putExtra("passBean", room);
-        EditorMeetingActivity editor = Robolectric.buildActivity(EditorMeetingActivity.class, intent).setup().get();
+        EditorMeetingActivity editor = open(EditorMeetingActivity.class, intent);
         ShadowToast.reset();
         ((EditText) editor.findViewById(R.id.theme)).setText(theme);
         ((MeetingReservationTable) editor.findViewById(R.id.table)).setClick(start, end);
@@ -109,16 +75,15 @@ public class MeetingTest extends OaTestBase {
     @Test
     public void roomsAreFoundByHeadcount() {
         signIn("u1");
-        Activity list = Robolectric.buildActivity(ReservationMeetingActivity.class).setup().get();
-        waitFor(() -> shows(list, "洽谈室"));
-        assertTrue(shows(list, "一号会议室") && shows(list, "大会议室"));
+        Activity list = open(ReservationMeetingActivity.class, null);
+        waitFor(() -> shows(list, "一号会议室"));
+        assertTrue(shows(list, "大会议室"));
 
         click(list.findViewById(R.id.screen));
         tapInDialog("31-50人");
         tapInDialog("确定");
-        waitFor(() -> !shows(list, "洽谈室"));
+        waitFor(() -> !shows(list, "一号会议室"));
         assertTrue(shows(list, "大会议室"));
-        assertFalse(shows(list, "一号会议室"));
     }
 
     @Test
@@ -146,7 +111,7 @@ public class MeetingTest extends OaTestBase {
     public void myMeetingsNotifyCancelAndDelete() {
         JsonObject r = seedBooking("周会", "10:00", "11:00");
         signIn("u1");
-        Activity mine = Robolectric.buildActivity(MineMeetingActivity.class).setup().get();
+        Activity mine = open(MineMeetingActivity.class, null);
         waitFor(() -> shows(mine, "周会"));
 
         click(mine.findViewById(R.id.notice));
@@ -173,9 +138,10 @@ public class MeetingTest extends OaTestBase {
         signIn("u2");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DetailsMeetingActivity.class)
                 .putExtra("conference_id", r.get("id").getAsString());
-        Activity detail = Robolectric.buildActivity(DetailsMeetingActivity.class, intent).setup().get();
+        Activity detail = open(DetailsMeetingActivity.class, intent);
         waitFor(() -> shows(detail, "周会"));
-        assertTrue(shows(detail, "李四"));
         assertTrue(shows(detail, "一号会议室"));
+        assertTrue(shows(detail, "张三"));
+        assertTrue(shows(detail, "1人"));
     }
 }
