@@ -27,7 +27,7 @@ public class ListUtils {
     }
 
     /**
-     * The items without repeats: the first of those whose field (read through its getter, "FUserId"
+     * 去重（如传阅人、参会人）: the items without repeats: the first of those whose field (read through its getter, "FUserId"
      * → getFUserId()) is equal is kept, in order. Items whose field can't be read are kept.
      */
     public static <E> List<E> getManualInfo(String field, List<E> list) {

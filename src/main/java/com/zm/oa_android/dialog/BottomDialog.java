@@ -7,11 +7,14 @@ import android.graphics.Typeface;
 
 import com.flyco.dialog.listener.OnBtnClickL;
 import com.flyco.dialog.widget.NormalDialog;
+import com.huantansheng.easyphotos.EasyPhotos;
+import com.huantansheng.easyphotos.callback.SelectCallback;
 import com.ld.base.AppManager;
 import com.ld.base.BaseApplication;
 import com.ld.base.utils.ResourceUtils;
 import com.zm.oa_android.R;
 import com.zm.oa_android.activity.setting.LoginActivity;
+import com.zm.oa_android.utli.GlideEngine;
 
 /**
  * The app's common dialogs.
@@ -24,8 +27,8 @@ public class BottomDialog {
      * 取消 / 确定: 取消 closes the dialog, 确定 calls determine (which closes it when it wants).
      * The caller shows the dialog.
      */
-    public static NormalDialog showNormal(Context context, String content, OnBtnClickL determine) {
-        NormalDialog dialog = new NormalDialog(context);
+    public static MyNormalDialog showNormal(Context context, String content, OnBtnClickL determine) {
+        MyNormalDialog dialog = new MyNormalDialog(context);
         dialog.isTitleShow(false)
                 .cornerRadius(6)
                 .content(content)
@@ -38,10 +41,11 @@ public class BottomDialog {
     }
 
     /**
-     * 取消 / 确定 told to the click (onCancel / onDetermine), each closing the dialog; shown at once.
+     * 取消 / 确定, shown at once: each button closes the dialog, then 确定 calls
+     * click.onDetermine() and 取消 click.onCancel().
      */
-    public static NormalDialog showNormal(Context context, String content, DialogButtonClick click) {
-        NormalDialog dialog = showNormal(context, content, (OnBtnClickL) null);
+    public static MyNormalDialog showNormal(Context context, String content, DialogButtonClick click) {
+        MyNormalDialog dialog = showNormal(context, content, (OnBtnClickL) null);
         dialog.setOnBtnClickL(() -> {
             dialog.dismiss();
             click.onCancel();
@@ -57,14 +61,38 @@ public class BottomDialog {
      * Two buttons with the given words: the left closes the dialog, the right closes it and calls
      * determine. The caller shows the dialog.
      */
-    public static NormalDialog showNormal_TOW(Context context, String content, String left, String right, OnBtnClickL determine) {
-        NormalDialog dialog = showNormal(context, content, (OnBtnClickL) null);
+    public static MyNormalDialog showNormal_TOW(Context context, String content, String left, String right, OnBtnClickL determine) {
+        MyNormalDialog dialog = showNormal(context, content, (OnBtnClickL) null);
         dialog.btnText(left, right);
         dialog.setOnBtnClickL(dialog::dismiss, () -> {
             dialog.dismiss();
             determine.onBtnClick();
         });
         return dialog;
+    }
+
+    /**
+     * One-button notice without a title; the button closes it. The caller shows the dialog.
+     */
+    public static NormalDialog showNormal_ONE(Context context, String content, String button) {
+        NormalDialog dialog = new NormalDialog(context);
+        dialog.isTitleShow(false)
+                .cornerRadius(6)
+                .content(content)
+                .contentTextSize(15)
+                .btnNum(1)
+                .btnText(button)
+                .btnTextColor(ResourceUtils.getColor(R.color.blue));
+        return dialog;
+    }
+
+    /**
+     * Picks up to count images from the album.
+     */
+    public static void toAlbum(Activity activity, int count, SelectCallback callback) {
+        EasyPhotos.createAlbum(activity, false, false, GlideEngine.getInstance())
+                .setCount(count)
+                .start(callback);
     }
 
     /**
