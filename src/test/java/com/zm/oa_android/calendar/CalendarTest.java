@@ -19,6 +19,7 @@ import com.zm.oa_android.activity.scheduler_manager.SchedulerManagerActivity;
 import com.zm.oa_android.activity.scheduler_manager.SchedulerManagerCreateOrEditActivity;
 import com.zm.oa_android.activity.scheduler_manager.SchedulerManagerDetailActivity;
 import com.zm.oa_android.activity.selection_component.SelectionActivity;
+import com.zm.oa_android.fragment.schedulerManager.SchedulerMangerOneDayFragment;
 
 import org.joda.time.LocalDate;
 import org.junit.Test;
@@ -82,6 +83,20 @@ public class CalendarTest extends ScreensTestBase {
         assertEquals(TODAY.getDayOfMonth() == TODAY.dayOfMonth().getMaximumValue() ? 0 : 1,
                 countOn(month, TODAY.plusDays(1)));
         assertTrue(shows(a, TODAY.getYear() + "年" + TODAY.getMonthOfYear() + "月"));
+
+        SchedulerMangerOneDayFragment day = (SchedulerMangerOneDayFragment) ((SchedulerManagerActivity) a)
+                .getSupportFragmentManager().findFragmentByTag("0");
+        switchView(a, "日");
+        waitFor(() -> !day.getMDataSchedulerList().isEmpty());
+        assertEquals(TODAY.toString(), day.getMDataSchedulerList().get(0).groupDate);
+        assertEquals(2, day.getMDataSchedulerList().get(0).oaCalendarListVos.size());
+        switchView(a, "3日");
+        assertTrue(day.isHidden());
+    }
+
+    static void switchView(Activity a, String view) {
+        click(a.findViewById(R.id.commonly_setting));
+        click(find(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), view));
     }
 
     @Test
