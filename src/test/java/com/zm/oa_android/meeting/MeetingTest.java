@@ -14,18 +14,27 @@ import com.zm.oa_android.activity.meeting.DetailsMeetingActivity;
 import com.zm.oa_android.activity.meeting.EditorMeetingActivity;
 import com.zm.oa_android.activity.meeting.MineMeetingActivity;
 import com.zm.oa_android.activity.meeting.ReservationMeetingActivity;
+import com.zm.oa_android.activity.meeting.SelectPartActivity;
 import com.zm.oa_android.bean.meeting.IntentPassBean;
+import com.zm.oa_android.weight.meeting.MeetingReservationPerson;
 import com.zm.oa_android.weight.meeting.MeetingReservationTable;
 
 import org.joda.time.LocalDate;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
 /** J78 find a room, J79 book, J80 my meetings, J81 detail, and the booking rules they rest on. */
 public class MeetingTest extends ScreensTestBase {
 
     static final String DAY = LocalDate.now().plusDays(1).toString();
+
+    static String ids(JsonArray people) {
+        JsonArray ids = new JsonArray();
+        people.forEach(p -> ids.add(p.getAsJsonObject().get("type_id")));
+        return ids.toString();
+    }
 
     JsonArray reserves() {
         return server.store.list("meetingReserves");
@@ -56,6 +65,12 @@ public class MeetingTest extends ScreensTestBase {
 
     /** Opens the editor on room mr1 tomorrow as the room list does, picks start..end and the theme, and submits. */
     EditorMeetingActivity book(String theme, String start, String end) {
+        EditorMeetingActivity editor = fill(theme, start, end);
+        click(editor.findViewById(R.id.button));
+        return editor;
+    }
+
+    EditorMeetingActivity fill(String theme, String start, String end) {
         IntentPassBean room = new IntentPassBean();
         room.setConferenceId("mr1");
         room.setConferenceName("一号会议室");
@@ -68,7 +83,6 @@ public class MeetingTest extends ScreensTestBase {
         ShadowToast.reset();
         ((EditText) editor.findViewById(R.id.theme)).setText(theme);
         ((MeetingReservationTable) editor.findViewById(R.id.table)).setClick(start, end);
-        click(editor.findViewById(R.id.button));
         return editor;
     }
 
@@ -93,12 +107,21 @@ public class MeetingTest extends ScreensTestBase {
         waitFor(() -> "请输入会议主题".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(0, reserves().size());
 
-        Activity first = book("周会", "10:00", "11:00");
+        EditorMeetingActivity first = fill("周会", "10:00", "11:00");
+        tap(first.getWindow().getDecorView(), "添加人员");
+        Activity picker = open(SelectPartActivity.class, Shadows.shadowOf(first).getNextStartedActivity());
+        waitFor(() -> shows(picker, "技术部（2）"));
+        tap(picker.getWindow().getDecorView(), "技术部（2）");
+        click(picker.findViewById(R.id.transfer_button));
+        MeetingReservationPerson people = first.findViewById(R.id.user_list);
+        waitFor(() -> people.getData().size() == 2);
+        click(first.findViewById(R.id.button));
         waitFor(first::isFinishing);
         JsonObject r = reserves().get(0).getAsJsonObject();
         assertEquals("周会", r.get("theme").getAsString());
         assertEquals("10:00", r.get("start_time").getAsString());
         assertEquals(DAY, r.get("start_day").getAsString());
+        assertEquals("[\"u2\",\"u3\"]", ids(r.getAsJsonArray("participantDetails")));
 
         book("评审", "10:30", "11:30");
         waitFor(() -> "该时间段已被预订".equals(ShadowToast.getTextOfLatestToast()));
