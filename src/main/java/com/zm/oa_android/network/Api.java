@@ -337,6 +337,10 @@ public interface Api {
     @GET("users/information-update")
     LiveData<BaseCodeBean<HashMap<String, String>>> information_update(@Query("markId") String markId);
 
+    //公告查收
+    @PUT("app/notification/{id}/check")
+    LiveData<BaseCodeBean<Object>> noticeCheck(@Path("id") String id);
+
     //日程管理: 日程列表（按天分组）
     @POST("oa_calendar/list")
     LiveData<BaseCodeBean<List<OaCalendarBean>>> oaCalendarList(@Body Map<String, String> map);
