@@ -173,6 +173,19 @@ public class CloudRoutes {
             return OaServer.file(content(f));
         });
 
+        // one file or folder as the list shows it (a push or a chat card opens it)
+        s.on("GET", "file-manager/fileDetails", req -> {
+            JsonObject f = byId(store, req.param("fileId"));
+            JsonObject share = f == null ? null : share(store, req.user(), f, false);
+            int type = f == null ? 0 : best(permission(store, req.user(), f), share == null ? 0 : share.get("permissionType").getAsInt());
+            return type == 0 ? fail("文件不存在或暂无权限") : ok(view(store, f, type));
+        });
+
+        // the cloud disk is open to the logged-in user, confirmed by his own mobile
+        s.on("GET", "file-manager/checkPermission", req -> {
+            return nz(req.param("mobile")).equals(string(req.user(), "F_Mobile")) ? done("已认证") : fail("手机号与当前账号不符");
+        });
+
         // a file's own address (F_FilePath): open for previews and images; encrypted ones need a token
         s.open("GET", "file-manager/file/{fileId}/{name}", req -> {
             JsonObject f = byId(store, req.param("fileId"));

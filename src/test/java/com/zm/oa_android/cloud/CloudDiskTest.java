@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.widget.EditText;
 import android.widget.RadioButton;
 
@@ -11,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ld.base.utils.MD5Utils;
 import com.zm.oa_android.R;
+import com.zm.oa_android.activity.MainActivity;
 import com.zm.oa_android.activity.cloud.CloudDiskActivity;
 import com.zm.oa_android.activity.cloud.CloudDiskDetailActivity;
 import com.zm.oa_android.fragment.cloud.CloudCompanyFragment;
@@ -19,6 +21,7 @@ import com.zm.oa_android.fragment.cloud.CloudDetailsFragment;
 import com.zm.oa_android.fragment.cloud.CloudPersonFragment;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
@@ -30,7 +33,12 @@ public class CloudDiskTest extends CloudTestBase {
 
     @Test
     public void browseCompanyDepartmentAndPersonalFoldersAndSearch() {
-        CloudDiskActivity disk = openDisk("lisi", 0);
+        loginAs("lisi");
+        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        tapText(main, "工作台");
+        tapText(main, "协同");
+        tapText(main, "云盘");
+        CloudDiskActivity disk = next(main, CloudDiskActivity.class);
         RecyclerView company = rows(fragment(disk, CloudCompanyFragment.class));
         assertTrue(names(company).containsAll(List.of("制度文件", "财务资料", "公司简介.ppt")));
         assertFalse(names(company).contains("管理层")); // only its managers and the general office see it

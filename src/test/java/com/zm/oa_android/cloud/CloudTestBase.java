@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
@@ -81,6 +82,24 @@ public abstract class CloudTestBase extends OaTestBase {
 
     static View tabOf(Activity activity, int tab) {
         return ((ViewGroup) ((ViewGroup) activity.findViewById(R.id.cloud_bottom)).getChildAt(0)).getChildAt(tab);
+    }
+
+    /** Taps the clickable view (or its clickable parent) that shows exactly text. */
+    static void tapText(Activity activity, String text) {
+        waitFor(() -> withText(activity.getWindow().getDecorView(), text) != null);
+        View v = withText(activity.getWindow().getDecorView(), text);
+        while (!v.isClickable()) v = (View) v.getParent();
+        click(v);
+    }
+
+    static View withText(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = withText(((ViewGroup) v).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     static <F extends Fragment> F fragment(FragmentActivity activity, Class<F> type) {
