@@ -66,6 +66,20 @@ public class BottomDialog {
     }
 
     /**
+     * Two buttons with the given words: the left closes the dialog, the right closes it and calls
+     * determine. The caller shows the dialog.
+     */
+    public static MyNormalDialog showNormal_TOW(Context context, String content, String left, String right, OnBtnClickL determine) {
+        MyNormalDialog dialog = showNormal(context, content, (OnBtnClickL) null);
+        dialog.btnText(left, right);
+        dialog.setOnBtnClickL(dialog::dismiss, () -> {
+            dialog.dismiss();
+            determine.onBtnClick();
+        });
+        return dialog;
+    }
+
+    /**
      * One-button notice without a title; the button closes it. The caller shows the dialog.
      */
     public static NormalDialog showNormal_ONE(Context context, String content, String button) {
