@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.flyco.tablayout.CommonTabLayout;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.zm.oa_android.OaTestBase;
@@ -26,6 +27,7 @@ import com.zm.oa_android.utli.UserInfoUtils;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -113,5 +115,19 @@ public class HomeTest extends OaTestBase {
         JumpUtils.menuJump(main, item);
         assertEquals("未知路径，打开页面错误", ShadowToast.getTextOfLatestToast());
         assertNull(next(main));
+    }
+
+    @Test
+    public void todoTabCountsTheOpenTodosAndFollowsThem() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class);
+        logIn("u1");
+        MainActivity main = controller.setup().get();
+        CommonTabLayout tabs = main.findViewById(R.id.main_tab);
+        int todo = tabs.getTabCount() - 2; // 待办, before 我的
+        waitFor(() -> tabs.getMsgView(todo).getVisibility() == View.VISIBLE);
+        int before = Integer.parseInt(tabs.getMsgView(todo).getText().toString());
+        server.store.find("todos", "F_Id", "td3").addProperty("done", 1); // u1's task is done
+        controller.pause().resume();
+        waitFor(() -> tabs.getMsgView(todo).getText().toString().equals(String.valueOf(before - 1)));
     }
 }
