@@ -1,5 +1,7 @@
 package com.zm.oa_android.activity;
 
+import android.view.View;
+
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
@@ -7,6 +9,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.flyco.tablayout.CommonTabLayout;
 import com.flyco.tablayout.listener.CustomTabEntity;
+import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.ld.base.utils.ResourceUtils;
 import com.zm.oa_android.R;
 import com.zm.oa_android.activity.base.TabPagerActivity;
@@ -14,15 +17,18 @@ import com.zm.oa_android.bean.TabLayoutTitle;
 import com.zm.oa_android.databinding.ActivityMainBinding;
 import com.zm.oa_android.dialog.BirthdayDialog;
 import com.zm.oa_android.dialog.FormalDialog;
+import com.zm.oa_android.dialog.MainHomeGuide;
 import com.zm.oa_android.dialog.NewYearImage;
 import com.zm.oa_android.fragment.base.ApprovalCount;
 import com.zm.oa_android.fragment.main.MainBookFragment;
 import com.zm.oa_android.fragment.main.MainUserFragment;
+import com.zm.oa_android.fragment.main.MainHomeFragment2;
 import com.zm.oa_android.fragment.main.MainWaitFragment;
 import com.zm.oa_android.fragment.main.MainWorkBench;
 import com.zm.oa_android.model.MainModel;
 import com.zm.oa_android.network.BaseCodeBean;
 import com.zm.oa_android.network.BaseObserver;
+import com.zm.oa_android.utli.GuideUtils;
 import com.zm.oa_android.utli.MainUtils;
 
 import java.util.ArrayList;
@@ -44,7 +50,7 @@ public class MainActivity extends TabPagerActivity<ActivityMainBinding> {
     protected void init() {
         binding.mainViewpager.setUserInputEnabled(false);
         // Tabs, in this order; each area adds its page here once its fragment is in the build:
-        // 首页 Home (B): addTab(R.string.main_home, R.mipmap.main_first_active, R.mipmap.main_first, page)
+        addTab(R.string.main_home, R.mipmap.main_first_active, R.mipmap.main_first, MainHomeFragment2.Companion.newInstance());
         // 消息 Messages (C): addTab(R.string.main_msg, R.mipmap.main_second_active, R.mipmap.main_second, page)
         addTab(R.string.main_book, R.mipmap.main_third_active, R.mipmap.main_third, MainBookFragment.newInstance());
         addTab(R.string.main_work, R.mipmap.main_fourth_active, R.mipmap.main_fourth, new MainWorkBench());
@@ -68,6 +74,17 @@ public class MainActivity extends TabPagerActivity<ActivityMainBinding> {
                 for (int i = 0; i < fragments.size(); i++) {
                     if (fragments.get(i) instanceof MainWaitFragment) MainUtils.displayItemNum(binding.mainTab, i, count);
                 }
+            }
+        });
+        // 新手引导: asked after each load of the home menu; the server answers true only the first time
+        LiveEventBus.get("main_home_guide").observe(this, show -> model.loadGuide());
+        model.getHomeGuide().observe(this, new BaseObserver<Boolean>() {
+            @Override
+            protected void onSuccess(Boolean show) {
+                if (show) new MainHomeGuide(MainActivity.this, () -> {
+                    GuideUtils.INSTANCE.mainGuide(MainActivity.this, guideViews());
+                    return Unit.INSTANCE;
+                }).show();
             }
         });
         // 生日、转正祝福, then the New Year image, one after another
@@ -110,6 +127,20 @@ public class MainActivity extends TabPagerActivity<ActivityMainBinding> {
         model.loadWaitCount();
         model.loadWaitAllCount();
         model.loadPerformanceCheckCount();
+    }
+
+    /** The guide's targets: Home's header and menu, then the To-do, Messages and Workbench tabs. */
+    private View[] guideViews() {
+        MainHomeFragment2 home = (MainHomeFragment2) fragments.get(0);
+        return new View[]{home.tabGuide(), home.menuGuide(), tabView(R.string.main_wait), tabView(R.string.main_msg), tabView(R.string.main_work)};
+    }
+
+    /** The bottom tab with this title (the tab bar when there is none). */
+    private View tabView(int title) {
+        for (int i = 0; i < titles.size(); i++) {
+            if (titles.get(i).getTabTitle().equals(ResourceUtils.getString(title))) return binding.mainTab.getIconView(i);
+        }
+        return binding.mainTab;
     }
 
     private void count(LiveData<BaseCodeBean<Integer>> count, String menuCode, String waitKind) {

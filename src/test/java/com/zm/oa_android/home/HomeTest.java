@@ -1,6 +1,7 @@
 package com.zm.oa_android.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -14,24 +15,35 @@ import android.widget.TextView;
 import com.flyco.tablayout.CommonTabLayout;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.google.zxing.client.android.Intents;
 import com.zm.oa_android.OaTestBase;
 import com.zm.oa_android.R;
 import com.zm.oa_android.activity.MainActivity;
 import com.zm.oa_android.activity.WebActivity;
+import com.zm.oa_android.activity.msg.NoticeActivity;
+import com.zm.oa_android.activity.processExamination.ExamineMangerActivity;
+import com.zm.oa_android.activity.msg.NoticeWebView;
+import com.zm.oa_android.activity.scan.ScanQRCodeActivity;
 import com.zm.oa_android.bean.MenuBean;
 import com.zm.oa_android.bean.UserBean;
 import com.zm.oa_android.utli.JumpUtils;
 import com.zm.oa_android.utli.MKVManger;
 import com.zm.oa_android.utli.UserInfoUtils;
 
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** J10–J18: the home page, the menus, the workbench, to-do counts, the guide, greetings, the return image. */
+@Config(qualifiers = "h1000dp") // tall enough to show the whole home page
 public class HomeTest extends OaTestBase {
 
     /** What LoginActivity keeps after a login, for a seed user. */
@@ -42,11 +54,26 @@ public class HomeTest extends OaTestBase {
         UserInfoUtils.putUserInfo(new Gson().fromJson(server.store.userInfo(user), UserBean.class));
     }
 
+    private static final List<ActivityController<?>> opened = new ArrayList<>();
+
+    static <T extends Activity> T open(Class<T> type, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent);
+        opened.add(controller);
+        return controller.setup().get();
+    }
+
     static Activity openMain(String userId) {
         logIn(userId);
-        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Activity main = open(MainActivity.class, null);
         waitFor(() -> true);
         return main;
+    }
+
+    /** Screens left open would still answer the app's events in the next test. */
+    @After
+    public void closeScreens() {
+        for (ActivityController<?> controller : opened) controller.pause().stop().destroy();
+        opened.clear();
     }
 
     /** The visible view showing exactly this text (a TextView). */
@@ -93,6 +120,7 @@ public class HomeTest extends OaTestBase {
         String today = java.time.LocalDate.now().toString();
         server.store.user("u1").addProperty("F_Birthday", "1980" + today.substring(4));
         server.store.user("u1").addProperty("regularDate", today);
+        server.store.list("guideSeen").add("u1");
         openMain("u1");
         waitFor(() -> ShadowDialog.getLatestDialog() != null);
         Dialog birthday = ShadowDialog.getLatestDialog();
@@ -120,6 +148,7 @@ public class HomeTest extends OaTestBase {
     @Test
     public void todoTabCountsTheOpenTodosAndFollowsThem() {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class);
+        opened.add(controller);
         logIn("u1");
         MainActivity main = controller.setup().get();
         CommonTabLayout tabs = main.findViewById(R.id.main_tab);
@@ -129,5 +158,65 @@ public class HomeTest extends OaTestBase {
         server.store.find("todos", "F_Id", "td3").addProperty("done", 1); // u1's task is done
         controller.pause().resume();
         waitFor(() -> tabs.getMsgView(todo).getText().toString().equals(String.valueOf(before - 1)));
+    }
+
+    @Test
+    public void homeShowsMyMenuAndLatestNoticesAndOpensThem() {
+        Activity main = openMain("u1");
+        waitFor(() -> shows(main, "工作汇报") && shows(main, "关于国庆节放假安排的通知"));
+        tap(main, "会议");
+        assertEquals("com.zm.oa_android.activity.meeting.MineMeetingActivity", next(main).getComponent().getClassName());
+        tap(main, "查看更多");
+        assertEquals(NoticeActivity.class.getName(), next(main).getComponent().getClassName());
+        tap(main, "关于国庆节放假安排的通知");
+        Intent notice = next(main);
+        assertEquals(NoticeWebView.class.getName(), notice.getComponent().getClassName());
+        waitFor(() -> server.store.find("notifications", "F_Id", "n1").getAsJsonArray("_readBy").toString().contains("u1"));
+    }
+
+    @Test
+    public void scanningAPrintCodeAuthorisesThatPrintOnce() {
+        Activity main = openMain("u1");
+        for (String result : new String[]{"打印授权成功", "打印授权失败"}) {
+            tap(main, "扫一扫");
+            Intent scan = next(main);
+            assertEquals(ScanQRCodeActivity.class.getName(), scan.getComponent().getClassName());
+            Shadows.shadowOf(main).receiveResult(scan, Activity.RESULT_OK, new Intent(Intents.Scan.ACTION).putExtra(Intents.Scan.RESULT, "PRINT-0001"));
+            waitFor(() -> ShadowDialog.getLatestDialog() != null && shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), result));
+            ShadowDialog.getLatestDialog().dismiss();
+        }
+        assertEquals("u1", server.store.find("printJobs", "code", "PRINT-0001").get("authorisedBy").getAsString());
+    }
+
+    @Test
+    public void firstUseGuideWalksTheMainPlacesOnce() {
+        Activity main = openMain("u3");
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "开始"));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.button));
+        for (String step : new String[]{"快捷入口", "添加和排序", "审批、任务、公告", "聊天和通知", "按分类查看"}) {
+            waitFor(() -> shows(main, step));
+            tap(main, step.equals("按分类查看") ? "知道了" : "下一步");
+        }
+        assertTrue(server.store.list("guideSeen").toString().contains("u3"));
+        Activity again = openMain("u3");
+        waitFor(() -> shows(again, "工作汇报") || shows(again, "云盘"));
+        assertFalse(shows(again, "下一步"));
+    }
+
+    @Test
+    public void editingMyMenuSavesItAndHomeFollows() {
+        Activity main = openMain("u1");
+        waitFor(() -> shows(main, "工作汇报"));
+        tap(main, "编辑");
+        Intent edit = next(main);
+        assertEquals(ExamineMangerActivity.class.getName(), edit.getComponent().getClassName());
+        Activity manager = open(ExamineMangerActivity.class, edit);
+        tap(manager, "任务");   // from the catalogue into my menu
+        tap(manager, "考勤");   // out of my menu
+        waitFor(() -> true);
+        tap(manager, "保存");
+        waitFor(manager::isFinishing);
+        assertEquals("[\"m1\",\"m6\",\"m4\",\"m7\",\"m9\",\"m5\"]", server.store.object("userMenus").get("u1").toString());
+        waitFor(() -> shows(main, "任务"));
     }
 }
