@@ -55,7 +55,9 @@ public class OaServer {
             PageRoutes::register,
             HomeRoutes::register,
             ContactRoutes::register,
-            CloudRoutes::register
+            CloudRoutes::register,
+            ReportRoutes::register,
+            NoticeRoutes::register
     );
 
     public static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();

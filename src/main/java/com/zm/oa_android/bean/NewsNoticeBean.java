@@ -188,4 +188,62 @@ public class NewsNoticeBean {
             return type;
         }
     }
+
+    /**
+     * Who of a notice's readers have confirmed receipt (isCheck/noCheck) and who have read it
+     * (isRead/noRead).
+     */
+    public static class CheckUserBean {
+        private List<CheckUserItem> isCheck;
+        private List<CheckUserItem> noCheck;
+        private List<CheckUserItem> isRead;
+        private List<CheckUserItem> noRead;
+
+        public List<CheckUserItem> getIsCheck() {
+            return isCheck;
+        }
+
+        public List<CheckUserItem> getNoCheck() {
+            return noCheck;
+        }
+
+        public List<CheckUserItem> getIsRead() {
+            return isRead;
+        }
+
+        public List<CheckUserItem> getNoRead() {
+            return noRead;
+        }
+    }
+
+    /**
+     * One reader of a notice: name, rank and level, head icon.
+     */
+    public static class CheckUserItem {
+        private String userId;
+        private String userName;
+        private String userRank;
+        private String userLevel;
+        private String userHeadIcon;
+
+        public String getUserId() {
+            return userId;
+        }
+
+        public String getUserName() {
+            return userName;
+        }
+
+        public String getUserRank() {
+            return userRank;
+        }
+
+        public String getUserLevel() {
+            return userLevel;
+        }
+
+        public String getUserHeadIcon() {
+            return userHeadIcon;
+        }
+    }
 }

@@ -4,7 +4,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -28,6 +31,9 @@ public final class FragmentMainWorkBinding implements ViewBinding {
   public final CheckBox checkSearch;
 
   @NonNull
+  public final FrameLayout errorParent;
+
+  @NonNull
   public final InputSearchView inputSearch;
 
   @NonNull
@@ -37,16 +43,31 @@ public final class FragmentMainWorkBinding implements ViewBinding {
   public final SmartRefreshLayout refresh;
 
   @NonNull
+  public final TextView screen;
+
+  @NonNull
+  public final LinearLayout searchLayout;
+
+  @NonNull
+  public final ImageView topRefresh;
+
+  @NonNull
   public final TitleBarMainBinding workTitleBar;
 
   private FragmentMainWorkBinding(@NonNull LinearLayout rootView, @NonNull CheckBox checkSearch,
-      @NonNull InputSearchView inputSearch, @NonNull RecyclerView recycle,
-      @NonNull SmartRefreshLayout refresh, @NonNull TitleBarMainBinding workTitleBar) {
+      @NonNull FrameLayout errorParent, @NonNull InputSearchView inputSearch,
+      @NonNull RecyclerView recycle, @NonNull SmartRefreshLayout refresh, @NonNull TextView screen,
+      @NonNull LinearLayout searchLayout, @NonNull ImageView topRefresh,
+      @NonNull TitleBarMainBinding workTitleBar) {
     this.rootView = rootView;
     this.checkSearch = checkSearch;
+    this.errorParent = errorParent;
     this.inputSearch = inputSearch;
     this.recycle = recycle;
     this.refresh = refresh;
+    this.screen = screen;
+    this.searchLayout = searchLayout;
+    this.topRefresh = topRefresh;
     this.workTitleBar = workTitleBar;
   }
 
@@ -87,6 +108,12 @@ public final class FragmentMainWorkBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.error_parent;
+      FrameLayout errorParent = ViewBindings.findChildViewById(rootView, id);
+      if (errorParent == null) {
+        break missingId;
+      }
+
       id = R.id.input_search;
       InputSearchView inputSearch = ViewBindings.findChildViewById(rootView, id);
       if (inputSearch == null) {
@@ -105,6 +132,24 @@ public final class FragmentMainWorkBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.screen;
+      TextView screen = ViewBindings.findChildViewById(rootView, id);
+      if (screen == null) {
+        break missingId;
+      }
+
+      id = R.id.search_layout;
+      LinearLayout searchLayout = ViewBindings.findChildViewById(rootView, id);
+      if (searchLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.top_refresh;
+      ImageView topRefresh = ViewBindings.findChildViewById(rootView, id);
+      if (topRefresh == null) {
+        break missingId;
+      }
+
       id = R.id.work_title_bar;
       // Fetched as a plain View because the id marks an included layout. The nested binding wraps
       // it on the next step.
@@ -116,8 +161,8 @@ public final class FragmentMainWorkBinding implements ViewBinding {
 
       // ClassCastException if rootView is not a LinearLayout. Callers must pass the layout's root,
       // not one of its children.
-      return new FragmentMainWorkBinding((LinearLayout) rootView, checkSearch, inputSearch, recycle,
-          refresh, binding_workTitleBar);
+      return new FragmentMainWorkBinding((LinearLayout) rootView, checkSearch, errorParent,
+          inputSearch, recycle, refresh, screen, searchLayout, topRefresh, binding_workTitleBar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     // The thrown message has the form "Missing required view with ID: <package>:id/<name>".

@@ -4,10 +4,11 @@ import androidx.arch.core.util.Function;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Transformations;
-import androidx.lifecycle.ViewModel;
 
+import com.ld.base.model.BaseViewModel;
 import com.ld.base.utils.StringUtils;
 import com.zm.oa_android.bean.MainHomeBean;
+import com.zm.oa_android.bean.NewsNoticeBean;
 import com.zm.oa_android.network.BaseCodeBean;
 import com.zm.oa_android.network.RetrofitHelper;
 
@@ -17,7 +18,7 @@ import java.util.Map;
 /**
  * Holds a read-filter value and the notification list request.
  */
-public class NoticeMsgModel extends ViewModel {
+public class NoticeMsgModel extends BaseViewModel {
     private final MutableLiveData<String> isRead = new MutableLiveData<>();
 
     public void setIsRead(String read) {
@@ -26,6 +27,54 @@ public class NoticeMsgModel extends ViewModel {
 
     public LiveData<String> getIsRead() {
         return isRead;
+    }
+
+    private final MutableLiveData<Map<String, String>> waitHelper = new MutableLiveData<>();
+
+    /**
+     * 待办公告: the notices asking this user's receipt (check "0": not yet confirmed), one page.
+     */
+    public LiveData<BaseCodeBean<MainHomeBean.NotificationList>> waitNotice = Transformations.switchMap(waitHelper,
+            input -> RetrofitHelper.getApi().waitNotice(input));
+
+    public void loadWait(String check, String keyWord, int limit, boolean showLoading) {
+        if (showLoading) {
+            loading.setValue(true);
+        }
+        Map<String, String> map = new HashMap<>();
+        map.put("size", "10");
+        map.put("limit", String.valueOf(limit));
+        map.put("isCheck", check);
+        if (!StringUtils.isEmpty(keyWord)) {
+            map.put("queryStr", keyWord);
+        }
+        waitHelper.setValue(map);
+    }
+
+    private final MutableLiveData<String> checkListHelper = new MutableLiveData<>();
+
+    /**
+     * Who has and hasn't confirmed or read a notice.
+     */
+    public LiveData<BaseCodeBean<NewsNoticeBean.CheckUserBean>> checkUserList = Transformations.switchMap(checkListHelper,
+            input -> RetrofitHelper.getApi().noticeCheckUsers(input));
+
+    public void loadCheckList(String id) {
+        loading.setValue(true);
+        checkListHelper.setValue(id);
+    }
+
+    private final MutableLiveData<String> remindHelper = new MutableLiveData<>();
+
+    /**
+     * Reminds the readers who haven't confirmed a notice yet.
+     */
+    public LiveData<BaseCodeBean<Object>> newsCheckRemind = Transformations.switchMap(remindHelper,
+            input -> RetrofitHelper.getApi().noticeCheckRemind(input));
+
+    public void loadNewsCheckRemind(String id) {
+        loading.setValue(true);
+        remindHelper.setValue(id);
     }
 
 

@@ -12,10 +12,14 @@ import com.zm.oa_android.bean.MainHomeBean;
 import com.zm.oa_android.bean.MenuBean;
 import com.zm.oa_android.bean.MenuTypeBean;
 import com.zm.oa_android.bean.ModuleMenuBean;
+import com.zm.oa_android.bean.NewsNoticeBean;
 import com.zm.oa_android.bean.SchedualGroupBean;
 import com.zm.oa_android.bean.UpDateBean;
 import com.zm.oa_android.bean.UserArea;
 import com.zm.oa_android.bean.UserDefaultBean;
+import com.zm.oa_android.bean.WeeklyRecordDetailBean;
+import com.zm.oa_android.bean.WeeklyRecordDetailCommentBean;
+import com.zm.oa_android.bean.WeeklyRecordListBean;
 import com.zm.oa_android.bean.process.ProcessTaskList;
 
 import java.util.HashMap;
@@ -310,6 +314,18 @@ public interface Api {
     @GET("wages/status")
     LiveData<BaseCodeBean> wagesStatus(@Query("userId") String userId);
 
+    //待办公告: isCheck 0 未查收, queryStr 搜索标题或内容 (limit 页码, size 每页条数)
+    @GET("app/notification/backlog")
+    LiveData<BaseCodeBean<MainHomeBean.NotificationList>> waitNotice(@QueryMap Map<String, String> map);
+
+    //公告的查收、阅读人员
+    @GET("app/notification/{id}/check-users")
+    LiveData<BaseCodeBean<NewsNoticeBean.CheckUserBean>> noticeCheckUsers(@Path("id") String id);
+
+    //提醒未查收的人员
+    @POST("app/notification/{id}/remind")
+    LiveData<BaseCodeBean<Object>> noticeCheckRemind(@Path("id") String id);
+
     //推送: 通知公告详情
     @GET("app/notification/{id}")
     LiveData<BaseCodeBean<MainHomeBean.NotificationBean>> notificationStatus(@Path("id") String id);
@@ -333,4 +349,35 @@ public interface Api {
     //信息更新
     @GET("users/information-update")
     LiveData<BaseCodeBean<HashMap<String, String>>> information_update(@Query("markId") String markId);
+
+    //汇报: 我收到的、我发出的 (limit 页码, size 每页条数)
+    @GET("report/received")
+    LiveData<BaseCodeBean<WeeklyRecordListBean>> weeklyRecordReceived(@Query("limit") String limit, @Query("size") String size);
+
+    @GET("report/send")
+    LiveData<BaseCodeBean<WeeklyRecordListBean>> weeklyRecordSend(@Query("limit") String limit, @Query("size") String size);
+
+    //汇报详情
+    @GET("report/{reportId}")
+    LiveData<BaseCodeBean<WeeklyRecordDetailBean>> weeklyRecordDetail(@Path("reportId") String reportId);
+
+    //汇报评论
+    @GET("report/{reportId}/comments")
+    LiveData<BaseCodeBean<ArrayList<WeeklyRecordDetailCommentBean>>> weeklyRecordDetailComment(@Path("reportId") String reportId);
+
+    //汇报标记已读
+    @PUT("report/{reportId}/read")
+    LiveData<BaseCodeBean> weeklyRecordRead(@Path("reportId") String reportId);
+
+    //汇报已读(1)、未读(0)人员
+    @GET("report/{reportId}/read-list")
+    LiveData<BaseCodeBean<List<WeeklyRecordDetailBean.ReportUserVosBean>>> weeklyRecordReadList(@Query("readStatus") String readStatus, @Path("reportId") String reportId);
+
+    //汇报分享 {"reportId", "userIds"}
+    @POST("report/share")
+    LiveData<BaseCodeBean> weeklyRecordShare(@Body Map<String, Object> map);
+
+    //汇报删除
+    @DELETE("report/{reportId}")
+    LiveData<BaseCodeBean> weeklyRecordDel(@Path("reportId") String reportId);
 }

@@ -10,8 +10,11 @@ import com.ld.base.statusbarutils.StatusBarUtils;
 import com.ld.base.utils.DisplayUtils;
 import com.ld.base.utils.ResourceUtils;
 import com.zm.oa_android.R;
+import com.zm.oa_android.bean.CompanyContract;
 import com.zm.oa_android.bean.MenuBean;
 
+import java.util.ArrayList;
+import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -99,6 +102,20 @@ public class MainUtils {
      */
     public static boolean isSelfApproved(List<String> nextActivityAuditTypes) {
         return nextActivityAuditTypes != null && nextActivityAuditTypes.contains("self");
+    }
+
+    /**
+     * The user ids of the people picked (SelectPartUtils' selection), in order and each once;
+     * entries without a user id are left out.
+     */
+    public static List<String> filterApprovedListIds(Collection<CompanyContract.CompanyBean> beans) {
+        List<String> ids = new ArrayList<>();
+        if (beans == null) return ids;
+        for (CompanyContract.CompanyBean bean : beans) {
+            String id = bean.getFUserId();
+            if (id != null && !id.isEmpty() && !ids.contains(id)) ids.add(id);
+        }
+        return ids;
     }
 
 }

@@ -11,6 +11,7 @@ import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -230,6 +231,10 @@ public class InputSearchView extends FrameLayout {
 
     public String getText(){
         return binding.input.getText().toString();
+    }
+
+    public EditText getEditText() {
+        return binding.input;
     }
 
     /**

@@ -375,7 +375,7 @@ class WeeklyRecordDetailActivity : BaseActivity<ActivityDailyRecordDetailBinding
             var position = -1
             adapter?.let { it ->
                 list.forEachIndexed { index, bean ->
-                    if (position == -1 && bean.type == WeeklyRecordDetailAdapter.child) {
+                    if (position == -1 && bean.type == WeeklyRecordDetailAdapter.child_4) {
                         position = index
                     }
                 }

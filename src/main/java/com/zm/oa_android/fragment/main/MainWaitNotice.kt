@@ -130,7 +130,7 @@ class MainWaitNotice : ErrorBaseFragment<FragmentMainWorkBinding>() {
     override fun setClickListener() {
         binding.refresh.setOnRefreshListener {
             // The error view is removed and the search bar shown again before reloading.
-            ErrorViewUtils.delError(binding.errorParent, getErrorView().root) {
+            ErrorViewUtils.delError(binding.errorParent, errorView.root) {
                 binding.searchLayout.visibility = View.VISIBLE
             }
             LiveEventBus.get("notice_event").post("手动刷新")
@@ -184,7 +184,7 @@ class MainWaitNotice : ErrorBaseFragment<FragmentMainWorkBinding>() {
         binding.searchLayout.visibility = View.GONE
         binding.refresh.finishRefresh()
         // Retrying from the error view restarts from page 1.
-        ErrorViewUtils.addError(binding.errorParent, getErrorView()) { refreshData() }
+        ErrorViewUtils.addError(binding.errorParent, errorView) { refreshData() }
         viewModel.loading.value = false
     }
 
