@@ -138,7 +138,7 @@ class CheckUnActivity : TabPagerActivity<ActivityNoticeBinding>() {
     }
 
     interface CheckUserLimit {
-        fun refresh(data: List<CheckUserItem>)
+        fun refresh(data: List<CheckUserItem>?)
 
         fun hintButton(hint: Boolean)
     }
