@@ -120,4 +120,16 @@ public class NoticeMsgModel extends BaseViewModel {
         refresh.setValue(map);
     }
 
+    private final MutableLiveData<String> sendCheckHelper = new MutableLiveData<>();
+
+    /**
+     * 查收: confirms the receipt of a notice.
+     */
+    public LiveData<BaseCodeBean<Object>> sendCheck = Transformations.switchMap(sendCheckHelper,
+            input -> RetrofitHelper.getApi().noticeCheck(input));
+
+    public void loadSendCheck(String id) {
+        loading.setValue(true);
+        sendCheckHelper.setValue(id);
+    }
 }

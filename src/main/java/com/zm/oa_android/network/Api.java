@@ -380,4 +380,8 @@ public interface Api {
     //汇报删除
     @DELETE("report/{reportId}")
     LiveData<BaseCodeBean> weeklyRecordDel(@Path("reportId") String reportId);
+
+    //公告查收
+    @PUT("app/notification/{id}/check")
+    LiveData<BaseCodeBean<Object>> noticeCheck(@Path("id") String id);
 }
