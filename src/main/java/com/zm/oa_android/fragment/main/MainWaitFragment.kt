@@ -27,6 +27,7 @@ class MainWaitFragment : BaseFragment<FragmentMainWaitBinding>() {
         // The pages, in this order; each area adds its own here:
         // APPROVAL 审批 (approvals), TASK 任务 MainWaitTask (tasks), NOTICE 公告 MainWaitNotice
         // (notices), LEARNING 学习 MainWaitLearning (learning centre).
+        addPage(NOTICE, "公告", MainWaitNotice.newInstance())
         binding.waitScreen.visibility = View.GONE
         binding.viewPage.isUserInputEnabled = false
         binding.tab.setViewPager(binding.viewPage, titles.toTypedArray(), activity, pages)

@@ -82,7 +82,7 @@ class MainWaitNotice : ErrorBaseFragment<FragmentMainWorkBinding>() {
                 // on "notice_news_read". Everyone else gets the normal item open.
                 if (bean.isAdmin) {
                     CheckUnActivity.newInstance(activity, bean.fId, bean.backlog)
-                    LiveEventBus.get("notice_news_read").post(bean.fId)
+                    LiveEventBus.get<Any>("notice_news_read").post(bean.fId)
                 } else itemClick(position)
             }
         })
@@ -133,7 +133,7 @@ class MainWaitNotice : ErrorBaseFragment<FragmentMainWorkBinding>() {
             ErrorViewUtils.delError(binding.errorParent, errorView.root) {
                 binding.searchLayout.visibility = View.VISIBLE
             }
-            LiveEventBus.get("notice_event").post("手动刷新")
+            LiveEventBus.get<Any>("notice_event").post("手动刷新")
             refreshData()
         }
 
