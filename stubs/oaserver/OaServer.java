@@ -57,7 +57,9 @@ public class OaServer {
             ContactRoutes::register,
             CloudRoutes::register,
             ReportRoutes::register,
-            NoticeRoutes::register
+            NoticeRoutes::register,
+            MeetingRoutes::register,
+            CalendarRoutes::register
     );
 
     public static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();

@@ -25,6 +25,7 @@ import com.zm.oa_android.activity.WebActivity;
 import com.zm.oa_android.activity.msg.CheckUnActivity;
 import com.zm.oa_android.activity.msg.NoticeActivity;
 import com.zm.oa_android.activity.msg.NoticeWebView;
+import com.zm.oa_android.fragment.main.MainWaitFragment;
 import com.zm.oa_android.fragment.main.MainWaitNotice;
 import com.zm.oa_android.fragment.main.MainWorkBench;
 import com.zm.oa_android.fragment.notice.NoticeAllFragment;
@@ -131,6 +132,7 @@ public class NoticesTest extends OaTestBase {
     public void waitingNoticesOpenAndConfirmReceiptOnce() {
         FragmentActivity main = openMain("u1");
         tap(main.getWindow().getDecorView(), "待办");
+        tap(page(main, MainWaitFragment.class), "公告");
         View waiting = page(main, MainWaitNotice.class);
         waitFor(() -> shows(waiting, "年度消防演练通知") && shows(waiting, "关于国庆节放假安排的通知"));
         assertFalse(shows(waiting, "2024年度体检安排")); // asks no receipt
@@ -156,6 +158,7 @@ public class NoticesTest extends OaTestBase {
     public void adminSeesWhoConfirmedAndRemindsTheRest() {
         FragmentActivity main = openMain("u1");
         tap(main.getWindow().getDecorView(), "待办");
+        tap(page(main, MainWaitFragment.class), "公告");
         View waiting = page(main, MainWaitNotice.class);
         tap(waiting, "1/5人已查收");
         CheckUnActivity receipts = open(main, CheckUnActivity.class);
