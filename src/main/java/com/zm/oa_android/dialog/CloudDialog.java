@@ -6,6 +6,8 @@ import android.widget.AdapterView;
 
 import com.flyco.dialog.listener.OnOperItemClickL;
 import com.hjq.toast.ToastUtils;
+import com.ld.base.activity.BaseActivity;
+import com.zm.oa_android.activity.cloud.CloudPermissionMangerActivity;
 import com.zm.oa_android.bean.CloudFileBean;
 
 import java.util.ArrayList;
@@ -43,6 +45,11 @@ public class CloudDialog {
                         return;
                     case "移动":
                         call.moveFile(item);
+                        dialog.dismiss();
+                        return;
+                    case "权限管理":
+                        CloudPermissionMangerActivity.Companion.newInstance((BaseActivity<?>) activity, item.getFId(),
+                                item.getFType(), item.getFName(), item.getFIsPassword(), item.getFCreateDate(), "");
                         dialog.dismiss();
                         return;
                 }

@@ -18,6 +18,9 @@ import com.zm.oa_android.activity.PreviewDownloadActivity;
 import com.zm.oa_android.activity.cloud.CloudDiskActivity;
 import com.zm.oa_android.activity.cloud.CloudDiskDetailActivity;
 import com.zm.oa_android.activity.cloud.CloudDiskSelectActivity;
+import com.zm.oa_android.activity.cloud.CloudPermissionMangerActivity;
+import com.zm.oa_android.activity.cloud.CloudSelectPersonnelTypeActivity;
+import com.zm.oa_android.fragment.cloud.CloudMangerPersonFragment;
 import com.zm.oa_android.activity.cloud.PreviewCloudActivity;
 import com.zm.oa_android.fragment.cloud.CloudCompanyFragment;
 import com.zm.oa_android.fragment.cloud.CloudDetailsFragment;
@@ -94,6 +97,34 @@ public class CloudFilesTest extends CloudTestBase {
         View tabs = fragment(disk, CloudShareFragment.class).getView().findViewById(R.id.tab);
         click(((ViewGroup) ((ViewGroup) tabs).getChildAt(0)).getChildAt(1));
         assertEquals(List.of("周报.docx"), names(rows(fragment(disk, CloudMyShareFragment.class))));
+    }
+
+    /** The page of one permission type (0 manage, 1 download, 2 upload, 3 view). */
+    static View permissionPage(CloudPermissionMangerActivity manage, int type) {
+        for (Fragment f : manage.getSupportFragmentManager().getFragments()) {
+            if (f instanceof CloudMangerPersonFragment && ((CloudMangerPersonFragment) f).getTitlePair().getFirst() == type) {
+                return f.getView();
+            }
+        }
+        throw new AssertionError("no page " + type);
+    }
+
+    @Test
+    public void letEveryoneDownloadFromAFolder() {
+        CloudDiskActivity disk = openDisk("zhangsan", 0);
+        menu(rows(fragment(disk, CloudCompanyFragment.class)), "管理层");
+        choose("权限管理");
+        CloudPermissionMangerActivity manage = next(disk, CloudPermissionMangerActivity.class);
+        waitFor(() -> shows(manage, "所有者：张三"));
+        click(((ViewGroup) ((ViewGroup) manage.findViewById(R.id.tab)).getChildAt(0)).getChildAt(1));
+        View page = permissionPage(manage, 1);
+        waitFor(() -> shows(page, "总经办"));
+        click(page.findViewById(R.id.edite_manger_button));
+        click(page.findViewById(R.id.add_button));
+        click(next(manage, CloudSelectPersonnelTypeActivity.class).findViewById(R.id.all));
+        waitFor(() -> shows(page, "全部成员"));
+        click(page.findViewById(R.id.save_button));
+        waitFor(() -> "1".equals(file("cf6").getAsJsonObject("permissions").getAsJsonObject("download").get("isAll").getAsString()));
     }
 
     @Test

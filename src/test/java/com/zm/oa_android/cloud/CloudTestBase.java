@@ -36,6 +36,7 @@ import com.zm.oa_android.utli.UserInfoUtils;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -47,7 +48,8 @@ import java.util.Map;
 
 import oaserver.Store;
 
-/** Helpers of the cloud disk tests: a logged-in user, its screens, rows, menus and dialogs. */
+/** Helpers of the cloud disk tests: a logged-in user, its screens, rows, menus and dialogs; a phone-sized screen. */
+@Config(qualifiers = "w360dp-h780dp")
 public abstract class CloudTestBase extends OaTestBase {
 
     /** FileProvider keeps its roots in a static cache, which would point at an earlier test's folders. */

@@ -31,9 +31,11 @@ public abstract class TabPagerActivity<B extends ViewBinding> extends BaseActivi
     protected void initView() {
         init();
         getTab().setTabData(getTitles());
-        MainNavigationAdapter adapter = new MainNavigationAdapter(this, getLists());
+        // Asked for once: subclasses that keep their pages in a field add them on every call.
+        List<Fragment> lists = getLists();
+        MainNavigationAdapter adapter = new MainNavigationAdapter(this, lists);
         // Keeps every page alive, so fragments are not recreated when switching tabs.
-        getPager().setOffscreenPageLimit(getLists().size());
+        getPager().setOffscreenPageLimit(lists.size());
         getPager().setAdapter(adapter);
         getTab().setOnTabSelectListener(new OnTabSelectListener() {
             @Override
