@@ -77,6 +77,28 @@ object SelectTransferUtils {
     }
 
 
+    private val remind = LinkedHashMap<String, CompanyContract.CompanyBean>()
+
+    fun setRemind(bean: CompanyContract.CompanyBean) {
+        if (bean.isSelect)
+            remind[bean.fUserId] = bean
+        else
+            remind.remove(bean.fUserId)
+        LiveEventBus.get<CompanyContract.CompanyBean>("remind_more_change").post(bean)
+    }
+
+    fun getRemind(): MutableCollection<CompanyContract.CompanyBean> {
+        return remind.values
+    }
+
+    fun hasRemind(id: String): Boolean {
+        return remind.containsKey(id)
+    }
+
+    fun isRemind(): Boolean {
+        return remind.isEmpty()
+    }
+
     private val spread= mutableListOf<String>()
 
     fun clearSpread(){
