@@ -31,6 +31,7 @@ public abstract class TabPagerActivity<B extends ViewBinding> extends BaseActivi
     protected void initView() {
         init();
         getTab().setTabData(getTitles());
+        // Asked for once: subclasses that keep their pages in a field add them on every call.
         List<Fragment> lists = getLists();
         MainNavigationAdapter adapter = new MainNavigationAdapter(this, lists);
         // Keeps every page alive, so fragments are not recreated when switching tabs.
