@@ -99,6 +99,7 @@ public class AuthRoutes {
             if (store.find("users", "F_Im_EnCode", imUserId) == null) {
                 return fail("IM用户不存在");
             }
+            ImRoutes.syncStaff(store);
             long expire = System.currentTimeMillis() / 1000 + SIG_SECONDS;
             JsonObject sig = new JsonObject();
             sig.addProperty("userSig", "oasig:" + imUserId + ":" + expire);

@@ -55,7 +55,8 @@ public class OaServer {
             PageRoutes::register,
             HomeRoutes::register,
             ContactRoutes::register,
-            CloudRoutes::register
+            CloudRoutes::register,
+            ImRoutes::register
     );
 
     public static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();

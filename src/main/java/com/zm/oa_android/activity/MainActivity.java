@@ -16,6 +16,7 @@ import com.zm.oa_android.dialog.BirthdayDialog;
 import com.zm.oa_android.dialog.FormalDialog;
 import com.zm.oa_android.dialog.NewYearImage;
 import com.zm.oa_android.fragment.base.ApprovalCount;
+import com.zm.oa_android.fragment.main.MainMsgFragment;
 import com.zm.oa_android.fragment.main.MainWaitFragment;
 import com.zm.oa_android.fragment.main.MainWorkBench;
 import com.zm.oa_android.model.MainModel;
@@ -43,7 +44,7 @@ public class MainActivity extends TabPagerActivity<ActivityMainBinding> {
         binding.mainViewpager.setUserInputEnabled(false);
         // Tabs, in this order; each area adds its page here once its fragment is in the build:
         // 首页 Home (B): addTab(R.string.main_home, R.mipmap.main_first_active, R.mipmap.main_first, page)
-        // 消息 Messages (C): addTab(R.string.main_msg, R.mipmap.main_second_active, R.mipmap.main_second, page)
+        addTab(R.string.main_msg, R.mipmap.main_second_active, R.mipmap.main_second, MainMsgFragment.newInstance());
         // 通讯录 Contacts (D): addTab(R.string.main_book, R.mipmap.main_third_active, R.mipmap.main_third, page)
         addTab(R.string.main_work, R.mipmap.main_fourth_active, R.mipmap.main_fourth, new MainWorkBench());
         addTab(R.string.main_wait, R.mipmap.main_wait_active, R.mipmap.main_wait, new MainWaitFragment());

@@ -4,6 +4,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 import com.tencent.imsdk.v2.V2TIMMessage;
 import com.tencent.qcloud.tuikit.timcommon.bean.TUIMessageBean;
+import com.tencent.qcloud.tuikit.tuichat.TUIChatService;
 import com.tencent.qcloud.tuikit.tuichat.bean.message.PlainMessageBean;
 
 import java.nio.charset.StandardCharsets;
@@ -19,6 +20,10 @@ import java.util.concurrent.ConcurrentHashMap;
  */
 public class ChatMessageParser {
     private static final Map<String, Class<? extends TUIMessageBean>> CUSTOM_BEANS = new ConcurrentHashMap<>();
+
+    static {
+        TUIChatService.initMessageType();
+    }
 
     /** Custom messages with this businessID are shown as beanClass (which needs a no-argument constructor). */
     public static void registerCustomMessageBean(String businessID, Class<? extends TUIMessageBean> beanClass) {

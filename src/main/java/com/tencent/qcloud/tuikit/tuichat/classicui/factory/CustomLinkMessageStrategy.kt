@@ -17,6 +17,19 @@ import com.tencent.qcloud.tuikit.tuichat.R
 import com.tencent.qcloud.tuikit.tuichat.TUIChatService
 import org.json.JSONObject
 
+const val msgImage = "msgImage"
+const val msgContent = "msgContent"
+const val msgTitle = "msgTitle"
+const val msgFrame = "msgFrame"
+const val msgButton = "msgButton"
+const val msgStatus = "msgStatus"
+
+/**
+ * Both return null when the key is absent or the view is of another type.
+ */
+fun getImage(viewMap: HashMap<String, View>, key: String) = viewMap[key] as? ImageView
+fun getTextView(viewMap: HashMap<String, View>, key: String) = viewMap[key] as? TextView
+
 /**
  * Groups the handlers that render one custom link message card each; the factory below picks the
  * handler from the message's operation_type field.

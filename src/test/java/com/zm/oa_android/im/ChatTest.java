@@ -1,0 +1,146 @@
+package com.zm.oa_android.im;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.tencent.imsdk.v2.IMServer;
+import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.qcloud.tuicore.TUILogin;
+import com.zm.oa_android.OaTestBase;
+import com.zm.oa_android.R;
+import com.zm.oa_android.activity.MainActivity;
+import com.zm.oa_android.activity.setting.LoginActivity;
+import com.zm.oa_android.fragment.main.MainMsgFragment;
+import com.zm.oa_android.utli.MKVManger;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+
+import java.nio.charset.StandardCharsets;
+
+/** J19 conversations and starting a chat, J20 chat, J27 OA cards, J28 cloud-file cards. */
+public class ChatTest extends OaTestBase {
+
+    /** Logs in as zhangsan on the login screen (OA, then IM) and opens the Messages tab of the main screen. */
+    static Activity openMessages() {
+        MKVManger.putFirst(10);
+        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((TextView) login.findViewById(R.id.login_phone)).setText("zhangsan");
+        ((TextView) login.findViewById(R.id.login_pwd)).setText("Oa@123456");
+        ((android.widget.CheckBox) login.findViewById(R.id.login_privacy)).setChecked(true);
+        click(login.findViewById(R.id.btn_login));
+        waitFor(() -> "im_u1".equals(TUILogin.getLoginUser()));
+        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        tap(main.getWindow().getDecorView(), "消息");
+        return main;
+    }
+
+    static View find(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = find(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the first clickable view that shows the text (itself or a parent). */
+    static void tap(View root, String text) {
+        waitFor(() -> find(root, text) != null);
+        View v = find(root, text);
+        while (!v.isClickable()) v = (View) v.getParent();
+        click(v);
+    }
+
+    static Intent next() {
+        waitFor(() -> Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        return Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** Opens the screen the intent names. */
+    static Activity open(Intent intent) throws ClassNotFoundException {
+        Class<? extends Activity> c = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        return Robolectric.buildActivity(c, intent).setup().get();
+    }
+
+    /** A custom message (businessID, text, link) that a colleague sends to zhangsan. */
+    static void receive(String from, String businessID, String text, String link) {
+        com.google.gson.JsonObject json = new com.google.gson.JsonObject();
+        json.addProperty("businessID", businessID);
+        json.addProperty("text", text);
+        json.addProperty("link", link);
+        IMServer.get().sendMessage(from, V2TIMManager.getMessageManager().createCustomMessage(json.toString().getBytes(StandardCharsets.UTF_8)), "im_u1", null);
+    }
+
+    @Test
+    public void startChatWithColleagueSendTwoMessagesAndSeeThemRead() throws Exception {
+        Activity main = openMessages();
+        MainMsgFragment msg = (MainMsgFragment) ((MainActivity) main).getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof MainMsgFragment).findFirst().get();
+        click(msg.getView().findViewById(R.id.main_title_bar_image));
+        tap(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "发起会话");
+        Activity pick = open(next());
+        tap(pick.getWindow().getDecorView(), "李四");
+        Activity chat = open(next());
+        EditText input = first(chat.getWindow().getDecorView(), EditText.class);
+        for (String text : new String[]{"你好", "下午开会"}) {
+            input.setText(text);
+            tap(chat.getWindow().getDecorView(), "发送");
+        }
+        waitFor(() -> find(chat.getWindow().getDecorView(), "下午开会") != null);
+        assertTrue(shows(chat, "你好") && shows(chat, "未读"));
+        IMServer.get().markRead("im_u2", "im_u1", null);
+        waitFor(() -> find(chat.getWindow().getDecorView(), "已读") != null);
+        chat.finish();
+        waitFor(() -> shows(main, "下午开会")); // the conversation list: 李四 and the last message
+        assertTrue(shows(main, "李四"));
+    }
+
+    @Test
+    @Config(qualifiers = "w400dp-h1200dp") // all three cards on screen
+    public void oaCardsShowByTypeAndOpenTheirPages() throws Exception {
+        Activity main = openMessages();
+        receive("im_u2", "text_link", "请审批王五的请假", "{\"operation_type\":3,\"button_title\":\"去审批\"}");
+        receive("im_u2", "text_link", "周会 10:00", "{\"operation_type\":8}");
+        String url = server.baseUrl() + "files/report.pdf";
+        receive("im_u2", "user_entry", "分享了文件", "{\"fileUrl\":\"" + url + "\",\"fileName\":\"report.pdf\",\"size\":\"12KB\"}");
+        tap(main.getWindow().getDecorView(), "李四");
+        Activity chat = open(next());
+        View root = chat.getWindow().getDecorView();
+        waitFor(() -> find(root, "report.pdf") != null);
+        assertTrue(shows(chat, "审批") && shows(chat, "去审批") && shows(chat, "会议") && shows(chat, "12KB"));
+        tap(root, "周会 10:00");
+        Intent card = next();
+        assertEquals("com.zm.oa_android.activity.BlankActivity", card.getComponent().getClassName());
+        assertEquals("{\"operation_type\":8}", card.getStringExtra("data"));
+        tap(root, "report.pdf");
+        Intent file = next();
+        assertEquals("com.zm.oa_android.activity.cloud.PreviewCloudActivity", file.getComponent().getClassName());
+        assertEquals(url, file.getStringExtra("url"));
+    }
+
+    @SuppressWarnings("unchecked")
+    static <T extends View> T first(View v, Class<T> type) {
+        if (type.isInstance(v)) return (T) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                T found = first(((ViewGroup) v).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}
