@@ -7,9 +7,9 @@ suspend fun clearDelSessionFlag(
     var sessionId = conversationId
     sessionId = sessionId.removePrefix("c2c_")
     sessionId = sessionId.removePrefix("group_")
-    val tlSession = TLImRoomDatabase.database?.sessionDao()?.getSession(sessionId)
+    val tlSession = TLImRoomDatabase.getDatabase()?.sessionDao()?.getSession(sessionId)
     // Clears only bit 32 and keeps the other mark bits, so mark 96 becomes 64.
     tlSession?: return
     tlSession.mark = (tlSession.mark?: 0L) and 32L.inv()
-    TLImRoomDatabase.database?.sessionDao()?.update(tlSession)
+    TLImRoomDatabase.getDatabase()?.sessionDao()?.update(tlSession)
 }

@@ -7,9 +7,9 @@ suspend fun clearSessionExitGroupFlag(
     var sessionId = conversationId
     sessionId = sessionId.removePrefix("c2c_")
     sessionId = sessionId.removePrefix("group_")
-    val tlSession = TLImRoomDatabase.database?.sessionDao()?.getSession(sessionId)
+    val tlSession = TLImRoomDatabase.getDatabase()?.sessionDao()?.getSession(sessionId)
     tlSession?:return
     // Clears only bit 64 and keeps the other bits. A null mark counts as 0, so mark 96 becomes 32.
     tlSession.mark = (tlSession.mark?:0L) and 64L.inv()
-    TLImRoomDatabase.database?.sessionDao()?.update(tlSession)
+    TLImRoomDatabase.getDatabase()?.sessionDao()?.update(tlSession)
 }

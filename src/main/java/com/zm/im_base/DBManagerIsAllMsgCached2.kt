@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
 /**
  * 获取最后一页消息缓存数据是否是所有消息
  */
- suspend fun DBManager.isAllMsgCached(sessionId: String, callback: DBManager.LastMessagePageCallback?) {
+ suspend fun DBManager.isAllMsgCachedTask(sessionId: String, callback: DBManager.LastMessagePageCallback?) {
         var result = 0
         // 检查首条和末位消息时间是否连续
         val isFirstMessageCached = checkMessageTimeIsBetweenContinuousTime(sessionId, -1)

@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 /**
  * 判断是否为历史会话（最后一条消息时间超过30天）
  */
- suspend fun DBManager.isHistorySession(sid: String, callback: ((Boolean) -> Unit)?) {
+ suspend fun DBManager.isHistorySessionTask(sid: String?, callback: ((Boolean) -> Unit)?) {
     try {
         val session = getSession(sid)
 

@@ -2,7 +2,7 @@ package com.zm.im_base
 
 import com.zm.im_base.table.TLMessage
 
-internal suspend fun DBManager.newMsg(bean: TLMessage) {
+internal suspend fun DBManager.newMsgTask(bean: TLMessage) {
     // Messages this check flags are never stored.
     if (TIM_Util.checkMsgIsUnShow(bean.tlContent)){
         return

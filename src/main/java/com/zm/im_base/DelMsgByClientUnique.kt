@@ -6,7 +6,7 @@ suspend fun delMsgByClientUnique(
     clientTime: Long,
 ) {
     //按 sid、rand、clientTime 查找消息
-    val msg = TLImRoomDatabase.database?.messageDao()?.getMessageByClientUnique(
+    val msg = TLImRoomDatabase.getDatabase()?.messageDao()?.getMessageByClientUnique(
         sid,
         rand,
         clientTime

@@ -6,7 +6,7 @@ suspend fun delMsgByServerUnique(
     time: Long
 ) {
     //按 seq、rand、time 查找消息
-    val msg = TLImRoomDatabase.database?.messageDao()?.getMessageByServerUnique(
+    val msg = TLImRoomDatabase.getDatabase()?.messageDao()?.getMessageByServerUnique(
         seq,
         rand,
         time

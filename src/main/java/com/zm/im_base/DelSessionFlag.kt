@@ -7,9 +7,9 @@ suspend fun delSessionFlag(
     var sessionId = conversationId
     sessionId = sessionId.removePrefix("c2c_")
     sessionId = sessionId.removePrefix("group_")
-    val tlSession = TLImRoomDatabase.database?.sessionDao()?.getSession(sessionId)
+    val tlSession = TLImRoomDatabase.getDatabase()?.sessionDao()?.getSession(sessionId)
     tlSession?: return 
     // Sets bit 32 without touching the other mark bits, so mark 64 becomes 96.
     tlSession.mark = (tlSession.mark?: 0L) or 32L
-    TLImRoomDatabase.database?.sessionDao()?.update(tlSession)
+    TLImRoomDatabase.getDatabase()?.sessionDao()?.update(tlSession)
 }

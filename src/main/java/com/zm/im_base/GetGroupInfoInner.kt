@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 /**
  * 从本地获取
  */
-internal fun getGroupInfoInner(gid: String?, callback: V2TIMCompleteCallback<TLGroupInfo>?) {
+internal fun getGroupInfoInner(gid: String?, callback: V2TIMCompleteCallback<TLGroupInfo?>?) {
     // A null or empty gid reports code 0 with null data.
     if (StringUtils.isEmpty(gid)) {
         CoroutineScope(Dispatchers.Main).launch {
@@ -18,7 +18,7 @@ internal fun getGroupInfoInner(gid: String?, callback: V2TIMCompleteCallback<TLG
         }
         return
     }
-    val dao = TLImRoomDatabaseCommon.database.groupInfoDao()
+    val dao = TLImRoomDatabaseCommon.getDatabase().groupInfoDao()
     val data = dao.getUserInfo(gid!!)
     // Code 1 is sent whatever the query returned. The query runs on the caller's thread.
     CoroutineScope(Dispatchers.Main).launch {

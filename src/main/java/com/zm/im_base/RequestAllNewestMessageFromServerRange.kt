@@ -17,7 +17,7 @@ import java.util.Collections
  * Pages through the newest messages in the given range, storing each valid one, until a short page
  * marks the end.
  */
-private suspend fun requestAllNewestMessageFromServerRange(isGroup: Boolean, userId: String, count: Int, timeOrSeq: Long, startTimestamp: Long?, endTimestamp: Long?, callBack: TLIM_Util.MessageRequestCallBack?) {
+internal suspend fun requestAllNewestMessageFromServerRange(isGroup: Boolean, userId: String?, count: Int, timeOrSeq: Long, startTimestamp: Long?, endTimestamp: Long?, callBack: TLIM_Util.MessageRequestCallBack?) {
     TLIM_Util.requestMessageFromServerInner(isGroup, userId, count, timeOrSeq, false, null, startTimestamp, endTimestamp, null, object : OkHttpUtils.OkHttpCallBack {
         override fun onFailure(e: Exception) {
             CoroutineScope(Dispatchers.Main).launch {

@@ -25,7 +25,7 @@ object TLIM_Util {
     ) {
         // The callback fires later from the coroutine, never before this call returns.
         GlobalScope.launch {
-            requestMessageFromServerBlock(
+            checkAndRequestMessage(
                 userId, callBack, isSecondInvoke, paramTimeOrSeq,
                 isForward, isGroup
             )
@@ -113,7 +113,7 @@ object TLIM_Util {
         startTimestamp: Long?, endTimestamp: Long?, callBack: MessageRequestCallBack?
     ) {
         GlobalScope.launch {
-            requestAllNewestMessageFromServerRangeInnerBlock(
+            requestAllNewestMessageFromServerRange(
                 isGroup,
                 userId,
                 count,
@@ -145,7 +145,7 @@ object TLIM_Util {
         callBack: MessageRequestCallBack?
     ) {
         GlobalScope.launch {
-            requestForwardMessageFromServerBlock(
+            checkAndRequestForwardMessage(
                 queryAccounts,
                 startTimestamp,
                 endTimestamp,
@@ -163,7 +163,7 @@ object TLIM_Util {
     /**
      * 是否开启了搜索
      */
-    private suspend fun isSearchInner(
+    internal suspend fun isSearchInner(
         queryAccounts: ArrayList<String>?,
         startTimestamp: Long?, endTimestamp: Long?,
         keyword: String?
@@ -183,7 +183,7 @@ object TLIM_Util {
     /**
      * 是否需要保存到数据库
      */
-    private suspend fun isNeedSaveToRoom(
+    internal suspend fun isNeedSaveToRoom(
         queryAccounts: ArrayList<String>?,
         startTimestamp: Long?, endTimestamp: Long?,
         keyword: String?
@@ -203,7 +203,7 @@ object TLIM_Util {
         return false
     }
 
-    private suspend fun requestMessageFromServerInner(
+    internal suspend fun requestMessageFromServerInner(
         isGroup: Boolean,
         userId: String?,
         count: Int,
@@ -263,7 +263,7 @@ object TLIM_Util {
         callBack: MessageRequestCallBack?
     ) {
         GlobalScope.launch {
-            requestMessageOnServerC2CBlock(seq, random, time, callBack)
+            com.zm.im_base.requestMessageOnServerC2C(seq, random, time, callBack)
         }
     }
 
@@ -278,11 +278,11 @@ object TLIM_Util {
             return
         }
         GlobalScope.launch {
-            requestMessageOnServerGroupBlock(seq, groupId, callBack)
+            com.zm.im_base.requestMessageOnServerGroup(seq, groupId, callBack)
         }
     }
 
-    private fun requestMessageOnServer(
+    internal fun requestMessageOnServer(
         msgKey: String?,
         groupId: String?,
         seq: Long?,
@@ -293,7 +293,7 @@ object TLIM_Util {
                     (if (msgKey == null) "" else "&msgKey=$msgKey") +
                     (if (groupId == null) "" else "&groupId=$groupId") +
                     "&msgSeq=$seq", null,
-            requestMessageOnServerCallback(callBack)
+            RequestMessageOnServerCallBack(callBack)
         )
     }
 

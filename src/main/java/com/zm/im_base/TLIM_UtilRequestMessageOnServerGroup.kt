@@ -3,7 +3,7 @@ package com.zm.im_base
 import com.zm.im_base.table.TLMessage
 
 //根据seq获取相关消息
-private suspend fun requestMessageOnServerGroup(
+internal suspend fun requestMessageOnServerGroup(
     seq: Long?,
     groupId: String?,
     callBack: TLIM_Util.MessageRequestCallBack?

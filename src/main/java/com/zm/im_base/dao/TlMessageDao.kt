@@ -134,26 +134,31 @@ interface TlMessageDao {
                 V2TIMMessage.V2TIM_ELEM_TYPE_FILE -> (element as? FileElement)?.fileName
                 else -> null
             }
-            // clientTime stores msg.seq and mComplaintType stores the peer read receipt. The
-            // queries below that filter on clientTime or mComplaintType rely on this mapping. In
-            // group chats IsSend compares the sender with the stored "user_im_encode" account;
-            // otherwise it uses isMessageSender.
+            // client is the session id, the message's own time its clientTime, and the peer read
+            // receipt its readReceipt. In group chats isSelf compares the sender with the stored
+            // "user_im_encode" account; otherwise it uses isMessageSender.
             val lastMessage = TLMessage(
-                msgType = msg.messageType,
-                client = client,
-                serverTime = msg.timestamp,
-                IsSend = if (msg.messageType == V2TIMMessage.V2TIM_GROUP_CHAT) if (msg.senderUserID == MKVUtils.getString("user_im_encode")) 1 else 0 else if (msg.isMessageSender) 1 else 0,
-                isRead = if (msg.isSelfRead) 1 else 0,
-                msgStatus = msg.messageStatus,
-                clientTime = msg.seq,
-                random = msg.random,
+                id = null,
+                type = msg.messageType,
+                sid = client,
+                time = msg.timestamp,
+                isSelf = if (msg.messageType == V2TIMMessage.V2TIM_GROUP_CHAT) if (msg.senderUserID == MKVUtils.getString("user_im_encode")) 1L else 0L else if (msg.isMessageSender) 1L else 0L,
+                isRead = if (msg.isSelfRead) 1L else 0L,
+                status = msg.messageStatus,
+                seq = msg.seq,
+                rand = msg.random,
                 flag = if (isImSource) FLAG_MSG_SOURCE_IM.toLong() else 0,
-                msgFromUser = msg.senderUserID,
-                Msg_b = msg,
-                msgTime = msg.timestamp,
-                msgType2 = msgType,
-                msgBrief = summary,
-                mComplaintType = if (msg.isReceiptPeerRead) 1 else 0
+                sender = msg.senderUserID,
+                tlContent = msg,
+                clientTime = msg.timestamp,
+                elementTypes = msgType,
+                elementDescriptions = summary,
+                readReceipt = if (msg.isReceiptPeerRead) 1L else 0L,
+                tlReadMembers = null,
+                tlExtensionSequence = null,
+                tlExtensionContent = null,
+                tlReactionContent = null,
+                tlExt = null
             )
             return lastMessage
         }
