@@ -79,7 +79,7 @@ object DBManager {
                     //判断t_session的历史记录中是否包含 此UID 如果存在 则不隐藏此会话 不存在则隐藏
                     val list = TLImRoomDatabase.getDatabase()
                             ?.sessionDao()
-                            ?.getHistorySessionsByUid(sid!!)
+                            ?.getHistorySessions()?.filter { it.sid == sid }
                     // The session is changed only when the history table has no entry for this
                     // uid. Otherwise the callback reports false.
                     if (null == list || list.isEmpty()) {
@@ -226,7 +226,7 @@ object DBManager {
         session.tlExt = bean
         // The write runs on a separate coroutine, so this function returns before the page is
         // stored.
-        GlobalScope.launch { setLastMessagePageTask(uid,session) }
+        GlobalScope.launch { setLastMessagePageTask(uid!!,session) }
     }
 
     /**

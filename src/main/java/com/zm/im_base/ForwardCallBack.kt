@@ -19,7 +19,7 @@ internal class ForwardCallBack(
         // The save and the callback are launched separately, so onSuccess may fire before saving
         // finishes.
         GlobalScope.launch {
-            saveForwardMessages(userId, endTag)
+            updateForwardLocalTimeTag(userId, endTag)
         }
         CoroutineScope(Dispatchers.Main).launch {
             callBack?.onSuccess(resultList)
@@ -31,7 +31,7 @@ internal class ForwardCallBack(
      */
     override fun onFailed(code: Int, msg: String?) {
         CoroutineScope(Dispatchers.Main).launch {
-            notifyFailure(callBack)
+            notifyForwardSyncFailed(callBack)
         }
     }
 

@@ -53,9 +53,9 @@ internal suspend fun checkAndRequestForwardMessage(
         endTimestamp,
         keyword
     )
-    // Results go through ForwardOkHttpCallback with the save and search flags; callBack is passed
+    // Results go through ForwardOkHttpCallBack with the save and search flags; callBack is passed
     // unwrapped, so no main-thread hop is added here.
-    val mCallBack = ForwardOkHttpCallback(
+    val mCallBack = ForwardOkHttpCallBack(
         callBack,
         isForward,
         paramTimeOrSeq,

@@ -39,7 +39,7 @@ internal suspend fun handleForwardMessageResponse(
         // to the main thread.
         if (!jsonObject.has("success") || !jsonObject.getBoolean("success")) {
             CoroutineScope(Dispatchers.Main).launch {
-                messageRequestCallBack.handleMessageRequestFailure("Network error", null)
+                messageRequestCallBack.onFailed(-2, "Network error")
             }
             return
         }
@@ -48,7 +48,7 @@ internal suspend fun handleForwardMessageResponse(
         val dataJson = if (jsonObject.has("data")) jsonObject.getString("data") else ""
         if (StringUtils.isEmpty(dataJson)) {
             CoroutineScope(Dispatchers.Main).launch {
-                messageRequestCallBack.handleMessageRequestFailure("No data", null)
+                messageRequestCallBack.onFailed(-2, "No data")
             }
             return
         }
@@ -205,13 +205,13 @@ internal suspend fun handleForwardMessageResponse(
                     startTimestamp,
                     endTimestamp,
                     object : TLIM_Util.MessageRequestCallBack {
-                        override fun handleMessageBindIds(requestMsgIds: List<String>) {
-                            messageRequestCallBack.handleMessageBindIds(requestMsgIds)
+                        override fun alreadyOver() {
+                            messageRequestCallBack.alreadyOver()
                         }
 
                         // This runs after the outer function has returned. The server results are
                         // appended to the local batch, and tagOldest is read as it stands then.
-                        override fun handleMessageRequestDataSuccess(res: List<TLMessage>) {
+                        override fun onSuccess(res: List<TLMessage>) {
                             deliveredMessages.addAll(res)
 
                             // 已补充到最新，更新时间标签
@@ -220,13 +220,13 @@ internal suspend fun handleForwardMessageResponse(
                             }
 
                             CoroutineScope(Dispatchers.Main).launch {
-                                messageRequestCallBack.handleMessageRequestDataSuccess(deliveredMessages)
+                                messageRequestCallBack.onSuccess(deliveredMessages)
                             }
                         }
 
-                        override fun handleMessageRequestFailure(message: String, type: String?) {
+                        override fun onFailed(code: Int, message: String?) {
                             CoroutineScope(Dispatchers.Main).launch {
-                                messageRequestCallBack.handleMessageRequestFailure(message, type)
+                                messageRequestCallBack.onFailed(code, message)
                             }
                         }
                     }
@@ -252,12 +252,12 @@ internal suspend fun handleForwardMessageResponse(
         DBManager.updateMessageHistoryLocalTimeTag(currentChatId, tagNewest, tagOldest)
 
         CoroutineScope(Dispatchers.Main).launch {
-            messageRequestCallBack.handleMessageRequestDataSuccess(deliveredMessages)
+            messageRequestCallBack.onSuccess(deliveredMessages)
         }
 
     } catch (e: Exception) {
         CoroutineScope(Dispatchers.Main).launch {
-            messageRequestCallBack.handleMessageRequestFailure(e.toString(), null)
+            messageRequestCallBack.onFailed(-1, e.toString())
         }
     }
 }

@@ -1,24 +1,19 @@
 package com.zm.im_base
 
 import com.ld.base.net.OkHttpUtils
-import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
-/**
- * The two Ref.BooleanRef flags are held by reference, so the parser reads and writes the same flag
- * objects the caller holds.
- */
 internal class ForwardOkHttpCallBack(
     private val callBack: TLIM_Util.MessageRequestCallBack?,
     private val forward: Boolean,
     private val timeOrSeq: Long,
     private val isGroup: Boolean,
-    private val isNeedSaveToRoom: Ref.BooleanRef,
-    private val userId: String,
-    private val isSearch: Ref.BooleanRef,
+    private val isNeedSaveToRoom: Boolean,
+    private val userId: String?,
+    private val isSearch: Boolean,
     private val startTimestamp: Long?,
     private val endTimestamp: Long?
 ) : OkHttpUtils.OkHttpCallBack {
@@ -33,10 +28,10 @@ internal class ForwardOkHttpCallBack(
         // Without a dispatcher this runs on Dispatchers.Default, keeping parsing off the main
         // thread, and nothing cancels it.
         GlobalScope.launch {
-            parseForwardResponse(
+            handleForwardMessageResponse(
                 json, forward, timeOrSeq, isGroup,
-                isNeedSaveToRoom, userId, isSearch, startTimestamp, endTimestamp,
-                callBack
+                isSearch, isNeedSaveToRoom, userId ?: return@launch, startTimestamp, endTimestamp,
+                callBack ?: return@launch
             )
         }
     }

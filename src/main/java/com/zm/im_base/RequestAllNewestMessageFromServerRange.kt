@@ -21,7 +21,7 @@ internal suspend fun requestAllNewestMessageFromServerRange(isGroup: Boolean, us
     TLIM_Util.requestMessageFromServerInner(isGroup, userId, count, timeOrSeq, false, null, startTimestamp, endTimestamp, null, object : OkHttpUtils.OkHttpCallBack {
         override fun onFailure(e: Exception) {
             CoroutineScope(Dispatchers.Main).launch {
-                notifyAllNewestFailed(callBack, e)
+                rangeInnerFailure(callBack, e)
             }
         }
 
@@ -43,7 +43,7 @@ internal suspend fun requestAllNewestMessageFromServerRange(isGroup: Boolean, us
                         // A missing or empty "data" field ends paging as empty, without parsing.
                         if (StringUtils.isEmpty(data)) {
                             CoroutineScope(Dispatchers.Main).launch {
-                                notifyAllNewestEmpty(callBack)
+                                rangeInnerNoBody(callBack)
                             }
                             return@launch
                         }
@@ -135,12 +135,12 @@ internal suspend fun requestAllNewestMessageFromServerRange(isGroup: Boolean, us
                         )
                     } else {
                         CoroutineScope(Dispatchers.Main).launch {
-                            notifyAllNewestUnsuccessful(callBack)
+                            rangeInnerSuccessNf(callBack)
                         }
                     }
                 } catch (e: Exception) {
                     CoroutineScope(Dispatchers.Main).launch {
-                        notifyAllNewestFailed(callBack, e)
+                        rangeInnerResponseFailure(callBack, e)
                     }
                 }
             }

@@ -139,7 +139,7 @@ object TLIM_Util {
      * @param keyword 搜索的关键词
      */
     fun requestForwardMessageFromServer(
-        isGroup: Boolean, userId: String, count: Int, timeOrSeq: Long, forward: Boolean,
+        isGroup: Boolean, userId: String?, count: Int, timeOrSeq: Long, forward: Boolean,
         queryAccounts: ArrayList<String>?,
         startTimestamp: Long?, endTimestamp: Long?, keyword: String?,
         callBack: MessageRequestCallBack?

@@ -79,10 +79,10 @@ interface TlSessionDao {
                 null,
                 null,
                 mark = null,
-                atInfo = 0,
-                contentBeanJson = null,
-                lastMessage = msg,
-                aEx = null
+                flag = 0,
+                tl_content = null,
+                tlLastMessage = msg,
+                tlExt = null
             )
         }
 
@@ -117,10 +117,10 @@ interface TlSessionDao {
                 null,
                 null,
                 mark = markLong,
-                atInfo = if (atType != 0) 2L else 0L,
-                contentBeanJson = draftBean,
-                lastMessage = msg,
-                aEx = ext
+                flag = if (atType != 0) 2L else 0L,
+                tl_content = draftBean,
+                tlLastMessage = msg,
+                tlExt = ext
             )
         }
 
@@ -144,10 +144,10 @@ interface TlSessionDao {
                 null,
                 null,
                 mark = markLong,
-                atInfo = if (atType != 0) 2L else 0L,
-                contentBeanJson = draftBean,
-                lastMessage = lastMsg,
-                aEx = null
+                flag = if (atType != 0) 2L else 0L,
+                tl_content = draftBean,
+                tlLastMessage = lastMsg,
+                tlExt = null
             )
         }
     }

@@ -64,7 +64,7 @@ object SyncServerHistoryUtil {
                                 // ends the sync.
                                 DBManager.setSyncTLIMType(1)
                                 // 最后一次请求，跟页面更新会话列表
-                                LiveEventBus.get("event_bus_key_conversation_load_more").post(null)
+                                LiveEventBus.get<Any>("event_bus_key_conversation_load_more").post(null)
                             } else {
                                 // 间隔 3 秒后继续请求下一页
                                 delay(3000)

@@ -2,6 +2,7 @@ package com.zm.oa_android.network;
 
 import androidx.lifecycle.LiveData;
 
+import com.zm.im_base.bean.TLIMSessionBean;
 import com.zm.oa_android.bean.ClockBean;
 import com.zm.oa_android.bean.CloudFileBean;
 import com.zm.oa_android.bean.CompanyContract;
@@ -325,6 +326,10 @@ public interface Api {
     //常用消息的跳转类型
     @GET("app/push/message-type")
     LiveData<BaseCodeBean<String>> regular_message_type(@Query("pushId") String pushId);
+
+    //IM历史会话列表: account, limit, timestamp (the page's cursor)
+    @GET("oa-im-dialog/dialog/list")
+    LiveData<BaseCodeBean<TLIMSessionBean>> getIMSessionList(@QueryMap Map<String, Object> map);
 
     //学习中心检证
     @GET("learningCenter/check/{id}")
