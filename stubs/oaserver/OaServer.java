@@ -56,6 +56,8 @@ public class OaServer {
             HomeRoutes::register,
             ContactRoutes::register,
             CloudRoutes::register,
+            MeetingRoutes::register,
+            CalendarRoutes::register,
             ImRoutes::register
     );
 
