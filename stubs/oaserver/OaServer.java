@@ -59,7 +59,8 @@ public class OaServer {
             ReportRoutes::register,
             NoticeRoutes::register,
             MeetingRoutes::register,
-            CalendarRoutes::register
+            CalendarRoutes::register,
+            ImRoutes::register
     );
 
     public static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
