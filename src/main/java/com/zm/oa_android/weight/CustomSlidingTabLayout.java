@@ -7,9 +7,10 @@ import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
-import android.widget.FrameLayout;
+import android.view.ViewGroup;
 import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -58,18 +59,24 @@ public class CustomSlidingTabLayout extends HorizontalScrollView {
         viewPager.setAdapter(new MainNavigationAdapter(activity, fragments));
         tabsContainer.removeAllViews();
         for (int i = 0; i < titles.length; i++) {
-            FrameLayout tab = new FrameLayout(getContext());
+            // a RelativeLayout: flyco's UnreadMsgUtils sizes the badge through RelativeLayout params
+            RelativeLayout tab = new RelativeLayout(getContext());
             TextView title = new TextView(getContext());
             title.setText(titles[i]);
             title.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
             title.setGravity(Gravity.CENTER);
             int padding = DisplayUtils.dp2px(12);
             title.setPadding(padding, padding, padding, padding);
-            tab.addView(title, new FrameLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+            RelativeLayout.LayoutParams titleParams = new RelativeLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+            titleParams.addRule(RelativeLayout.CENTER_IN_PARENT);
+            tab.addView(title, titleParams);
             MsgView msg = new MsgView(getContext());
             msg.setTextSize(9);
             msg.setVisibility(GONE);
-            tab.addView(msg, new FrameLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.END | Gravity.TOP));
+            RelativeLayout.LayoutParams msgParams = new RelativeLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+            msgParams.addRule(RelativeLayout.ALIGN_PARENT_END);
+            msgParams.addRule(RelativeLayout.ALIGN_PARENT_TOP);
+            tab.addView(msg, msgParams);
             int index = i;
             tab.setOnClickListener(v -> setCurrentTab(index));
             tabsContainer.addView(tab, new LinearLayout.LayoutParams(0, LayoutParams.MATCH_PARENT, 1));
@@ -99,11 +106,11 @@ public class CustomSlidingTabLayout extends HorizontalScrollView {
     }
 
     public TextView getTitleView(int index) {
-        return (TextView) ((FrameLayout) tabsContainer.getChildAt(index)).getChildAt(0);
+        return (TextView) ((ViewGroup) tabsContainer.getChildAt(index)).getChildAt(0);
     }
 
     public MsgView getMsgView(int index) {
-        return (MsgView) ((FrameLayout) tabsContainer.getChildAt(index)).getChildAt(1);
+        return (MsgView) ((ViewGroup) tabsContainer.getChildAt(index)).getChildAt(1);
     }
 
     /**
