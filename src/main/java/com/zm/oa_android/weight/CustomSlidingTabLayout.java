@@ -7,7 +7,6 @@ import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -59,7 +58,6 @@ public class CustomSlidingTabLayout extends HorizontalScrollView {
         viewPager.setAdapter(new MainNavigationAdapter(activity, fragments));
         tabsContainer.removeAllViews();
         for (int i = 0; i < titles.length; i++) {
-            // a RelativeLayout: flyco's UnreadMsgUtils sizes the badge through RelativeLayout params
             RelativeLayout tab = new RelativeLayout(getContext());
             TextView title = new TextView(getContext());
             title.setText(titles[i]);
@@ -67,6 +65,7 @@ public class CustomSlidingTabLayout extends HorizontalScrollView {
             title.setGravity(Gravity.CENTER);
             int padding = DisplayUtils.dp2px(12);
             title.setPadding(padding, padding, padding, padding);
+            title.setId(View.generateViewId());
             RelativeLayout.LayoutParams titleParams = new RelativeLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
             titleParams.addRule(RelativeLayout.CENTER_IN_PARENT);
             tab.addView(title, titleParams);
@@ -74,8 +73,7 @@ public class CustomSlidingTabLayout extends HorizontalScrollView {
             msg.setTextSize(9);
             msg.setVisibility(GONE);
             RelativeLayout.LayoutParams msgParams = new RelativeLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-            msgParams.addRule(RelativeLayout.ALIGN_PARENT_END);
-            msgParams.addRule(RelativeLayout.ALIGN_PARENT_TOP);
+            msgParams.addRule(RelativeLayout.END_OF, title.getId());
             tab.addView(msg, msgParams);
             int index = i;
             tab.setOnClickListener(v -> setCurrentTab(index));
@@ -106,11 +104,11 @@ public class CustomSlidingTabLayout extends HorizontalScrollView {
     }
 
     public TextView getTitleView(int index) {
-        return (TextView) ((ViewGroup) tabsContainer.getChildAt(index)).getChildAt(0);
+        return (TextView) ((RelativeLayout) tabsContainer.getChildAt(index)).getChildAt(0);
     }
 
     public MsgView getMsgView(int index) {
-        return (MsgView) ((ViewGroup) tabsContainer.getChildAt(index)).getChildAt(1);
+        return (MsgView) ((RelativeLayout) tabsContainer.getChildAt(index)).getChildAt(1);
     }
 
     /**
