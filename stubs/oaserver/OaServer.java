@@ -56,8 +56,11 @@ public class OaServer {
             HomeRoutes::register,
             ContactRoutes::register,
             CloudRoutes::register,
+            ReportRoutes::register,
+            NoticeRoutes::register,
             MeetingRoutes::register,
-            CalendarRoutes::register
+            CalendarRoutes::register,
+            ImRoutes::register
     );
 
     public static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();

@@ -17,11 +17,11 @@ import java.util.Collections
  * Pages through the newest messages in the given range, storing each valid one, until a short page
  * marks the end.
  */
-private suspend fun requestAllNewestMessageFromServerRange(isGroup: Boolean, userId: String, count: Int, timeOrSeq: Long, startTimestamp: Long?, endTimestamp: Long?, callBack: TLIM_Util.MessageRequestCallBack?) {
+internal suspend fun requestAllNewestMessageFromServerRange(isGroup: Boolean, userId: String?, count: Int, timeOrSeq: Long, startTimestamp: Long?, endTimestamp: Long?, callBack: TLIM_Util.MessageRequestCallBack?) {
     TLIM_Util.requestMessageFromServerInner(isGroup, userId, count, timeOrSeq, false, null, startTimestamp, endTimestamp, null, object : OkHttpUtils.OkHttpCallBack {
         override fun onFailure(e: Exception) {
             CoroutineScope(Dispatchers.Main).launch {
-                notifyAllNewestFailed(callBack, e)
+                rangeInnerFailure(callBack, e)
             }
         }
 
@@ -43,7 +43,7 @@ private suspend fun requestAllNewestMessageFromServerRange(isGroup: Boolean, use
                         // A missing or empty "data" field ends paging as empty, without parsing.
                         if (StringUtils.isEmpty(data)) {
                             CoroutineScope(Dispatchers.Main).launch {
-                                notifyAllNewestEmpty(callBack)
+                                rangeInnerNoBody(callBack)
                             }
                             return@launch
                         }
@@ -135,12 +135,12 @@ private suspend fun requestAllNewestMessageFromServerRange(isGroup: Boolean, use
                         )
                     } else {
                         CoroutineScope(Dispatchers.Main).launch {
-                            notifyAllNewestUnsuccessful(callBack)
+                            rangeInnerSuccessNf(callBack)
                         }
                     }
                 } catch (e: Exception) {
                     CoroutineScope(Dispatchers.Main).launch {
-                        notifyAllNewestFailed(callBack, e)
+                        rangeInnerResponseFailure(callBack, e)
                     }
                 }
             }
