@@ -13,7 +13,12 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.flyco.tablayout.CommonTabLayout;
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
+
 import com.google.gson.Gson;
+import com.ld.base.AppManager;
 import com.google.gson.JsonObject;
 import com.google.zxing.client.android.Intents;
 import com.zm.oa_android.OaTestBase;
@@ -31,6 +36,7 @@ import com.zm.oa_android.utli.MKVManger;
 import com.zm.oa_android.utli.UserInfoUtils;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
@@ -69,11 +75,16 @@ public class HomeTest extends OaTestBase {
         return main;
     }
 
-    /** Screens left open would still answer the app's events in the next test. */
+    /** Screens left open (here or by other tests) would still answer the app's events (LiveEventBus). */
+    @Before
     @After
     public void closeScreens() {
         for (ActivityController<?> controller : opened) controller.pause().stop().destroy();
         opened.clear();
+        for (Activity open; (open = AppManager.getAppManager().currentActivity()) != null; ) {
+            AppManager.getAppManager().removeActivity(open);
+            ((LifecycleRegistry) ((ComponentActivity) open).getLifecycle()).setCurrentState(Lifecycle.State.DESTROYED);
+        }
     }
 
     /** The visible view showing exactly this text (a TextView). */
