@@ -1,16 +1,11 @@
 package com.ld.base.utils;
 
-import com.ld.base.bean.FormDetailsBean;
-
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
-import java.lang.reflect.Field;
 import java.util.ArrayList;
-import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Map;
 
 public class ListUtils {
 
@@ -32,20 +27,25 @@ public class ListUtils {
     }
 
     /**
-     * 传阅人去重：字段 key 相同的只留第一个
+     * 去重（如传阅人、参会人）: the items without repeats: the first of those whose field (read through its getter, "FUserId"
+     * → getFUserId()) is equal is kept, in order. Items whose field can't be read are kept.
      */
-    public static List<FormDetailsBean.CandidateInfoBean> getManualInfo(String key, List<FormDetailsBean.CandidateInfoBean> list) {
-        Map<Object, FormDetailsBean.CandidateInfoBean> map = new LinkedHashMap<>();
-        try {
-            Field field = FormDetailsBean.CandidateInfoBean.class.getDeclaredField(key);
-            field.setAccessible(true);
-            for (FormDetailsBean.CandidateInfoBean bean : list) {
-                map.putIfAbsent(field.get(bean), bean);
+    public static <E> List<E> getManualInfo(String field, List<E> list) {
+        List<E> result = new ArrayList<>();
+        java.util.Set<Object> seen = new java.util.HashSet<>();
+        String getter = "get" + Character.toUpperCase(field.charAt(0)) + field.substring(1);
+        for (E item : list) {
+            Object key;
+            try {
+                key = item.getClass().getMethod(getter).invoke(item);
+            } catch (Exception e) {
+                result.add(item);
+                continue;
             }
-        } catch (Exception e) {
-            e.printStackTrace();
-            return list;
+            if (seen.add(key)) {
+                result.add(item);
+            }
         }
-        return new ArrayList<>(map.values());
+        return result;
     }
 }
