@@ -57,7 +57,8 @@ public class OaServer {
             ContactRoutes::register,
             CloudRoutes::register,
             MeetingRoutes::register,
-            CalendarRoutes::register
+            CalendarRoutes::register,
+            ImRoutes::register
     );
 
     public static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
