@@ -165,7 +165,7 @@ public class HomeRoutes {
             JsonObject greeting = store.object("greetings").getAsJsonObject(req.param("type"));
             LocalDate today = LocalDate.now();
             boolean day = date != null && greeting != null && ("0".equals(req.param("type"))
-                    ? date.endsWith(String.format("-%02d-%02d", today.getMonthValue(), today.getDayOfMonth()))
+                    ? date.startsWith(String.format("-%02d-%02d", today.getMonthValue(), today.getDayOfMonth()), 4)
                     : date.equals(today.toString()));
             if (!day) return done("无");
             JsonObject o = new JsonObject();
