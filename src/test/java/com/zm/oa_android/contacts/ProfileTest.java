@@ -1,5 +1,6 @@
 package com.zm.oa_android.contacts;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,11 +15,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMUserFullInfo;
 import com.tencent.imsdk.v2.V2TIMValueCallback;
 import com.zm.oa_android.network.RetrofitHelper;
+import com.zm.oa_android.utli.MKVManger;
 import com.zm.oa_android.R;
 import com.zm.oa_android.activity.CompanyMsgActivity;
 import com.zm.oa_android.activity.user.UserMagActivity;
@@ -26,6 +30,7 @@ import com.zm.oa_android.activity.user.UserMagActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -34,7 +39,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-/** J38 the Me tab, J39 my personal and company info, J40 a new avatar. */
+/** J38 the Me tab, J39 my personal and company info, J40 a new avatar (a photo, or a default one). */
 public class ProfileTest extends ContactsTestBase {
 
     @Test
@@ -90,6 +95,24 @@ public class ProfileTest extends ContactsTestBase {
             }
         });
         waitFor(() -> RetrofitHelper.getImageUrl("u1").equals(face[0]));
+    }
+
+    /** From the Me tab's avatar: one of the default avatars, which must be picked before saving. */
+    @Test
+    public void defaultAvatarIsChosenFromTheGrid() {
+        Activity main = openTab("u1", "我的");
+        click(main.findViewById(R.id.avatar));
+        Activity photo = open(main);
+        RecyclerView grid = photo.findViewById(R.id.recycle);
+        waitFor(() -> grid.getChildCount() == 3);
+        click(photo.findViewById(R.id.button));
+        waitFor(() -> "请先选择一张默认头像".equals(ShadowToast.getTextOfLatestToast()));
+        click(grid.getChildAt(1));
+        click(photo.findViewById(R.id.button));
+        String h2 = server.baseUrl() + "users/default-head-icon/h2";
+        waitFor(() -> "更换头像成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(h2, server.store.user("u1").get("F_HeadIcon").getAsString());
+        assertEquals(h2, MKVManger.getUserIcon());
     }
 
     static void choose(String item) {
