@@ -237,6 +237,44 @@ public final class IMServer {
         client().serverUserSigExpired(userID);
     }
 
+    /** Creates a group owned by owner with the members (the OA back end's own groups); 0 or an error code. */
+    public synchronized int createGroup(String owner, String groupID, String name, String type, int addOpt, List<String> memberIDs) {
+        V2TIMGroupInfo info = new V2TIMGroupInfo();
+        info.groupID = groupID;
+        info.groupName = name;
+        info.groupType = type;
+        info.groupAddOpt = addOpt;
+        List<V2TIMCreateGroupMemberInfo> members = new ArrayList<>();
+        for (String id : memberIDs) {
+            V2TIMCreateGroupMemberInfo m = new V2TIMCreateGroupMemberInfo();
+            m.setUserID(id);
+            members.add(m);
+        }
+        return createGroup(owner, info, members);
+    }
+
+    /** Groups whose id or name holds the keyword, as viewer sees them. */
+    public synchronized List<V2TIMGroupInfo> searchGroups(String viewer, String keyword) {
+        List<V2TIMGroupInfo> list = new ArrayList<>();
+        for (Group g : groups.values()) {
+            if (contains(g.id, keyword) || contains(g.name, keyword)) list.add(groupInfo(viewer, g.id));
+        }
+        return list;
+    }
+
+    /** Text messages that viewer can read (his one-to-one chats, the groups he is in) and that hold the keyword, oldest first. */
+    public synchronized List<V2TIMMessage> searchMessages(String viewer, String keyword) {
+        List<V2TIMMessage> found = new ArrayList<>();
+        for (Map.Entry<String, List<Stored>> e : history.entrySet()) {
+            if (!readable(viewer, e.getKey())) continue;
+            for (Stored st : e.getValue()) {
+                if (contains(text(st.msg), keyword)) found.add(V2TIMMessage.wrap(viewOf(st, viewer)));
+            }
+        }
+        found.sort((a, b) -> Long.compare(a.getTimestamp(), b.getTimestamp()));
+        return found;
+    }
+
     /** The sig a user last logged in with, or null. */
     public synchronized String loginSig(String userID) {
         return loginSigs.get(userID);
@@ -384,6 +422,23 @@ public final class IMServer {
             for (int i = anchor + 1; i < list.size() && page.size() < count; i++) page.add(V2TIMMessage.wrap(viewOf(list.get(i), viewer)));
         }
         return page;
+    }
+
+    synchronized List<V2TIMMessage> findMessages(String viewer, List<String> msgIDs) {
+        List<V2TIMMessage> found = new ArrayList<>();
+        for (Map.Entry<String, List<Stored>> e : history.entrySet()) {
+            if (!readable(viewer, e.getKey())) continue;
+            for (Stored st : e.getValue()) {
+                if (msgIDs.contains(st.msg.getMsgID())) found.add(V2TIMMessage.wrap(viewOf(st, viewer)));
+            }
+        }
+        return found;
+    }
+
+    /** A history (by its key) the viewer takes part in. */
+    private boolean readable(String viewer, String key) {
+        return key.startsWith("group:") ? canRead(viewer, key.substring(6)) : key.equals("c2c:" + viewer + key.substring(key.indexOf('|')))
+                || key.endsWith("|" + viewer);
     }
 
     synchronized boolean canRead(String viewer, String groupID) {

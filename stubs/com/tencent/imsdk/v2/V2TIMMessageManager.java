@@ -86,6 +86,13 @@ public class V2TIMMessageManager {
                 option.getCount(), option.getLastMsg(), older));
     }
 
+    /** The messages with these ids that the logged-in user can read. */
+    public void findMessages(List<String> messageIDList, V2TIMValueCallback<List<V2TIMMessage>> callback) {
+        String user = manager.onlineUser();
+        if (user == null) Dispatch.fail(callback, IMServer.ERR_SDK_NOT_LOGGED_IN);
+        else Dispatch.ok(callback, IMServer.get().findMessages(user, messageIDList));
+    }
+
     public void markC2CMessageAsRead(String userID, V2TIMCallback callback) {
         markRead(userID, null, callback);
     }

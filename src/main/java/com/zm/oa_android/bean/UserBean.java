@@ -69,6 +69,12 @@ public class UserBean implements Serializable {
     private List<UserRoleBean> FRole;//角色
     @SerializedName("F_Department")
     private List<UserDepartmentBean> FDepartment;
+    @SerializedName("F_DepartmentFullNames")
+    private String FDepartmentFullNames;
+    @SerializedName("user_rank")
+    private String userRank;
+    @SerializedName("user_level")
+    private Integer userLevel;
 
     /**
      * Returns "暂未设置" when StringUtils.isEmpty reports the field empty. Gson reads the field
@@ -284,5 +290,17 @@ public class UserBean implements Serializable {
 
     public void setFPosts(List<UserPosts> FPosts) {
         this.FPosts = FPosts;
+    }
+
+    public String getFDepartmentFullNames() {
+        return FDepartmentFullNames;
+    }
+
+    public String getUserRank() {
+        return userRank;
+    }
+
+    public Integer getUserLevel() {
+        return userLevel;
     }
 }

@@ -5,6 +5,7 @@ import androidx.lifecycle.LiveData;
 import com.necer.entity.OaCalendarBean;
 import com.necer.entity.OaCalendarDetailBean;
 import com.necer.entity.OaCalendarTypeBean;
+import com.tencent.qcloud.tuikit.timcommon.bean.CanCallPhoneBean;
 import com.zm.im_base.bean.TLIMSessionBean;
 import com.zm.oa_android.bean.ClockBean;
 import com.zm.oa_android.bean.CloudFileBean;
@@ -18,8 +19,10 @@ import com.zm.oa_android.bean.MenuTypeBean;
 import com.zm.oa_android.bean.ModuleMenuBean;
 import com.zm.oa_android.bean.NewsNoticeBean;
 import com.zm.oa_android.bean.SchedualGroupBean;
+import com.zm.oa_android.bean.TuiGroup;
 import com.zm.oa_android.bean.UpDateBean;
 import com.zm.oa_android.bean.UserArea;
+import com.zm.oa_android.bean.UserBean;
 import com.zm.oa_android.bean.UserDefaultBean;
 import com.zm.oa_android.bean.WeeklyRecordDetailBean;
 import com.zm.oa_android.bean.WeeklyRecordDetailCommentBean;
@@ -251,6 +254,26 @@ public interface Api {
     //IM密码
     @GET("im/untoken/user_sig/{im_user_id}")
     LiveData<BaseCodeBean<IMSig>> im_pwd(@Path("im_user_id") String im_user_id);
+
+    //IM: 搜索群（群名或群ID）
+    @GET("im/group/search")
+    LiveData<BaseCodeBean<List<TuiGroup.GroupListBean>>> searchGroupList(@Query("keyword") String keyword);
+
+    //IM: 按IM账号取用户信息
+    @GET("users/getUserByImEnCode")
+    LiveData<BaseCodeBean<UserBean>> imUserInfo(@Query("F_Im_EnCode") String imEnCode);
+
+    //IM: 可拨打虚拟电话的同事
+    @GET("users/getVirtualTelephoneByUserCode")
+    LiveData<BaseCodeBean<List<CanCallPhoneBean>>> virtualTelephone(@Query("F_EnCode") String enCode);
+
+    //IM: 我拨打过的虚拟号码
+    @GET("im/virtual/list")
+    LiveData<BaseCodeBean<List<String>>> virtualTelephoneList();
+
+    //腾讯会议: 免密入会链接
+    @POST("tencent-meeting/url")
+    LiveData<BaseCodeBean<String>> tencentMeetingUrl(@Body Map<String, String> map);
 
     /**
      * Returns a Call instead of LiveData, so the caller must execute or enqueue it. Reading the

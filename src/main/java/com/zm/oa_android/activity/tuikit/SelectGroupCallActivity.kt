@@ -113,7 +113,7 @@ class SelectGroupCallActivity : BaseActivity<ActivitySelectGroupCallBinding>() {
     }
 
     private fun initSearch() {
-        binding.search.setInputClick(object : InputSearchView.InputSearchClickC(){
+        binding.search.setInputSearchClick(object : InputSearchView.InputSearchClickC(){
             // Clearing the text restores the paged member list; any other text replaces the list
             // with search results.
             override fun onTextChange(editable: Editable?) {

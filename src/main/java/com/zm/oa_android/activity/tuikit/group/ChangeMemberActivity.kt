@@ -194,11 +194,11 @@ class ChangeMemberActivity : BaseActivity<ActivityGroupChangeMemberBinding>() {
             refreshData(mData)
         }
         model.addMember.observe(this) { m ->
-            LiveEventBus.get(changeEvent).post(m)
+            LiveEventBus.get<Any>(changeEvent).post(m)
             finish()
         }
         model.delMember.observe(this) { m ->
-            LiveEventBus.get(changeEvent).post(m)
+            LiveEventBus.get<Any>(changeEvent).post(m)
             finish()
         }
     }

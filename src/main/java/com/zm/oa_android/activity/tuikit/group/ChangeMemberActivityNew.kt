@@ -185,7 +185,7 @@ class ChangeMemberActivityNew : BaseActivity<ActivityGroupChangeMemberBinding>()
                 // With a bus key, the result goes to that channel instead of setResult; otherwise
                 // the caller gets result code 3.
                 if (!StringUtils.isEmpty(mLiveEventBusKey)) {
-                    LiveEventBus.get(mLiveEventBusKey).post(intent)
+                    LiveEventBus.get<Any>(mLiveEventBusKey).post(intent)
                 } else {
                     setResult(3, intent)
                 }
@@ -364,7 +364,7 @@ class ChangeMemberActivityNew : BaseActivity<ActivityGroupChangeMemberBinding>()
 
     private fun refreshConfirmNum() {
         // The count comes from bottomAdapter, which holds selectMap's values.
-        val size: Int = bottomAdapter.getData().size
+        val size: Int = bottomAdapter.data.size
         if (mMaxSelectCount > 0) {
             // With a limit, 2 picked of 5 reads "确定（2/5）". Without a limit the count is shown only
             // when above 0.

@@ -58,7 +58,7 @@ object FaceUtils {
 
             // 收藏，添加
             val oaExpression = TLExpression(
-                oaExpressionUserCollectId = null,
+                id = null,
                 oaExpressionUserId = businessMap.oaExpressionUserId,
                 expressionCode = businessMap.expressionCode,
                 expressionSort = businessMap.expressionSort,
@@ -76,7 +76,7 @@ object FaceUtils {
                         // and top, which post only when their callback reports true.
                         ThreadUtils.runOnUiThread {
                             //刷新表情包列表
-                            LiveEventBus.get("live_event_bus_key_refresh_expression_ui")
+                            LiveEventBus.get<Any>("live_event_bus_key_refresh_expression_ui")
                                 .post(true)
                         }
                     }
@@ -86,7 +86,7 @@ object FaceUtils {
                     TlExpressionDao.expressionDel(businessMap.oaExpressionUserId) { result ->
                         if (result) {
                             //刷新表情包列表
-                            LiveEventBus.get("live_event_bus_key_refresh_expression_ui")
+                            LiveEventBus.get<Any>("live_event_bus_key_refresh_expression_ui")
                                 .post(true)
                         }
                     }
@@ -96,7 +96,7 @@ object FaceUtils {
                     TlExpressionDao.expressionToTop(businessMap.oaExpressionUserId) { result ->
                         if (result) {
                             //刷新表情包列表
-                            LiveEventBus.get("live_event_bus_key_refresh_expression_ui")
+                            LiveEventBus.get<Any>("live_event_bus_key_refresh_expression_ui")
                                 .post(true)
                         }
                     }
