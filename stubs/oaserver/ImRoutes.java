@@ -32,5 +32,6 @@ public class ImRoutes {
             for (String other : ids) IMServer.get().addFriends(imId, other);
             ids.add(imId);
         }
+        ChatGroupRoutes.syncGroups(store);
     }
 }

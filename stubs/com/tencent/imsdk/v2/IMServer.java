@@ -253,6 +253,11 @@ public final class IMServer {
         return createGroup(owner, info, members);
     }
 
+    /** Asks to join a group as userID (joins at once, files an application, or is refused); 0 or an error code. */
+    public synchronized int joinGroup(String userID, String groupID, String message) {
+        return join(userID, groupID, message);
+    }
+
     /** Groups whose id or name holds the keyword, as viewer sees them. */
     public synchronized List<V2TIMGroupInfo> searchGroups(String viewer, String keyword) {
         List<V2TIMGroupInfo> list = new ArrayList<>();

@@ -15,6 +15,7 @@ import com.tencent.qcloud.tuikit.tuichat.classicui.widget.message.viewholder.Cus
 import com.tencent.qcloud.tuikit.tuichat.classicui.widget.message.viewholder.RedBagMessageHolder;
 import com.tencent.qcloud.tuikit.tuichat.classicui.widget.message.viewholder.RedBagPersonalMessageHolder;
 import com.tencent.qcloud.tuikit.tuichat.classicui.widget.message.viewholder.RedBagTipMessageHolder;
+import com.tencent.qcloud.tuikit.tuichat.classicui.widget.message.viewholder.TencentMeetTipMessageHolder;
 import com.tencent.qcloud.tuikit.tuichat.config.TUIChatConfigs;
 import com.tencent.qcloud.tuikit.tuichat.util.ChatMessageParser;
 
@@ -46,5 +47,6 @@ public class TUIChatService {
         ChatMessageParser.registerCustomMessageBean("red_bag_tip", RedBagTipMessageBean.class);
         MessageAdapter.registerHolder(RedBagTipMessageBean.class, RedBagTipMessageHolder.class);
         ChatMessageParser.registerCustomMessageBean("tencent_meet_tip", TencentMeetTipMessageBean.class);
+        MessageAdapter.registerHolder(TencentMeetTipMessageBean.class, TencentMeetTipMessageHolder.class);
     }
 }
