@@ -169,7 +169,7 @@ class WeeklyRecordDetailActivity : BaseActivity<ActivityDailyRecordDetailBinding
                 LogUtils.d("已读 - 周报：$reportId")
                 // The payload joins id and position, e.g. "42######3", with a position of null or
                 // -1 when none was given.
-                LiveEventBus.get("examination_weekly_record_refresh_read_state").post("$reportId${SEPARATOR}${currentPosition}")
+                LiveEventBus.get<Any>("examination_weekly_record_refresh_read_state").post("$reportId${SEPARATOR}${currentPosition}")
             }
         })
 
@@ -340,7 +340,7 @@ class WeeklyRecordDetailActivity : BaseActivity<ActivityDailyRecordDetailBinding
     }
 
     override fun delItem(reportId: String?, position: Int?) {
-        LiveEventBus.get("examination_weekly_record_del").post("${reportId}${SEPARATOR}${position}")
+        LiveEventBus.get<Any>("examination_weekly_record_del").post("${reportId}${SEPARATOR}${position}")
     }
 
     private val list = mutableListOf<WeeklyRecordDetailBeanWrapper>()
