@@ -66,7 +66,7 @@ public class ReportRoutes {
         });
 
         // readStatus 1 = the receivers who have read it, 0 = those who haven't
-        s.on("GET", "report/{reportId}/read-list", req -> {
+        s.on("GET", "report/{reportId}/read-list/{readStatus}", req -> {
             JsonObject r = visible(store, req);
             if (r == null) return fail(GONE, "汇报不存在或无权查看");
             boolean read = "1".equals(req.param("readStatus"));

@@ -378,8 +378,8 @@ public interface Api {
     LiveData<BaseCodeBean> weeklyRecordRead(@Path("reportId") String reportId);
 
     //汇报已读(1)、未读(0)人员
-    @GET("report/{reportId}/read-list")
-    LiveData<BaseCodeBean<List<WeeklyRecordDetailBean.ReportUserVosBean>>> weeklyRecordReadList(@Query("readStatus") String readStatus, @Path("reportId") String reportId);
+    @GET("report/{reportId}/read-list/{readStatus}")
+    LiveData<BaseCodeBean<List<WeeklyRecordDetailBean.ReportUserVosBean>>> weeklyRecordReadList(@Path("readStatus") String readStatus, @Path("reportId") String reportId);
 
     //汇报分享 {"reportId", "userIds"}
     @POST("report/share")

@@ -1,0 +1,115 @@
+package com.zm.oa_android.notices;
+
+import static com.zm.oa_android.notices.NoticesTest.open;
+import static com.zm.oa_android.notices.NoticesTest.page;
+import static com.zm.oa_android.notices.NoticesTest.tap;
+import static com.zm.oa_android.notices.NoticesTest.view;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.gson.JsonPrimitive;
+import com.zm.oa_android.OaTestBase;
+import com.zm.oa_android.R;
+import com.zm.oa_android.activity.meeting.SelectPartActivity;
+import com.zm.oa_android.activity.weeklyRecord.WeeklyRecordActivity;
+import com.zm.oa_android.activity.weeklyRecord.WeeklyRecordDetailActivity;
+import com.zm.oa_android.fragment.main.MainWorkBench;
+import com.zm.oa_android.fragment.weekly_record.WeeklyRecordReceivedFragment;
+import com.zm.oa_android.fragment.weekly_record.WeeklyRecordSendFragment;
+import com.zm.oa_android.utli.MKVManger;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** J104–J106: work reports received and sent, reading one, sharing and deleting it, who read it. */
+@Config(qualifiers = "w360dp-h1600dp")
+public class ReportsTest extends OaTestBase {
+
+    /** Workbench → 协同 → 工作汇报, signed in. */
+    static WeeklyRecordActivity openReports(String userId) {
+        FragmentActivity main = NoticesTest.openMain(userId);
+        MKVManger.putCompanyID("c1");
+        tap(main.getWindow().getDecorView(), "工作台");
+        View bench = page(main, MainWorkBench.class);
+        tap(bench, "协同");
+        tap(bench, "工作汇报");
+        return open(main, WeeklyRecordActivity.class);
+    }
+
+    static View menu(Activity screen) {
+        click(screen.findViewById(R.id.commonly_setting));
+        return Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+    }
+
+    static boolean readBy(String report, String userId) {
+        return server.store.find("reports", "reportId", report).getAsJsonArray("_readBy").contains(new JsonPrimitive(userId));
+    }
+
+    @Test
+    public void reportsIReceivedAndSent() {
+        WeeklyRecordActivity reports = openReports("u1");
+        View received = page(reports, WeeklyRecordReceivedFragment.class);
+        waitFor(() -> shows(received, "王五的周报") && shows(received, "本周完成:完成客户回访12家;下周计划:整理季度报表"));
+        assertFalse(shows(received, "张三的周报"));
+        tap(reports.getWindow().getDecorView(), "我发出的");
+        View sent = page(reports, WeeklyRecordSendFragment.class);
+        waitFor(() -> shows(sent, "张三的周报"));
+        assertFalse(shows(sent, "王五的周报"));
+    }
+
+    @Test
+    public void readingAReportMarksItReadAndGoesOnToTheNext() {
+        WeeklyRecordActivity reports = openReports("u1");
+        tap(page(reports, WeeklyRecordReceivedFragment.class), "李四的周报"); // r1, the newest
+        WeeklyRecordDetailActivity detail = open(reports, WeeklyRecordDetailActivity.class);
+        waitFor(() -> shows(detail, "完成客户回访12家") && shows(detail, "回访记录.png") && shows(detail, "收到，辛苦了"));
+        waitFor(() -> readBy("r1", "u1"));
+        View actions = menu(detail); // someone else's report: shared, not deleted
+        assertTrue(view(actions, "分享") != null);
+        assertNull(view(actions, "删除"));
+
+        tap(detail.getWindow().getDecorView(), "下一步");
+        WeeklyRecordDetailActivity next = open(detail, WeeklyRecordDetailActivity.class);
+        waitFor(() -> shows(next, "上线考勤新规则")); // r2
+        assertTrue(detail.isFinishing());
+    }
+
+    @Test
+    public void myReportIsSharedItsReadersShownAndDeleted() {
+        WeeklyRecordActivity reports = openReports("u1");
+        tap(reports.getWindow().getDecorView(), "我发出的");
+        View sent = page(reports, WeeklyRecordSendFragment.class);
+        tap(sent, "张三的周报");
+        WeeklyRecordDetailActivity detail = open(reports, WeeklyRecordDetailActivity.class);
+        tap(detail.getWindow().getDecorView(), "已读1");
+        View readers = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        waitFor(() -> shows(readers, "李四"));
+        tap(readers, "未读 1");
+        waitFor(() -> shows(readers, "王五"));
+        ShadowDialog.getLatestDialog().dismiss();
+
+        tap(menu(detail), "分享");
+        Activity picker = open(detail, SelectPartActivity.class);
+        tap(picker.getWindow().getDecorView(), "人事部（1）");
+        click(picker.findViewById(R.id.transfer_button));
+        waitFor(() -> "分享成功！".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("[\"u2\",\"u3\",\"u4\"]", server.store.find("reports", "reportId", "r3").get("_receivers").toString());
+
+        tap(menu(detail), "删除");
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        waitFor(detail::isFinishing);
+        assertNull(server.store.find("reports", "reportId", "r3"));
+        waitFor(() -> !shows(sent, "张三的周报"));
+    }
+}
