@@ -6,13 +6,14 @@ import android.widget.EditText;
 
 import com.tencent.imsdk.v2.V2TIMCallback;
 import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.qcloud.tuicore.TUICore;
 import com.tencent.qcloud.tuicore.util.ErrorMessageConverter;
 import com.tencent.qcloud.tuicore.util.ToastUtil;
 import com.tencent.qcloud.tuikit.timcommon.component.activities.PlainListActivity;
 
 /**
- * Stand-in for TUIKit tuicontact (com.tencent.qcloud.tuikit.tuicontact): add a friend by user id, or
- * (extra "isGroup") ask to join a group by group id.
+ * Stand-in for TUIKit tuicontact (com.tencent.qcloud.tuikit.tuicontact): add a friend by user id; for a
+ * group (extra "isGroup") it hands on to the app's group search (TUIAddGroupActivity).
  */
 public class AddMoreActivity extends PlainListActivity {
     private EditText input;
@@ -31,6 +32,12 @@ public class AddMoreActivity extends PlainListActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         boolean isGroup = getIntent().getBooleanExtra("isGroup", false);
+        if (isGroup) {
+            // the fork asks to join a group through the app's group search
+            TUICore.startActivity("TUIAddGroupActivity", null);
+            finish();
+            return;
+        }
         titleView.setText(isGroup ? "添加群聊" : "添加好友");
         input.setHint(isGroup ? "群 ID" : "用户 ID");
     }

@@ -1,11 +1,13 @@
 package com.tencent.qcloud.tuikit.tuicontact.ui.pages;
 
 import android.os.Bundle;
+import android.widget.Button;
 
 import com.tencent.imsdk.v2.V2TIMCallback;
 import com.tencent.imsdk.v2.V2TIMFriendApplication;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMValueCallback;
+import com.tencent.qcloud.tuicore.TUICore;
 import com.tencent.qcloud.tuicore.util.ErrorMessageConverter;
 import com.tencent.qcloud.tuicore.util.ToastUtil;
 import com.tencent.qcloud.tuikit.timcommon.component.PlainRowAdapter;
@@ -14,8 +16,16 @@ import com.tencent.qcloud.tuikit.timcommon.component.activities.PlainListActivit
 import java.util.ArrayList;
 import java.util.List;
 
-/** Stand-in for TUIKit tuicontact (com.tencent.qcloud.tuikit.tuicontact): friend requests to the user, each with "accept". */
+/** Stand-in for TUIKit tuicontact (com.tencent.qcloud.tuikit.tuicontact): friend requests to the user, each with "accept"; "入群申请" opens the requests to join the user's groups (the app's NewApplyActivity). */
 public class NewFriendActivity extends PlainListActivity {
+    @Override
+    protected void addControls() {
+        Button groups = new Button(this);
+        groups.setText("入群申请");
+        groups.setOnClickListener(v -> TUICore.startActivity("NewApplyActivity", null));
+        addControl(groups);
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

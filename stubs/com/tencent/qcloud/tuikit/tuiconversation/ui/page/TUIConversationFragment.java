@@ -4,6 +4,8 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -28,7 +30,7 @@ import java.util.List;
 /**
  * Stand-in for TUIKit tuiconversation (com.tencent.qcloud.tuikit.tuiconversation): the user's
  * conversations, newest first, with the last message, its time and the unread count; kept current
- * through the conversation listener; a row opens its chat.
+ * through the conversation listener; a row opens its chat. "搜索" above them opens the chat search.
  */
 public class TUIConversationFragment extends Fragment {
     private final PlainRowAdapter adapter = new PlainRowAdapter();
@@ -51,7 +53,15 @@ public class TUIConversationFragment extends Fragment {
         list.setAdapter(adapter);
         V2TIMManager.getConversationManager().addConversationListener(listener);
         load();
-        return list;
+        LinearLayout root = new LinearLayout(inflater.getContext());
+        root.setOrientation(LinearLayout.VERTICAL);
+        TextView search = new TextView(inflater.getContext());
+        search.setText("搜索");
+        search.setPadding(48, 24, 48, 24);
+        search.setOnClickListener(v -> TUICore.startActivity("SearchMainActivityServer", null));
+        root.addView(search);
+        root.addView(list, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        return root;
     }
 
     @Override

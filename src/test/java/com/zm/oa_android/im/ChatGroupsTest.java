@@ -1,0 +1,191 @@
+package com.zm.oa_android.im;
+
+import static com.zm.oa_android.im.ChatTest.find;
+import static com.zm.oa_android.im.ChatTest.next;
+import static com.zm.oa_android.im.ChatTest.open;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import com.tencent.imsdk.v2.IMServer;
+import com.tencent.imsdk.v2.V2TIMGroupInfo;
+import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.qcloud.tuikit.timcommon.component.dialog.AudioPhoneDialog;
+import com.zm.oa_android.OaTestBase;
+import com.zm.oa_android.weight.InputSearchView;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+/** J21 discussion groups and members, J22 group members, J23 join requests, J24 group search, J25 virtual calls. */
+@Config(qualifiers = "w400dp-h1200dp")
+public class ChatGroupsTest extends OaTestBase {
+
+    static void tap(Activity activity, String text) {
+        ChatTest.tap(activity.getWindow().getDecorView(), text);
+    }
+
+    /** Logged in as zhangsan; a colleague (or a group) writes first; opens that chat from the Messages tab. */
+    static Activity chatWith(String from, String groupID, String title) throws Exception {
+        Activity main = ChatTest.openMessages();
+        IMServer.get().sendMessage(from, V2TIMManager.getMessageManager().createTextMessage("你好"), groupID == null ? "im_u1" : null, groupID);
+        tap(main, title);
+        return open(next());
+    }
+
+    /** Picks an entry of the chat's "more" menu. */
+    static void more(Activity chat, String action) {
+        tap(chat, "更多");
+        ChatTest.tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), action);
+    }
+
+    static void search(Activity activity, int id, String text) {
+        EditText input = ((InputSearchView) activity.findViewById(id)).getEditText();
+        input.setText(text);
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+    }
+
+    /** The next screen started with this action (others started meanwhile are skipped). */
+    static Intent started(String action) {
+        Intent[] found = new Intent[1];
+        waitFor(() -> {
+            Intent i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (i != null && action.equals(i.getAction())) found[0] = i;
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    static V2TIMGroupInfo group(String keyword) {
+        List<V2TIMGroupInfo> found = IMServer.get().searchGroups("im_u1", keyword);
+        return found.isEmpty() ? null : found.get(0);
+    }
+
+    @Test
+    public void discussionGroupStartsFromAChatWithThePeerPicked() throws Exception {
+        Activity chat = chatWith("im_u2", null, "李四");
+        more(chat, "发起群聊");
+        Activity pick = open(next());
+        waitFor(() -> shows(pick, "王五") && shows(pick, "确定（1）")); // 李四 comes picked
+        tap(pick, "王五");
+        tap(pick, "确定（2）");
+        waitFor(pick::isFinishing);
+        V2TIMGroupInfo g = group("王五");
+        assertEquals(3, g.getMemberCount());
+        assertEquals("im_u1", g.getOwner());
+        assertEquals("Work", g.getGroupType());
+    }
+
+    @Test
+    public void groupMembersShowAndSearchOpensAProfile() throws Exception {
+        Activity chat = chatWith("im_u2", "@TGS#rd", "研发部讨论组");
+        more(chat, "群成员");
+        Activity members = open(next());
+        waitFor(() -> shows(members, "王五"));
+        assertTrue(shows(members, "群成员（3）") && shows(members, "张三") && shows(members, "李四"));
+        tap(members, "搜索");
+        Activity search = open(next());
+        ((InputSearchView) search.findViewById(com.zm.oa_android.R.id.search)).getEditText().setText("王");
+        waitFor(() -> shows(search, "王五"));
+        assertFalse(shows(search, "李四"));
+        tap(search, "王五");
+        Intent profile = next();
+        assertTrue(profile.getComponent().getClassName().endsWith(".FriendProfileActivity"));
+        assertEquals("im_u3", profile.getStringExtra("chatId"));
+    }
+
+    /** Opens the requests to join zhangsan's groups: Contacts, 新的朋友, 入群申请. */
+    static Activity joinRequests() throws Exception {
+        Activity main = ChatTest.openMessages();
+        tap(main, "通讯录");
+        tap(main, "新的朋友");
+        Activity friends = open(next());
+        tap(friends, "入群申请");
+        return open(next());
+    }
+
+    @Test
+    public void joinRequestIsAcceptedAfterLookingAtTheApplicant() throws Exception {
+        Activity requests = joinRequests();
+        waitFor(() -> shows(requests, "赵六") && shows(requests, "孙七"));
+        assertTrue(shows(requests, "申请加入群\"技术交流群\""));
+        tap(requests, "赵六");
+        Activity details = open(next());
+        waitFor(() -> shows(details, "E004")); // the applicant's staff card from the OA server
+        assertTrue(shows(details, "赵六申请加入群聊") && shows(details, "示例科技有限公司"));
+        tap(details, "同意");
+        waitFor(details::isFinishing);
+        assertEquals(3, group("技术交流群").getMemberCount());
+        waitFor(() -> !shows(requests, "赵六"));
+        assertTrue(shows(requests, "孙七"));
+    }
+
+    @Test
+    public void refusedRequestLeavesTheGroupAsItWas() throws Exception {
+        Activity requests = joinRequests();
+        tap(requests, "孙七");
+        Activity details = open(next());
+        tap(details, "拒绝");
+        waitFor(details::isFinishing);
+        assertEquals("你拒绝了孙七的入群申请", ShadowToast.getTextOfLatestToast());
+        assertEquals(2, group("技术交流群").getMemberCount());
+        Activity again = open(new Intent(requests, requests.getClass()));
+        waitFor(() -> shows(again, "赵六"));
+        assertFalse(shows(again, "孙七"));
+    }
+
+    @Test
+    public void groupFoundByNameGetsAJoinRequest() throws Exception {
+        Activity main = ChatTest.openMessages();
+        tap(main, "通讯录");
+        tap(main, "我的好友");
+        Activity friends = open(next());
+        tap(friends, "添加");
+        ChatTest.tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "添加群组");
+        open(next()); // TUIKit's add page hands groups on to the app's group search
+        Activity add = open(next());
+        search(add, com.zm.oa_android.R.id.input_search, "");
+        assertEquals("搜索内容不可为空", ShadowToast.getTextOfLatestToast());
+        search(add, com.zm.oa_android.R.id.input_search, "研发"); // a discussion group: invite only
+        waitFor(() -> shows(add, "没有找到相关群组"));
+        search(add, com.zm.oa_android.R.id.input_search, "羽毛球");
+        waitFor(() -> shows(add, "ID:@TGS#sport"));
+        tap(add, "申请加入");
+        Activity send = open(next());
+        assertTrue(shows(send, "羽毛球俱乐部"));
+        tap(send, "发送");
+        waitFor(send::isFinishing);
+        assertEquals("发送成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(2, group("羽毛球俱乐部").getMemberCount()); // waits for the owner
+    }
+
+    @Test
+    public void colleagueIsCalledOnAVirtualNumber() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        Activity chat = chatWith("im_u2", null, "李四");
+        more(chat, "电话");
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AudioPhoneDialog);
+        View phone = ShadowDialog.getLatestDialog().findViewById(com.tencent.qcloud.tuikit.timcommon.R.id.phone);
+        waitFor(phone::isEnabled);
+        click(phone);
+        Intent call = started(Intent.ACTION_CALL);
+        assertEquals("tel:17100000002", call.getDataString());
+        assertEquals(1, server.store.list("virtualCalls").size());
+        more(chat, "虚拟号码");
+        Activity numbers = open(next());
+        waitFor(() -> shows(numbers, "17100000002"));
+    }
+}
