@@ -188,4 +188,73 @@ public class ChatGroupsTest extends OaTestBase {
         Activity numbers = open(next());
         waitFor(() -> shows(numbers, "17100000002"));
     }
+
+    /** Picks a picture of these bytes on the sticker page's "添加". */
+    static void addSticker(Activity page, String bytes) throws Exception {
+        java.io.File file = new java.io.File(page.getCacheDir(), bytes + ".png");
+        java.nio.file.Files.write(file.toPath(), bytes.getBytes());
+        tap(page, "添加");
+        Intent pick = started(Intent.ACTION_GET_CONTENT);
+        shadowOf(page).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(file)));
+    }
+
+    /** The titles of a list's rows, top first. */
+    static List<String> rows(Activity page) {
+        androidx.recyclerview.widget.RecyclerView list = ChatTest.first(page.getWindow().getDecorView(), androidx.recyclerview.widget.RecyclerView.class);
+        List<String> titles = new java.util.ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) titles.add(ChatTest.first(list.getChildAt(i), android.widget.TextView.class).getText().toString());
+        return titles;
+    }
+
+    @Test
+    public void stickersUploadListPinAndDelete() throws Exception {
+        Activity chat = chatWith("im_u2", null, "李四");
+        more(chat, "表情");
+        Activity page = open(next());
+        addSticker(page, "one");
+        waitFor(() -> rows(page).size() == 1);
+        addSticker(page, "two");
+        waitFor(() -> rows(page).size() == 2);
+        List<String> names = rows(page); // the newest first
+        assertEquals(2, server.store.list("expressions").size());
+        androidx.recyclerview.widget.RecyclerView list = ChatTest.first(page.getWindow().getDecorView(), androidx.recyclerview.widget.RecyclerView.class);
+        click(find(list.getChildAt(1), "管理"));
+        ChatTest.tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "置顶");
+        waitFor(() -> rows(page).get(0).equals(names.get(1)));
+        click(find(list.getChildAt(1), "管理"));
+        View menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ChatTest.tap(menu, "删除");
+        ChatTest.tap(menu, "确认删除");
+        waitFor(() -> rows(page).size() == 1);
+        assertEquals(names.get(1), rows(page).get(0));
+        assertEquals(1, server.store.list("expressions").size());
+    }
+
+    @Test
+    public void chatRecordsAreFoundOnTheServerAndInOneChat() throws Exception {
+        Activity main = ChatTest.openMessages();
+        for (String text : new String[]{"周报已交", "周报明天交", "午饭吃什么"}) {
+            IMServer.get().sendMessage("im_u2", V2TIMManager.getMessageManager().createTextMessage(text), "im_u1", null);
+        }
+        IMServer.get().sendMessage("im_u3", V2TIMManager.getMessageManager().createTextMessage("组里的周报"), null, "@TGS#rd");
+        tap(main, "搜索");
+        Activity search = open(next());
+        ChatTest.first(search.getWindow().getDecorView(), EditText.class).setText("周报");
+        click(ChatTest.first(search.getWindow().getDecorView(), android.widget.Button.class));
+        tap(search, "聊天记录");
+        Activity records = open(next());
+        waitFor(() -> shows(records, "2条相关聊天记录"));
+        assertTrue(shows(records, "李四") && shows(records, "研发部讨论组") && shows(records, "1条相关聊天记录"));
+
+        tap(main, "李四");
+        Activity chat = open(next());
+        more(chat, "查找聊天记录");
+        Activity inChat = open(next());
+        EditText input = inChat.findViewById(com.tencent.qcloud.tuikit.tuisearch.R.id.edt_search);
+        input.setText("周报");
+        input.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_ENTER));
+        waitFor(() -> shows(inChat, "周报明天交"));
+        assertTrue(shows(inChat, "周报已交"));
+        assertFalse(shows(inChat, "午饭") || shows(inChat, "组里的周报"));
+    }
 }
