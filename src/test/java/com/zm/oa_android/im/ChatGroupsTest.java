@@ -39,8 +39,10 @@ public class ChatGroupsTest extends OaTestBase {
     }
 
     /** Logged in as zhangsan; a colleague (or a group) writes first; opens that chat from the Messages tab. */
+    static Activity main;
+
     static Activity chatWith(String from, String groupID, String title) throws Exception {
-        Activity main = ChatTest.openMessages();
+        main = ChatTest.openMessages();
         IMServer.get().sendMessage(from, V2TIMManager.getMessageManager().createTextMessage("你好"), groupID == null ? "im_u1" : null, groupID);
         tap(main, title);
         return open(next());
@@ -256,5 +258,63 @@ public class ChatGroupsTest extends OaTestBase {
         waitFor(() -> shows(inChat, "周报明天交"));
         assertTrue(shows(inChat, "周报已交"));
         assertFalse(shows(inChat, "午饭") || shows(inChat, "组里的周报"));
+    }
+
+    /** Taps the grid's tile at this position (members first, then the add and remove tiles). */
+    static void tile(Activity members, int position) {
+        androidx.recyclerview.widget.RecyclerView grid = members.findViewById(com.zm.oa_android.R.id.recycle);
+        waitFor(() -> grid.getChildCount() > position);
+        click(grid.getChildAt(position));
+    }
+
+    @Test
+    public void ownerRemovesAndAddsMembersButNotHimselfOrMembersTwice() throws Exception {
+        Activity chat = chatWith("im_u2", "@TGS#rd", "研发部讨论组");
+        more(chat, "群成员");
+        Activity members = open(next());
+        waitFor(() -> shows(members, "王五"));
+        tile(members, 4); // remove
+        Activity remove = open(next());
+        waitFor(() -> shows(remove, "李四"));
+        tap(remove, "张三"); // the owner stays
+        assertTrue(shows(remove, "确定") && !shows(remove, "确定（"));
+        tap(remove, "李四");
+        tap(remove, "确定（1）");
+        waitFor(() -> group("研发部").getMemberCount() == 2);
+        waitFor(() -> !shows(members, "李四"));
+        tile(members, 2); // add
+        Activity add = open(next());
+        waitFor(() -> shows(add, "赵六"));
+        tap(add, "王五"); // already in the group
+        tap(add, "赵六");
+        tap(add, "确定（1）");
+        waitFor(() -> group("研发部").getMemberCount() == 3);
+
+        IMServer.get().createGroup("im_u2", "@TGS#book", "读书会", "Public", 1, java.util.Arrays.asList("im_u1"));
+        IMServer.get().sendMessage("im_u2", V2TIMManager.getMessageManager().createTextMessage("新书"), null, "@TGS#book");
+        tap(main, "读书会");
+        Activity book = open(next());
+        more(book, "群成员");
+        Activity bookMembers = open(next());
+        androidx.recyclerview.widget.RecyclerView grid = bookMembers.findViewById(com.zm.oa_android.R.id.recycle);
+        waitFor(() -> shows(bookMembers, "李四") && shows(bookMembers, "张三"));
+        assertEquals(2, grid.getChildCount()); // no "add" in a public group, no "remove" for a member
+    }
+
+    @Test
+    public void groupCallGoesToThePickedColleagueNotToOneself() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        Activity chat = chatWith("im_u2", "@TGS#rd", "研发部讨论组");
+        more(chat, "电话");
+        Activity pick = open(next());
+        waitFor(() -> shows(pick, "王五"));
+        View call = pick.findViewById(com.zm.oa_android.R.id.button);
+        tap(pick, "张三");
+        click(call); // oneself can't be picked: no call
+        assertEquals(0, server.store.list("virtualCalls").size());
+        tap(pick, "王五");
+        click(call);
+        assertEquals("tel:17100000003", started(Intent.ACTION_CALL).getDataString());
+        assertEquals(1, server.store.list("virtualCalls").get(0).getAsJsonObject().get("sendType").getAsInt());
     }
 }
