@@ -194,7 +194,8 @@ public class ApprovalRoutes {
             if (p == null) return fail("任务不存在");
             String error = handle(store, p, task(p, req.param("taskId")), req.userId(), req.param("btnValue"),
                     req.param("message"), req.param("taskAttachmentFolderId"), now());
-            return error != null ? fail(error) : done("操作成功");
+            // the app's screens take a reply with data as done (FormInputActivity closes on it)
+            return error != null ? fail(error) : ok(true);
         });
         s.on("PUT", "workflow-task/change-candidate", req -> {
             JsonObject p = instanceOfTask(store, req.param("taskId"));

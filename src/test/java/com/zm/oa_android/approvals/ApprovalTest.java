@@ -1,30 +1,43 @@
 package com.zm.oa_android.approvals;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.zm.oa_android.OaTestBase;
 import com.zm.oa_android.R;
 import com.zm.oa_android.activity.BlankActivity;
 import com.zm.oa_android.activity.MainActivity;
 import com.zm.oa_android.activity.WebActivity;
 import com.zm.oa_android.activity.processExamination.ExamineActivity;
+import com.zm.oa_android.activity.processExamination.PendingActivity;
 import com.zm.oa_android.bean.UserBean;
 import com.zm.oa_android.utli.MKVManger;
 import com.zm.oa_android.utli.UserInfoUtils;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.InputStreamReader;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 
 /** J48–J61: the approval centre, the lists, form details and the approval chain, push routing. */
 public class ApprovalTest extends OaTestBase {
@@ -49,14 +62,84 @@ public class ApprovalTest extends OaTestBase {
     }
 
     static void tap(Activity activity, String text) {
-        waitFor(() -> find(activity.getWindow().getDecorView(), text) != null);
-        View v = find(activity.getWindow().getDecorView(), text);
+        tap(activity.getWindow().getDecorView(), text);
+    }
+
+    static void tap(View root, String text) {
+        waitFor(() -> find(root, text) != null);
+        View v = find(root, text);
         while (!v.isClickable()) v = (View) v.getParent();
         click(v);
     }
 
+    /** Taps 确定 on the dialog that shows. */
+    static void confirm() {
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+    }
+
     static Intent next(Activity activity) {
         return Shadows.shadowOf(activity).getNextStartedActivity();
+    }
+
+    /** Builds the activity that the last tap on activity started. */
+    static Activity follow(Activity activity) throws Exception {
+        Intent open = next(activity);
+        return Robolectric.buildActivity(Class.forName(open.getComponent().getClassName()).asSubclass(Activity.class), open).setup().get();
+    }
+
+    /** The page the workbench's menu item opens for the logged-in user. */
+    static Activity fromWorkbench(String item) throws Exception {
+        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        tap(main, "工作台");
+        tap(main, item);
+        return follow(main);
+    }
+
+    /** What an H5 page sends: a JSON POST to the server. */
+    static JsonObject post(String url, String json) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
+        c.setRequestMethod("POST");
+        c.setRequestProperty("Content-Type", "application/json");
+        c.setDoOutput(true);
+        c.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
+        return JsonParser.parseReader(new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)).getAsJsonObject();
+    }
+
+    static JsonObject process(String id) {
+        return server.store.find("processInstances", "processInstanceId", id);
+    }
+
+    /** The user whose task is open on the process, or null when none is. */
+    static String approver(String id) {
+        for (JsonElement t : process(id).getAsJsonArray("tasks")) {
+            if (t.getAsJsonObject().get("endTime").isJsonNull()) return t.getAsJsonObject().get("assignee").getAsString();
+        }
+        return null;
+    }
+
+    /** The row of the activity's list that shows the title, waited for while the list scrolls down. */
+    static View row(Activity activity, String title) {
+        View root = activity.getWindow().getDecorView();
+        int[] at = {0};
+        waitFor(() -> {
+            if (find(root, title) != null) return true;
+            RecyclerView list = (RecyclerView) first(root, RecyclerView.class);
+            int n = list == null ? 0 : list.getAdapter().getItemCount();
+            if (n > 0) list.scrollToPosition(at[0]++ % n);
+            return false;
+        });
+        View v = find(root, title);
+        while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
+        return v;
+    }
+
+    static View first(View v, Class<?> type) {
+        if (type.isInstance(v)) return v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = first(((ViewGroup) v).getChildAt(i), type);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     /** J48: from the workbench into the approval centre: its counts, the process menu, the H5 lists. */
@@ -79,6 +162,53 @@ public class ApprovalTest extends OaTestBase {
         click(examine.findViewById(R.id.examine_received));
         String url = next(examine).getStringExtra(WebActivity.URL);
         assertTrue(url, url.contains("todo/list.html") && url.endsWith("&type=4"));
+    }
+
+    /** J49, J50: one user applies through the form a menu item opens; the approvers approve and reject from 待处理. */
+    @Test
+    public void applyThenApproveAndRejectFromThePendingList() throws Exception {
+        logIn("u3");
+        Activity examine = Robolectric.buildActivity(ExamineActivity.class).setup().get();
+        tap(examine, "人事类");
+        tap(examine, "请假申请");
+        Uri form = Uri.parse(next(examine).getStringExtra(WebActivity.URL));
+        // the form page's submit: a required field left empty is refused
+        String submit = server.baseUrl() + "workflow-task/create-process?Authorization=" + form.getQueryParameter("Authorization");
+        String data = "{\"schemeId\":\"" + form.getQueryParameter("schemeId") + "\",\"formData\":{\"leave_type\":\"年假\","
+                + "\"start_time\":\"2024-10-08 09:00\",\"end_time\":\"2024-10-08 18:00\",\"days\":\"1\",\"reason\":\"%s\"}}";
+        assertEquals("请填写请假事由", post(submit, String.format(data, " ")).get("msg").getAsString());
+        String id = post(submit, String.format(data, "回家")).get("data").getAsString();
+        assertEquals("u2", approver(id));
+
+        logIn("u2");
+        Activity pending = fromWorkbench("待处理");
+        click(find(row(pending, "王五提交的请假"), "同意"));
+        waitFor(() -> "u4".equals(approver(id)));
+
+        logIn("u4");
+        pending = Robolectric.buildActivity(PendingActivity.class).setup().get();
+        click(find(row(pending, "王五提交的请假"), "拒绝"));
+        waitFor(() -> process(id).get("status").getAsInt() == 0);
+        assertNull(approver(id));
+    }
+
+    /** J50, J56: an approver recalls an approval from 已处理 while the next node is untouched; the applicant withdraws from 已发起. */
+    @Test
+    public void recallAnApprovalAndWithdrawAnApplication() throws Exception {
+        logIn("u1");
+        Activity processed = fromWorkbench("已处理");
+        // 通用审批 p3 has ended: no recall
+        assertFalse(find(row(processed, "王五提交的通用审批"), "撤回审批").isEnabled());
+        click(find(row(processed, "李四提交的付款申请"), "撤回审批"));
+        confirm();
+        waitFor(() -> "u1".equals(approver("p2")));
+
+        logIn("u3");
+        Activity launched = fromWorkbench("已发起");
+        assertFalse(find(row(launched, "王五提交的通用审批"), "撤回申请").isEnabled());
+        click(find(row(launched, "王五提交的离职申请"), "撤回申请"));
+        confirm();
+        waitFor(() -> process("p5").get("recycled").getAsBoolean());
     }
 
     /** J61: a push for a process opens the page of the user's relation to it; no relation opens nothing. */
