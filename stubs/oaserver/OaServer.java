@@ -58,6 +58,7 @@ public class OaServer {
             CloudRoutes::register,
             ReportRoutes::register,
             NoticeRoutes::register,
+            WagesRoutes::register,
             MeetingRoutes::register,
             CalendarRoutes::register,
             ImRoutes::register

@@ -91,7 +91,7 @@ class WalletAccountModel : BaseViewModel() {
 
     private val redPagePromptHelper = MutableLiveData<Boolean>()
     // 查询红包提示信息
-    val redPagePrompt: LiveData<BaseCodeBean<Wallet.RedPagePrompt>> = Transformations.switchMap(redPagePromptHelper) {
+    val redPagePrompt = Transformations.switchMap(redPagePromptHelper) {
         RetrofitHelper.getWalletAccountApi().getRedPagePrompt()
     }
 
@@ -155,7 +155,7 @@ class WalletAccountModel : BaseViewModel() {
 
     private val redBagOpenListHelper = MutableLiveData<Map<String,Any>>()
     // 查询拆详情列表
-    var redBagOpenList: LiveData<BaseCodeBean<Wallet.RedBagDetailsListBean>> = Transformations.switchMap(redBagOpenListHelper) {
+    var redBagOpenList = Transformations.switchMap(redBagOpenListHelper) {
         RetrofitHelper.getWalletAccountApi().getOpenDetailsList(it)
     }
 
@@ -179,7 +179,7 @@ class WalletAccountModel : BaseViewModel() {
 
     private val redFaceUserListHelper = MutableLiveData<String>()
     // 查询用户红包封面列表
-    val redFaceUserListLiveData: LiveData<BaseCodeBean<List<Wallet.RedBagCoverRequest>>> = Transformations.switchMap(redFaceUserListHelper) {
+    val redFaceUserListLiveData = Transformations.switchMap(redFaceUserListHelper) {
         RetrofitHelper.getWalletAccountApi().redFaceUserList(it)
     }
 
@@ -202,6 +202,7 @@ class WalletAccountModel : BaseViewModel() {
         map["type"] = "1"
         map["request_json"] = request
         map["response_json"] = response
+        saveLogHelper.value = map
     }
 
     fun loadAliIsBinding() {

@@ -21,6 +21,7 @@ import com.zm.oa_android.bean.SchedualGroupBean;
 import com.zm.oa_android.bean.UpDateBean;
 import com.zm.oa_android.bean.UserArea;
 import com.zm.oa_android.bean.UserDefaultBean;
+import com.zm.oa_android.bean.WagesBean;
 import com.zm.oa_android.bean.WeeklyRecordDetailBean;
 import com.zm.oa_android.bean.WeeklyRecordDetailCommentBean;
 import com.zm.oa_android.bean.WeeklyRecordListBean;
@@ -317,6 +318,42 @@ public interface Api {
     //推送: 工资条状态
     @GET("wages/status")
     LiveData<BaseCodeBean> wagesStatus(@Query("userId") String userId);
+
+    //工资条: 是否首次进入 (true: 尚未设置安全密码)
+    @GET("wages/first")
+    LiveData<BaseCodeBean<Boolean>> wagesFirst();
+
+    //工资条: 校验安全密码并取列表 {"password"}
+    @POST("wages/list")
+    LiveData<BaseCodeBean<List<WagesBean.WagesListBean>>> wagesList(@Body Map<String, String> map);
+
+    //工资条: 设置安全密码 {"password","confirm_password"}
+    @POST("wages/setting")
+    LiveData<BaseCodeBean> wagesSetting(@Body Map<String, Object> map);
+
+    //工资条: 忘记密码后重设 (先验证短信验证码) {"password","confirm_password"}
+    @PUT("wages/update")
+    LiveData<BaseCodeBean> wagesUpdate(@Body Map<String, Object> map);
+
+    //工资条: 主动修改密码 {"old_password","password","confirm_password"}
+    @PUT("wages/update/initiative")
+    LiveData<BaseCodeBean> wagesUpdateInitiative(@Body Map<String, Object> map);
+
+    //工资条: 发送短信验证码到注册手机号
+    @GET("wages/code")
+    LiveData<BaseCodeBean> wagesCode();
+
+    //工资条: 验证短信验证码
+    @GET("wages/code/confirm")
+    LiveData<BaseCodeBean> wagesConfirmCode(@Query("code") String code);
+
+    //工资条: 详情 {"id"}
+    @GET("wages/details")
+    LiveData<BaseCodeBean<WagesBean.DetailsBean>> wagesDetails(@QueryMap Map<String, String> map);
+
+    //工资条: 确认 {"id"}
+    @PUT("wages/confirm")
+    LiveData<BaseCodeBean> wagesConfirmStatus(@Body Map<String, String> map);
 
     //待办公告: isCheck 0 未查收, queryStr 搜索标题或内容 (limit 页码, size 每页条数)
     @GET("app/notification/backlog")

@@ -22,6 +22,9 @@ public abstract class BaseObserver<T> implements Observer<BaseCodeBean<T>> {
     public void onChanged(BaseCodeBean<T> baseCodeBean) {
         if (baseCodeBean != null) {
             msg = baseCodeBean.getMsg();
+            if (baseCodeBean.getCode() != 10401) {
+                onSuccess(baseCodeBean);
+            }
             // login session expired
             if (baseCodeBean.getCode() == 10401) {
                 // An expired session shows the re-login dialog and clears the stored login. No
@@ -57,6 +60,10 @@ public abstract class BaseObserver<T> implements Observer<BaseCodeBean<T>> {
 
     protected void onSuccess(T data) {
 
+    }
+
+    // the whole reply, whatever its code, before the callbacks below
+    protected void onSuccess(BaseCodeBean<T> apiResponse) {
     }
 
     protected void onToast(String tips) {

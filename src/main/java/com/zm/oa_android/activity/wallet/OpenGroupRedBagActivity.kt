@@ -224,7 +224,7 @@ class OpenGroupRedBagActivity : BaseActivity<ActivityOpenRedBagBinding>() {
                         MKVUtils.putBoolean(putKey + "_rob", true)
                         // The channel name is the list position as a string, so only the observer
                         // for that row receives the update.
-                        LiveEventBus.get("" + redBagPosition).post(redBagPosition)
+                        LiveEventBus.get<Int>("" + redBagPosition).post(redBagPosition)
                         toOpenDetails()
                     }
                     "4" -> {
@@ -238,7 +238,7 @@ class OpenGroupRedBagActivity : BaseActivity<ActivityOpenRedBagBinding>() {
                     "2", "3" -> {
                         // The plain key marks the envelope as emptied or expired for this user.
                         MKVUtils.putBoolean(putKey, true)
-                        LiveEventBus.get("" + redBagPosition).post(redBagPosition)
+                        LiveEventBus.get<Int>("" + redBagPosition).post(redBagPosition)
                         binding.title.text = if (t == "2") {
                             "手慢了，红包已经抢完了"
                         } else {
@@ -314,7 +314,7 @@ class OpenGroupRedBagActivity : BaseActivity<ActivityOpenRedBagBinding>() {
                     when (val result = apiResponse.data) {
                         "1", "5" -> {
                             MKVUtils.putBoolean(putKey + "_rob", true)
-                            LiveEventBus.get("" + redBagPosition).post(redBagPosition)
+                            LiveEventBus.get<Int>("" + redBagPosition).post(redBagPosition)
                             toOpenDetails()
                         }
                         "2", "3" -> {

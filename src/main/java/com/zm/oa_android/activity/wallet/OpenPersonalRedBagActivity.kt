@@ -214,7 +214,7 @@ class OpenPersonalRedBagActivity : BaseActivity<ActivityOpenRedBagBinding>() {
                         MKVUtils.putBoolean(putKey + "_rob", true)
                         // The channel name is the row position, so only the listener for this row
                         // is notified that its state changed.
-                        LiveEventBus.get("" + redBagPosition)
+                        LiveEventBus.get<Int>("" + redBagPosition)
                             .post(redBagPosition)
                         toOpenDetails()
                     }
@@ -222,7 +222,7 @@ class OpenPersonalRedBagActivity : BaseActivity<ActivityOpenRedBagBinding>() {
                         // This envelope is stored as seen in this state before the list row is
                         // notified.
                         MKVUtils.putBoolean(putKey, true)
-                        LiveEventBus.get("" + redBagPosition)
+                        LiveEventBus.get<Int>("" + redBagPosition)
                             .post(redBagPosition)
                         binding.title.text = "该红包已过期"
                         binding.redBagLayout.visibility = View.VISIBLE
@@ -263,7 +263,7 @@ class OpenPersonalRedBagActivity : BaseActivity<ActivityOpenRedBagBinding>() {
                         when (data) {
                             "1", "5" -> {
                                 MKVUtils.putBoolean(putKey + "_rob", true)
-                                LiveEventBus.get("" + redBagPosition)
+                                LiveEventBus.get<Int>("" + redBagPosition)
                                     .post(redBagPosition)
                                 toOpenDetails()
                             }

@@ -114,7 +114,7 @@ class RedBagCoverActivity : BaseActivity<ActivityRedBagCoverBinding>() {
                     val data = mAdapter.data[clickPosition]
                     WalletUtils.redBagCoverNow = data
                     // Other screens observing "rec_bag_face_change" receive the new cover's name.
-                    LiveEventBus.get("rec_bag_face_change")
+                    LiveEventBus.get<String>("rec_bag_face_change")
                         .post(WalletUtils.redBagCoverNow?.redFaceName)
                     finish()
                 }
