@@ -61,7 +61,8 @@ public class OaServer {
             WagesRoutes::register,
             MeetingRoutes::register,
             CalendarRoutes::register,
-            ImRoutes::register
+            ImRoutes::register,
+            ChatGroupRoutes::register
     );
 
     public static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
