@@ -15,6 +15,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Random;
 import java.util.Set;
+import java.util.function.BiConsumer;
 
 /**
  * Stand-in for the Tencent IM back end (the service behind com.tencent.imsdk): one process-wide
@@ -139,6 +140,8 @@ public final class IMServer {
     private UserSigVerifier verifier = IMServer::defaultVerify;
     private long orderKey;
     private int groupCounter;
+    /** The app's back end's after-send callback: each stored message and the accounts it went to. */
+    private BiConsumer<Message, List<String>> afterSend;
 
     private IMServer() {
     }
@@ -176,6 +179,11 @@ public final class IMServer {
         orderKey = 0;
         groupCounter = 0;
         client().resetClient();
+    }
+
+    /** Tencent's after-send callback to the app's back end, which keeps its own chat history (kept over reset()). */
+    public synchronized void setAfterSendCallback(BiConsumer<Message, List<String>> callback) {
+        afterSend = callback;
     }
 
     public synchronized void setUserSigVerifier(UserSigVerifier verifier) {
@@ -341,6 +349,7 @@ public final class IMServer {
         List<String> participants = group ? new ArrayList<>(g.members.keySet()) : distinct(sender, receiver);
         if (!onlineUserOnly) {
             history.computeIfAbsent(key, k -> new ArrayList<>()).add(stored);
+            if (afterSend != null) afterSend.accept(new Message(stored.msg), participants);
             for (String u : participants) {
                 String convID = group ? "group_" + groupID : "c2c_" + (u.equals(sender) ? receiver : sender);
                 Conversation c = conversationsOf(u).get(convID);

@@ -1,6 +1,7 @@
 package com.zm.oa_android;
 
 import android.content.Context;
+import android.content.Intent;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ProcessLifecycleOwner;
@@ -19,11 +20,14 @@ import com.tencent.qcloud.tuicore.TUILogin;
 import com.tencent.qcloud.tuicore.interfaces.TUICallback;
 import com.tencent.qcloud.tuicore.interfaces.TUILoginListener;
 import com.tencent.qcloud.tuikit.tuichat.TUIChatService;
+import com.zm.im_base.DBManager;
 import com.zm.oa_android.bean.UpDateBean;
 import com.zm.oa_android.db.DaoMaster;
 import com.zm.oa_android.db.DaoSession;
+import com.zm.oa_android.db_room.DBIMManager;
 import com.zm.oa_android.dialog.BottomDialog;
 import com.zm.oa_android.manager.JPushManager;
+import com.zm.oa_android.service.DataFeedbackService;
 import com.zm.oa_android.signature.LifecycleChecker;
 import com.zm.oa_android.tuiapp.utils.BrandUtil;
 import com.zm.oa_android.utli.MKVManger;
@@ -100,6 +104,12 @@ public class App extends BaseApplication {
         @Override
         public void onSuccess() {
             TUIChatService.getChatConfig().getGeneralConfig().setShowRead(true);
+            // the local chat cache follows the IM login: open it, sync it with the IM and the
+            // server's history, and answer the server's asks for lost chat media
+            DBManager.INSTANCE.login();
+            DBManager.INSTANCE.init();
+            DBIMManager.INSTANCE.syncTIMHistory();
+            startService(new Intent(App.this, DataFeedbackService.class));
             TUILogin.addLoginListener(new TUILoginListener() {
                 @Override
                 public void onConnecting() {

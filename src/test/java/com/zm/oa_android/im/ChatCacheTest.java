@@ -1,17 +1,36 @@
 package com.zm.oa_android.im;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.ld.base.test.DebugTestUtil;
+import com.tencent.imsdk.message.FileElement;
+import com.tencent.imsdk.v2.IMServer;
+import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.qcloud.tuicore.TUIConfig;
 import com.zm.im_base.DBManager;
+import com.zm.im_base.TLImRoomDatabase;
+import com.zm.im_base.table.TLMessage;
 import com.zm.oa_android.OaTestBase;
+import com.zm.oa_android.service.DataFeedbackService;
 import com.zm.oa_android.utli.MKVManger;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+import java.io.File;
+import java.nio.file.Files;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
-/** J31: the local chat cache (Room) knows which stretch of a chat's history it holds without gaps. */
+/** J31 the local chat cache and its sync with the IM and the server's history; J32 lost chat media. */
 public class ChatCacheTest extends OaTestBase {
 
     static boolean continuous(String uid, long timeOrSeq) throws InterruptedException {
@@ -35,5 +54,48 @@ public class ChatCacheTest extends OaTestBase {
         assertEquals(false, continuous("im_u2", -1L)); // the oldest message is not reached yet
         tag("im_u2", -1L, -1L); // both ends reached: the whole history is cached
         assertEquals(true, continuous("im_u2", 5L) && continuous("im_u2", -2L));
+    }
+
+    /** J31: after the IM login the cache takes the IM's chats with their messages, then the server's older sessions. */
+    @Test
+    public void afterLoginTheCacheHoldsImChatsAndServerHistory() {
+        IMServer.get().sendMessage("im_u2", V2TIMManager.getMessageManager().createTextMessage("明天见"), "im_u1", null);
+        ChatTest.openMessages();
+        waitFor(() -> DBManager.INSTANCE.getSyncType() == 2 && DBManager.INSTANCE.getSyncTLIMType() == 1);
+        TLImRoomDatabase db = TLImRoomDatabase.Companion.getDatabase();
+        waitFor(() -> db.messageDao().getMessageList("im_u2").stream().anyMatch(m -> "明天见".equals(m.getElementDescriptions())));
+        waitFor(() -> db.sessionDao().getSession("im_u3") != null); // 王五's chat is only on the OA server
+        FileElement last = (FileElement) db.sessionDao().getSession("im_u3").getTlLastMessage().getMessageBaseElements().get(0);
+        assertEquals("说明.txt", last.getFileName());
+    }
+
+    static String status(String messageId, String account) {
+        for (JsonElement e : server.store.list("imMessageSources")) {
+            JsonObject s = e.getAsJsonObject();
+            if (messageId.equals(s.get("mongoId").getAsString()) && account.equals(s.get("userId").getAsString())) {
+                return s.get("messageStatus").getAsString();
+            }
+        }
+        return null;
+    }
+
+    /** J32: files lost on the IM service: the copy on this device goes back to the server, the missing one is reported. */
+    @Test
+    public void lostChatMediaIsSentBackOrReportedMissing() throws Exception {
+        ChatTest.openMessages();
+        waitFor(() -> {
+            Intent i = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+            return i != null && DataFeedbackService.class.getName().equals(i.getComponent().getClassName());
+        });
+        File kept = new File(TUIConfig.getFileDownloadDir() + "f_q1_report");
+        kept.getParentFile().mkdirs();
+        Files.write(kept.toPath(), "Q1".getBytes());
+        DebugTestUtil.INSTANCE.testModifyMsgInvalid(false, "im_u3", "im_u1", 2L, 11002L, 1710050060L, null);
+        DebugTestUtil.INSTANCE.testModifyMsgInvalid(false, "im_u3", "im_u1", 3L, 11003L, 1710050120L, null);
+        waitFor(() -> "0".equals(status("imm3", "im_u1")));
+        Robolectric.buildService(DataFeedbackService.class).create().startCommand(0, 1);
+        waitFor(() -> "1".equals(status("imm2", "im_u1")) && "2".equals(status("imm3", "im_u1")));
+        assertEquals("0", status("imm2", "im_u3")); // 王五's own device has not answered
+        assertTrue(server.store.find("imMessages", "id", "imm2").get("msgContent").getAsString().contains(server.baseUrl()));
     }
 }

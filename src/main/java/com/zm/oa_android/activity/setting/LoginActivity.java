@@ -1,5 +1,6 @@
 package com.zm.oa_android.activity.setting;
 
+import android.content.Intent;
 import android.os.Handler;
 import android.text.Editable;
 import android.text.InputFilter;
@@ -20,6 +21,7 @@ import com.tencent.qcloud.tuicore.TUILogin;
 import com.tencent.qcloud.tuicore.interfaces.TUICallback;
 import com.tencent.qcloud.tuicore.interfaces.TUILoginListener;
 import com.tencent.qcloud.tuikit.tuichat.TUIChatService;
+import com.zm.im_base.DBManager;
 import com.zm.oa_android.App;
 import com.zm.oa_android.R;
 import com.zm.oa_android.activity.MainActivity;
@@ -30,6 +32,7 @@ import com.zm.oa_android.bean.UpDateBean;
 import com.zm.oa_android.bean.UserBean;
 import com.zm.oa_android.databinding.ActivityLoginBinding;
 import com.zm.oa_android.db.DaoMaster;
+import com.zm.oa_android.db_room.DBIMManager;
 import com.zm.oa_android.dialog.BottomDialog;
 import com.zm.oa_android.manager.JPushManager;
 import com.ld.base.utils.SingleClickListener;
@@ -37,6 +40,7 @@ import com.zm.oa_android.manager.TextWatcherChange;
 import com.zm.oa_android.model.LoginModel;
 import com.zm.oa_android.network.BaseObserver;
 import com.zm.oa_android.network.RetrofitHelper;
+import com.zm.oa_android.service.DataFeedbackService;
 import com.zm.oa_android.utli.MKVManger;
 import com.zm.oa_android.utli.UserInfoUtils;
 
@@ -91,6 +95,12 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
         public void onSuccess() {
             // Read receipts are switched on before the connection listener is attached.
             TUIChatService.getChatConfig().getGeneralConfig().setShowRead(true);
+            // the local chat cache follows the IM login: open it, sync it with the IM and the
+            // server's history, and answer the server's asks for lost chat media
+            DBManager.INSTANCE.login();
+            DBManager.INSTANCE.init();
+            DBIMManager.INSTANCE.syncTIMHistory();
+            startService(new Intent(LoginActivity.this, DataFeedbackService.class));
             // This listener is registered only after TUI login succeeds. Connecting, whether it
             // succeeds or fails, closes this screen.
             TUILogin.addLoginListener(new TUILoginListener() {
