@@ -6,6 +6,7 @@ import com.ld.base.utils.MKVUtils;
 import com.ld.base.utils.StringUtils;
 import com.tencent.qcloud.tuicore.TUILogin;
 import com.tencent.qcloud.tuicore.interfaces.TUICallback;
+import com.zm.im_base.DBManager;
 import com.zm.oa_android.bean.MainTabBean;
 import com.zm.oa_android.bean.MenuBean;
 import com.zm.oa_android.bean.UserDepartmentBean;
@@ -384,6 +385,8 @@ public class MKVManger {
         MKVManger.putFirst(10);
         // 退出极光
         JPushManager.clearAlias();
+        // 关闭本地聊天缓存
+        DBManager.INSTANCE.logout();
         // 退出IM
         TUILogin.logout(new TUICallback() {
             @Override

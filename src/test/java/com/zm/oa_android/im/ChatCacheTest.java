@@ -16,15 +16,18 @@ import com.zm.im_base.DBManager;
 import com.zm.im_base.TLImRoomDatabase;
 import com.zm.im_base.table.TLMessage;
 import com.zm.oa_android.OaTestBase;
+import com.zm.oa_android.db_room.DBIMManager;
 import com.zm.oa_android.service.DataFeedbackService;
 import com.zm.oa_android.utli.MKVManger;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -41,6 +44,15 @@ public class ChatCacheTest extends OaTestBase {
     static void tag(String uid, long newest, long oldest) throws InterruptedException {
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
                 (scope, cont) -> DBManager.INSTANCE.updateMessageHistoryLocalTimeTag(uid, newest, oldest, cont));
+    }
+
+    /** As on a fresh start of the app: no chat cache open, no sync left running by an earlier test's login. */
+    @Before
+    public void freshStart() throws Exception {
+        DBManager.INSTANCE.logout();
+        Field loading = DBIMManager.class.getDeclaredField("isLoading");
+        loading.setAccessible(true);
+        loading.set(null, false);
     }
 
     @Test
