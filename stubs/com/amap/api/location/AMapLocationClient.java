@@ -20,8 +20,8 @@ import java.util.concurrent.Executors;
 /**
  * Stand-in for AMap location (AMapLocationClient): hands on to Android's {@link LocationManager}
  * (the GPS provider, plus the network provider when Wi-Fi scanning is on), names the place through
- * {@link Geocoder} where the device has one (off the main thread) and delivers each fix to the
- * listener on the main thread.
+ * {@link Geocoder} where the device has one (off the main thread; else by its coordinates) and
+ * delivers each fix to the listener on the main thread.
  */
 public class AMapLocationClient {
 
@@ -101,7 +101,7 @@ public class AMapLocationClient {
         }
         AMapLocation fix = new AMapLocation(location);
         if (!Geocoder.isPresent()) {
-            deliver(fix);
+            deliver(named(fix, null));
             return;
         }
         Geocoder geocoder = new Geocoder(mContext, Locale.getDefault());
@@ -115,7 +115,7 @@ public class AMapLocationClient {
                 @Override
                 public void onError(String errorMessage) {
                     Log.w(TAG, "geocoding failed: " + errorMessage);
-                    mMain.post(() -> deliver(fix));
+                    mMain.post(() -> deliver(named(fix, null)));
                 }
             });
         } else {
@@ -137,6 +137,9 @@ public class AMapLocationClient {
             Address address = addresses.get(0);
             fix.setPoiName(address.getFeatureName());
             fix.setAoiName(address.getThoroughfare() != null ? address.getThoroughfare() : address.getSubLocality());
+        } else {
+            // AMap always names a fix; where the device can't, the place is named by its coordinates
+            fix.setAoiName(String.format(Locale.ROOT, "%.5f, %.5f", fix.getLatitude(), fix.getLongitude()));
         }
         return fix;
     }
