@@ -516,7 +516,7 @@ public class ClockInFragment extends BaseFragment<FragmentClockInBinding> {
     }
 
     private void upDate(int inOrOut) {
-        Map<String, Object> map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
         map.put("address", address);
         map.put("comment", comment);
         map.put("is_in_scope", clockInType);
