@@ -5,6 +5,7 @@ import androidx.lifecycle.LiveData;
 import com.necer.entity.OaCalendarBean;
 import com.necer.entity.OaCalendarDetailBean;
 import com.necer.entity.OaCalendarTypeBean;
+import com.zm.im_base.bean.TLIMSessionBean;
 import com.zm.oa_android.bean.ClockBean;
 import com.zm.oa_android.bean.CloudFileBean;
 import com.zm.oa_android.bean.CompanyContract;
@@ -328,6 +329,10 @@ public interface Api {
     //常用消息的跳转类型
     @GET("app/push/message-type")
     LiveData<BaseCodeBean<String>> regular_message_type(@Query("pushId") String pushId);
+
+    //IM历史会话列表: account, limit, timestamp (the page's cursor)
+    @GET("oa-im-dialog/dialog/list")
+    LiveData<BaseCodeBean<TLIMSessionBean>> getIMSessionList(@QueryMap Map<String, Object> map);
 
     //学习中心检证
     @GET("learningCenter/check/{id}")
