@@ -56,6 +56,8 @@ public class OaServer {
             HomeRoutes::register,
             ContactRoutes::register,
             CloudRoutes::register,
+            ReportRoutes::register,
+            NoticeRoutes::register,
             MeetingRoutes::register,
             CalendarRoutes::register,
             ImRoutes::register
