@@ -16,7 +16,7 @@ public class EarlyImpl implements IUserStatisticalDetailService {
     public List<BaseNode> getItemList(List<UserStatisticalBean.UserStatisticalItemBean> beans) {
         for (int i = 0; i < beans.size(); i++) {
             UserStatisticalBean.UserStatisticalItemBean bean = beans.get(i);
-            bean.setHintTitle(DateUtils.getYearMothDayWeek(bean.getDate(), true) + " " + DateUtils.getHourMinutes(bean.getDate(), false));
+            bean.setHintTitle(DateUtils.getYearMothDayWeek(bean.getDate(), true) + " " + DateUtils.getHourMinutes(bean.getDate(), true));
             bean.setParentType(4);
             int count = bean.getCount();
             if (count >= 60) {

@@ -1,0 +1,296 @@
+package com.zm.oa_android.attendance;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.net.ConnectivityManager;
+import android.provider.Settings;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.amap.api.maps.TextureMapView;
+import com.zm.oa_android.activity.MapWebActivity;
+import com.zm.oa_android.activity.WebActivity;
+import com.zm.oa_android.activity.attendance.ForRecordActivity;
+import com.zm.oa_android.activity.attendance.StatisticalReportActivity;
+import com.zm.oa_android.activity.attendance.TeamStatisticalDetailsActivity;
+import com.zm.oa_android.activity.attendance.UserStatisticalDetailActivity;
+import com.zm.oa_android.activity.attendance.UserStatisticalRulesActivity;
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.zm.oa_android.activity.MainActivity;
+import com.zm.oa_android.OaTestBase;
+import com.zm.oa_android.R;
+import com.zm.oa_android.activity.attendance.AttendanceActivity;
+import com.zm.oa_android.activity.attendance.ClockOutActivity;
+import com.zm.oa_android.bean.UserBean;
+import com.zm.oa_android.utli.AMapLocationUtils;
+import com.zm.oa_android.utli.MKVManger;
+import com.zm.oa_android.utli.UserInfoUtils;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+import org.joda.time.LocalDate;
+
+/** J41–J47: clock in and out, rules and map, anomalies, my statistics, detail, team statistics, reports. */
+@Config(qualifiers = "h1000dp") // tall enough for the statistics pages
+public class AttendanceTest extends OaTestBase {
+
+    /** What LoginActivity keeps after a login, for a seed user. */
+    static void logIn(String userId) {
+        MKVManger.putFirst(10);
+        JsonObject user = server.store.user(userId);
+        MKVManger.putToken(server.store.login(user));
+        UserInfoUtils.putUserInfo(new Gson().fromJson(server.store.userInfo(user), UserBean.class));
+    }
+
+    /** The device is at lat/lng with location on (the fix is also what the location service last had). */
+    static void locate(double lat, double lng) {
+        Settings.Secure.putInt(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.LOCATION_MODE, Settings.Secure.LOCATION_MODE_HIGH_ACCURACY);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(lat);
+        fix.setLongitude(lng);
+        fix.setTime(System.currentTimeMillis());
+        // AMapLocationUtils is one per process: its client keeps the location service it started with
+        LocationManager manager = (LocationManager) field(field(AMapLocationUtils.getInstance(), "client"), "mLocationManager");
+        shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
+        shadowOf(manager).simulateLocation(fix);
+    }
+
+    static Object field(Object o, String name) {
+        try {
+            Field f = o.getClass().getDeclaredField(name);
+            f.setAccessible(true);
+            return f.get(o);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The group's shift for the tests: every day a work day, from..to. */
+    static void shift(String groupId, String from, String to) {
+        JsonObject g = server.store.find("attendanceGroups", "id", groupId);
+        g.addProperty("clockIn", from);
+        g.addProperty("clockOut", to);
+        g.add("workDays", new Gson().fromJson("[1,2,3,4,5,6,7]", JsonArray.class));
+    }
+
+    /** The attendance screen from Home's header button, with location allowed (as the user answers its request). */
+    static Activity openAttendance(String userId) {
+        logIn(userId);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor(() -> main.findViewById(R.id.header_attendance) != null);
+        click(main.findViewById(R.id.header_attendance));
+        Activity a = next(main, AttendanceActivity.class);
+        waitFor(() -> true);
+        return a;
+    }
+
+    static View find(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = find(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Taps what shows the text within root (its first clickable view, itself or a parent). */
+    static void tap(View root, String text) {
+        waitFor(() -> find(root, text) != null);
+        View v = find(root, text);
+        while (!v.isClickable()) v = (View) v.getParent();
+        click(v);
+    }
+
+    static void tap(Activity activity, String text) {
+        tap(activity.getWindow().getDecorView(), text);
+    }
+
+    static <A extends Activity> A next(Activity from, Class<A> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Confirms the dialog on the screen, after checking its text. */
+    static void confirm(String text) {
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text) != null);
+        View ok = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        click(ok);
+    }
+
+    static JsonObject punch(String userId) {
+        return server.store.find("attendancePunches", "userId", userId);
+    }
+
+    /** The network state changes (the clock page locates again and reloads its group). */
+    static void reconnect() {
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+    }
+
+    /** J41: in range, clock in; then out of range, a field clock-out, which needs its reason. */
+    @Test
+    public void clockInInRangeThenFieldClockOut() {
+        shift("g1", "23:59", "23:59");
+        locate(30.2742, 120.1552);
+        Activity a = openAttendance("u1");
+        waitFor(() -> shows(a, "上班打卡") && shows(a, "已进入考勤范围"));
+        click(a.findViewById(R.id.clock_button));
+        waitFor(() -> shows(a, "上班打卡成功"));
+        assertTrue(punch("u1").getAsJsonObject("in").get("inScope").getAsBoolean());
+
+        click(a.findViewById(R.id.clock_success_close));
+        locate(30.3000, 120.2000);
+        reconnect();
+        waitFor(() -> shows(a, "考勤范围之外"));
+        click(a.findViewById(R.id.clock_button));
+        confirm("当前为早退打卡，请确认打卡");
+        Activity field = next(a, ClockOutActivity.class);
+        click(field.findViewById(R.id.out_btn));
+        assertEquals("请填写外勤原因", ShadowToast.getTextOfLatestToast());
+        ((TextView) field.findViewById(R.id.out_input)).setText("拜访客户");
+        click(field.findViewById(R.id.out_btn));
+        waitFor(() -> shows(a, "下班打卡成功"));
+        JsonObject clockOut = punch("u1").getAsJsonObject("out");
+        assertEquals("拜访客户", clockOut.get("comment").getAsString());
+        assertFalse(clockOut.get("inScope").getAsBoolean());
+    }
+
+    /** On a work day a clock-in after the shift's start is late and a clock-out before its end early: each asks first. */
+    @Test
+    public void lateAndEarlyAskFirstAndTheClockOutCanBeUpdated() {
+        shift("g1", "00:00", "23:59");
+        locate(30.2742, 120.1552);
+        Activity a = openAttendance("u1");
+        waitFor(() -> shows(a, "上班打卡") && shows(a, "已进入考勤范围"));
+        click(a.findViewById(R.id.clock_button));
+        confirm("你已迟到，请确认打卡");
+        waitFor(() -> shows(a, "上班打卡成功"));
+        click(a.findViewById(R.id.clock_success_close));
+        waitFor(() -> a.findViewById(R.id.clock_start_type).getVisibility() == View.VISIBLE);
+        click(a.findViewById(R.id.clock_button));
+        confirm("当前为早退打卡，请确认打卡");
+        waitFor(() -> shows(a, "下班打卡成功"));
+        long first = punch("u1").getAsJsonObject("out").get("time").getAsLong();
+        click(a.findViewById(R.id.clock_success_close));
+        click(a.findViewById(R.id.clock_end_change));
+        confirm("当前为早退打卡，请确认打卡");
+        waitFor(() -> shows(a, "更新下班卡成功"));
+        assertTrue(punch("u1").getAsJsonObject("out").get("time").getAsLong() > first);
+    }
+
+    /** Out of range, in a group that allows no field punches, the page won't clock. */
+    @Test
+    public void outOfRangeWithoutFieldPunchesCannotClock() {
+        locate(30.3000, 120.2000);
+        Activity a = openAttendance("u4");
+        waitFor(() -> shows(a, "已超出打卡范围"));
+        assertFalse(a.findViewById(R.id.clock_button).isEnabled());
+    }
+
+    /** J42: from the clock page to my rules; a clock place opens on the map with its range. */
+    @Test
+    public void rulesShowTheShiftAndThePlacesOnTheMap() {
+        locate(30.2742, 120.1552);
+        Activity a = openAttendance("u1");
+        waitFor(() -> shows(a, "已进入考勤范围"));
+        click(a.findViewById(R.id.clock_user_layout));
+        Activity rules = next(a, UserStatisticalRulesActivity.class);
+        tap(rules, "打卡时间");
+        assertTrue(shows(rules, "09:00-18:00"));
+        tap(rules, "打卡地点");
+        tap(rules, "总部大楼（300米内）");
+        MapWebActivity map = next(rules, MapWebActivity.class);
+        TextureMapView view = map.findViewById(R.id.map_view);
+        assertEquals(30.2741, view.getMap().getMarkers().get(0).getPosition().latitude, 1e-9);
+        assertTrue(shows(map, "总部大楼"));
+    }
+
+    /** Today's punches of u1 in a shift of the whole day: a late clock-in and an early field clock-out. */
+    static void punchedToday() {
+        long now = System.currentTimeMillis();
+        shift("g1", "00:00", "23:59");
+        JsonObject p = new Gson().fromJson("{'userId':'u1','in':{'address':'总部','inScope':true},'out':{'address':'客户处','inScope':false,'comment':'拜访客户'}}", JsonObject.class);
+        p.addProperty("date", LocalDate.now().toString());
+        p.getAsJsonObject("in").addProperty("time", now - 60000);
+        p.getAsJsonObject("out").addProperty("time", now);
+        server.store.list("attendancePunches").add(p);
+    }
+
+    /** J43: the apply tab lists my anomalies; one is fixed through an apply form; what I started opens. */
+    @Test
+    public void anomaliesAreFixedThroughAnApplyForm() {
+        punchedToday();
+        Activity a = openAttendance("u1");
+        tap(a.findViewById(R.id.attendance_bottom_tab), "申请");
+        waitFor(() -> shows(a, "迟到: "));
+        assertTrue(shows(a, "补卡申请"));
+        View late = find(a.getWindow().getDecorView(), "迟到: ");
+        click(((View) late.getParent()).findViewById(R.id.item_for_atte_with));
+        View type = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "补卡申请");
+        ListView types = (ListView) type.getParent();
+        types.performItemClick(type, types.getPositionForView(type), 0);
+        assertTrue(shadowOf(a).getNextStartedActivity().getStringExtra(WebActivity.URL).contains("attendance/apply.html?type=13"));
+        click(a.findViewById(R.id.atte_for_record));
+        assertTrue(shows(next(a, ForRecordActivity.class), "我发起的"));
+    }
+
+    /** J44 and J45: my month summary and today's punches; the detail by category lists the late clock-in. */
+    @Test
+    public void myStatisticsShowTheMonthTodayAndTheDetail() {
+        punchedToday();
+        Activity a = openAttendance("u1");
+        tap(a.findViewById(R.id.attendance_bottom_tab), "统计");
+        waitFor(() -> "1".equals(((TextView) a.findViewById(R.id.textView40)).getText().toString()));
+        assertTrue(shows(a, LocalDate.now().getMonthOfYear() + "月考勤汇总"));
+        waitFor(() -> shows(a, "客户处") && shows(a, "外勤"));
+        click(a.findViewById(R.id.top_layout));
+        Activity detail = next(a, UserStatisticalDetailActivity.class);
+        tap(detail, "迟到");
+        waitFor(() -> shows(detail, "上班迟到"));
+        tap(detail, "早退");
+        waitFor(() -> shows(detail, new SimpleDateFormat("HH:mm").format(new Date(punch("u1").getAsJsonObject("out").get("time").getAsLong()))));
+    }
+
+    /** J46 and J47: the team tab's month figures open the detail by figure; the report screen exports. */
+    @Test
+    public void teamStatisticsAndReports() {
+        Activity a = openAttendance("u1");
+        tap(a.findViewById(R.id.attendance_bottom_tab), "统计");
+        tap(a, "团队统计");
+        tap(a, "迟到(人)");
+        Activity team = next(a, TeamStatisticalDetailsActivity.class);
+        assertTrue(shows(team, "统计日期："));
+        click(a.findViewById(R.id.statistical_team_export));
+        Activity report = next(a, StatisticalReportActivity.class);
+        click(report.findViewById(R.id.button));
+        assertEquals("导出报表", ShadowToast.getTextOfLatestToast());
+        tap(report, "导出记录");
+        waitFor(() -> shows(report, "汇总类型"));
+    }
+}
