@@ -729,16 +729,13 @@ public class ApprovalRoutes {
         starters.add(candidate(store, string(starter, "F_UserId")));
         first.add("startUserInfos", starters);
         first.add("candidateInfos", starters);
-        JsonArray cc = new JsonArray();
-        for (JsonElement e : p.getAsJsonArray("ccUsers")) cc.add(candidate(store, e.getAsString()));
-        first.add("manualinfos", cc);
         a.add(first);
         for (JsonObject t : tasks(p)) {
             JsonObject i = new JsonObject();
             String name = string(store.user(string(t, "assignee")), "F_RealName");
             i.addProperty("activityName", string(t, "taskName"));
             i.addProperty("activityType", "userTask");
-            i.addProperty("btnValue", string(t, "btnValue"));
+            i.addProperty("btnValue", t.get("btnValue").isJsonNull() ? "" : string(t, "btnValue"));
             i.addProperty("candidate", name);
             i.addProperty("userName", name);
             i.addProperty("userHeadIcon", store.baseUrl() + "users/" + string(t, "assignee") + "/head-icon");
@@ -755,6 +752,10 @@ public class ApprovalRoutes {
             i.add("candidateInfos", who);
             a.add(i);
         }
+        // the CC readers ride on the latest node (the older details screen reads them there)
+        JsonArray cc = new JsonArray();
+        for (JsonElement e : p.getAsJsonArray("ccUsers")) cc.add(candidate(store, e.getAsString()));
+        a.get(a.size() - 1).getAsJsonObject().add("manualinfos", cc);
         if (!p.get("endTime").isJsonNull()) {
             JsonObject end = new JsonObject();
             end.addProperty("activityName", "审批结束");

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
@@ -21,6 +22,7 @@ import com.zm.oa_android.R;
 import com.zm.oa_android.activity.BlankActivity;
 import com.zm.oa_android.activity.MainActivity;
 import com.zm.oa_android.activity.WebActivity;
+import com.zm.oa_android.activity.process.FormDetailsActivity;
 import com.zm.oa_android.activity.processExamination.ExamineActivity;
 import com.zm.oa_android.activity.processExamination.PendingActivity;
 import com.zm.oa_android.bean.UserBean;
@@ -33,6 +35,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
@@ -209,6 +212,61 @@ public class ApprovalTest extends OaTestBase {
         click(find(row(launched, "王五提交的离职申请"), "撤回申请"));
         confirm();
         waitFor(() -> process("p5").get("recycled").getAsBoolean());
+    }
+
+    /** J53, J54: the approver opens the form from 待处理 and agrees with a comment and a cloud file; an empty refusal is refused. */
+    @Test
+    public void viewTheFormAndApproveWithACommentAndAFile() throws Exception {
+        logIn("u2");
+        Activity pending = Robolectric.buildActivity(PendingActivity.class).setup().get();
+        click(row(pending, "王五提交的请假"));
+        Activity details = follow(pending);
+        waitFor(() -> shows(details, "传阅1人"));
+        assertTrue(shows(details, "家中有事") && shows(details, "王五（发起申请）") && shows(details, "审批中"));
+        tap(details, "同意");
+        Activity input = follow(details);
+        ((EditText) input.findViewById(R.id.input)).setText("同意，注意交接");
+        click(input.findViewById(R.id.upload));
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "云盘文件");
+        Activity picker = follow(input);
+        tap(picker, "公司简介.ppt");
+        click(input.findViewById(R.id.btn));
+        waitFor(input::isFinishing);
+        JsonObject task = process("p1").getAsJsonArray("tasks").get(0).getAsJsonObject();
+        assertEquals("同意，注意交接", task.getAsJsonArray("comments").get(0).getAsJsonObject().get("message").getAsString());
+        assertEquals("公司简介.ppt", task.getAsJsonArray("attachments").get(0).getAsJsonObject().get("fileName").getAsString());
+        assertEquals("u4", approver("p1"));
+
+        logIn("u4");
+        Activity again = Robolectric.buildActivity(FormDetailsActivity.class, new Intent().putExtra("processInstanceIds", "p1")).setup().get();
+        tap(again, "拒绝");
+        click(follow(again).findViewById(R.id.btn));
+        waitFor(() -> "请输入拒绝理由".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertEquals("u4", approver("p1"));
+    }
+
+    /** J55: the approver adds a CC reader from the organisation, then hands the task over to someone else. */
+    @Test
+    public void addACcReaderAndHandTheTaskOver() throws Exception {
+        logIn("u2");
+        Activity details = Robolectric.buildActivity(FormDetailsActivity.class, new Intent().putExtra("processInstanceIds", "p1")).setup().get();
+        waitFor(() -> shows(details, "传阅1人"));
+        click(details.findViewById(R.id.commonly_setting));
+        Activity company = follow(details);
+        click(row(company, "财务部（1）"));
+        Activity department = follow(company);
+        tap(department, "孙七");
+        tap(department, "转交");
+        waitFor(() -> process("p1").getAsJsonArray("circulation").toString().equals("[\"u5\"]"));
+
+        tap(details, "转交");
+        company = follow(details);
+        tap(company, "人事部（1）");
+        department = follow(company);
+        tap(department, "赵六");
+        tap(department, "转交");
+        waitFor(() -> "u4".equals(approver("p1")));
+        assertEquals("转办", process("p1").getAsJsonArray("tasks").get(0).getAsJsonObject().get("btnValue").getAsString());
     }
 
     /** J61: a push for a process opens the page of the user's relation to it; no relation opens nothing. */
