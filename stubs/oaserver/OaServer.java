@@ -60,7 +60,8 @@ public class OaServer {
             NoticeRoutes::register,
             MeetingRoutes::register,
             CalendarRoutes::register,
-            ImRoutes::register
+            ImRoutes::register,
+            TaskRoutes::register
     );
 
     public static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();

@@ -9,6 +9,8 @@ import com.hjq.toast.ToastUtils;
 import com.ld.base.model.BaseViewModel;
 import com.zm.oa_android.bean.CloudFileBean;
 import com.zm.oa_android.bean.CompanyContract;
+import com.zm.oa_android.bean.TaskDetailBean;
+import com.zm.oa_android.bean.TaskDetailCommentBean;
 import com.ld.base.bean.FormDetailsBean;
 import com.zm.oa_android.bean.process.UpComingTaskBean;
 import com.zm.oa_android.network.BaseCodeBean;
@@ -233,6 +235,16 @@ public class MainWorkModel extends BaseViewModel {
             return RetrofitHelper.getProcessApi().applySignatureCode(input);
         }
     });
+
+    //任务详情、任务动态
+    private final MutableLiveData<String> taskDetailHelper = new MutableLiveData<>();
+    public LiveData<BaseCodeBean<TaskDetailBean>> taskDetailProcess = Transformations.switchMap(taskDetailHelper, input -> RetrofitHelper.getApi().taskDetail(input));
+    public LiveData<BaseCodeBean<List<TaskDetailCommentBean>>> taskDetailCommentProcess = Transformations.switchMap(taskDetailHelper, input -> RetrofitHelper.getApi().taskDetailComment(input));
+
+    public void requestTaskDetail(String taskId) {
+        loading.setValue(true);
+        taskDetailHelper.setValue(taskId);
+    }
 
     public void loadWatermarkProcess(String scene) {
         watermarkProcessHelper.setValue(scene);

@@ -18,6 +18,9 @@ import com.zm.oa_android.bean.MenuTypeBean;
 import com.zm.oa_android.bean.ModuleMenuBean;
 import com.zm.oa_android.bean.NewsNoticeBean;
 import com.zm.oa_android.bean.SchedualGroupBean;
+import com.zm.oa_android.bean.TaskDetailBean;
+import com.zm.oa_android.bean.TaskDetailCommentBean;
+import com.zm.oa_android.bean.TaskListData;
 import com.zm.oa_android.bean.UpDateBean;
 import com.zm.oa_android.bean.UserArea;
 import com.zm.oa_android.bean.UserDefaultBean;
@@ -349,6 +352,34 @@ public interface Api {
     //IM历史会话列表: account, limit, timestamp (the page's cursor)
     @GET("oa-im-dialog/dialog/list")
     LiveData<BaseCodeBean<TLIMSessionBean>> getIMSessionList(@QueryMap Map<String, Object> map);
+
+    //腾讯会议免密登录链接 {"email","meetingCode","joinUrl","mode"}
+    @POST("tencent-meeting/login-url")
+    LiveData<BaseCodeBean<String>> tencentMeetingUrl(@Body Map<String, String> map);
+
+    //任务: 待办任务 (@Url oa_task_details/app/backlog 负责、参与; oa_task_details/getAttentionPageList 关注)
+    @POST
+    LiveData<BaseCodeBean<TaskListData>> waitTaskListFlow(@Url String url, @Body Map<String, Object> map);
+
+    //任务列表: 全部、搜索、我负责的、我参与的、已关闭的
+    @POST("oa_task_details/getPageList")
+    LiveData<BaseCodeBean<TaskListData>> taskList(@Body Map<String, Object> map);
+
+    //任务列表: 我关注的
+    @POST("oa_task_details/getAttentionPageList")
+    LiveData<BaseCodeBean<TaskListData>> taskListFlow(@Body Map<String, Object> map);
+
+    //任务详情
+    @GET("oa_task_details/{id}")
+    LiveData<BaseCodeBean<TaskDetailBean>> taskDetail(@Path("id") String id);
+
+    //任务动态
+    @GET("oa_task_details/{id}/active")
+    LiveData<BaseCodeBean<List<TaskDetailCommentBean>>> taskDetailComment(@Path("id") String id);
+
+    //任务查看权限
+    @GET("oa_task_details/{id}/permission")
+    LiveData<BaseCodeBean<Boolean>> taskDetailPermission(@Path("id") String id);
 
     //学习中心检证
     @GET("learningCenter/check/{id}")

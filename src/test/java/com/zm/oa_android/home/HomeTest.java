@@ -166,7 +166,7 @@ public class HomeTest extends OaTestBase {
         int todo = tabs.getTabCount() - 2; // 待办, before 我的
         waitFor(() -> tabs.getMsgView(todo).getVisibility() == View.VISIBLE);
         int before = Integer.parseInt(tabs.getMsgView(todo).getText().toString());
-        server.store.find("todos", "F_Id", "td3").addProperty("done", 1); // u1's task is done
+        server.store.find("tasks", "F_Id", "t1").addProperty("task_state", "1"); // u1's task is done
         controller.pause().resume();
         waitFor(() -> tabs.getMsgView(todo).getText().toString().equals(String.valueOf(before - 1)));
     }

@@ -158,7 +158,7 @@ class MainTaskDrawerActivity : BaseActivity<ActivityDrawerMainTaskBinding>() {
         binding.right.setOnClickListener(object : SingleClickListener() {
             override fun onSingleClick(v: View) {
                 // Posts the chosen type on the caller's key. An empty string means "all".
-                LiveEventBus.get(event).post(type)
+                LiveEventBus.get<String>(event).post(type)
                 onBackPressed()
             }
         })

@@ -2,9 +2,13 @@ package com.zm.oa_android.fragment.main
 
 import android.view.View
 import androidx.fragment.app.Fragment
+import androidx.viewpager2.widget.ViewPager2
+import com.jeremyliao.liveeventbus.LiveEventBus
 import com.ld.base.fragment.BaseFragment
 import com.ld.base.statusbarutils.StatusBarUtils
+import com.zm.oa_android.activity.drawer.MainTaskDrawerActivity
 import com.zm.oa_android.databinding.FragmentMainWaitBinding
+import com.zm.oa_android.event.GeneralEvent
 
 /**
  * 待办: MainActivity's To-do page, one tab per kind of to-do with its count on the tab.
@@ -14,6 +18,8 @@ class MainWaitFragment : BaseFragment<FragmentMainWaitBinding>() {
     private val kinds = ArrayList<String>()
     private val titles = ArrayList<String>()
     private val pages = ArrayList<Fragment>()
+    /** The task tab's filter as last chosen in MainTaskDrawerActivity ("" all). */
+    private var taskType = ""
 
     companion object {
         const val APPROVAL = "approval"
@@ -28,10 +34,22 @@ class MainWaitFragment : BaseFragment<FragmentMainWaitBinding>() {
         // APPROVAL 审批 (approvals), TASK 任务 MainWaitTask (tasks), NOTICE 公告 MainWaitNotice
         // (notices), LEARNING 学习 MainWaitLearning (learning centre).
         addPage(APPROVAL, "审批", MainWebWorkFragment.newInstance())
+        addPage(TASK, "任务", MainWaitTask.newInstance())
         addPage(NOTICE, "公告", MainWaitNotice.newInstance())
         binding.waitScreen.visibility = View.GONE
         binding.viewPage.isUserInputEnabled = false
         binding.tab.setViewPager(binding.viewPage, titles.toTypedArray(), activity, pages)
+        // The task tab's filter: the drawer posts the chosen type on MAIN_WAIT_TASK_SCREEN, which
+        // MainWaitTask reloads with.
+        binding.viewPage.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            override fun onPageSelected(position: Int) {
+                binding.waitScreen.visibility = if (kinds[position] == TASK) View.VISIBLE else View.GONE
+            }
+        })
+        binding.waitScreen.setOnClickListener {
+            MainTaskDrawerActivity.newInstance(requireActivity(), taskType, GeneralEvent.MAIN_WAIT_TASK_SCREEN)
+        }
+        LiveEventBus.get<String>(GeneralEvent.MAIN_WAIT_TASK_SCREEN).observe(this) { taskType = it }
     }
 
     private fun addPage(kind: String, title: String, page: Fragment) {

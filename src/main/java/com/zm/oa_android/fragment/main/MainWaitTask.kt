@@ -78,7 +78,7 @@ class MainWaitTask : ErrorBaseFragment<FragmentMainWorkBinding>() {
                 checkNewMessage(type)
 
             }
-        LiveEventBus.get("main_wait_task_screen").observe(this) { taskType ->
+        LiveEventBus.get<String>("main_wait_task_screen").observe(this) { taskType ->
             taskType as String
             // An empty type means no filter, so the grey icon is shown. Any other value marks the
             // filter as active in blue.

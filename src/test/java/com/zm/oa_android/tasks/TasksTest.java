@@ -1,0 +1,189 @@
+package com.zm.oa_android.tasks;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.zm.oa_android.OaTestBase;
+import com.zm.oa_android.R;
+import com.zm.oa_android.activity.MainActivity;
+import com.zm.oa_android.activity.process.TaskDetailsActivity;
+import com.zm.oa_android.activity.process.TaskListActivity;
+import com.zm.oa_android.activity.processLeave.LeaveActivity;
+import com.zm.oa_android.bean.UserBean;
+import com.zm.oa_android.utli.MKVManger;
+import com.zm.oa_android.utli.NetCommonUtils;
+import com.zm.oa_android.utli.UserInfoUtils;
+import com.zm.oa_android.weight.InputSearchView;
+
+import org.junit.After;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** J63 leave types, J65 to-do tasks, J66 task lists, J67 task detail. */
+@Config(qualifiers = "w400dp-h2000dp")
+public class TasksTest extends OaTestBase {
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+
+    /** Screens left open would still answer the app's events (LiveEventBus) in the next test. */
+    @After
+    public void closeScreens() {
+        for (ActivityController<?> c : opened) c.pause().stop().destroy();
+    }
+
+    /** What LoginActivity keeps after a login. */
+    static void logIn(String userId) {
+        MKVManger.putFirst(10);
+        JsonObject user = server.store.user(userId);
+        MKVManger.putToken(server.store.login(user));
+        UserInfoUtils.putUserInfo(new Gson().fromJson(server.store.userInfo(user), UserBean.class));
+    }
+
+    <T extends Activity> T open(Class<T> type, Intent intent) {
+        ActivityController<T> c = Robolectric.buildActivity(type, intent);
+        opened.add(c);
+        return c.setup().get();
+    }
+
+    /** The started screen, opened. */
+    Activity openNext(Activity from) {
+        Intent next = Shadows.shadowOf(from).getNextStartedActivity();
+        try {
+            return open(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next);
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    static View find(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString().trim())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = find(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    static void tap(Activity a, String text) {
+        waitFor(() -> find(a.getWindow().getDecorView(), text) != null);
+        View v = find(a.getWindow().getDecorView(), text);
+        while (!v.isClickable()) v = (View) v.getParent();
+        click(v);
+    }
+
+    static void search(InputSearchView view, String text) {
+        view.getEditText().requestFocus();
+        view.getEditText().setText(text);
+        view.getEditText().onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+    }
+
+    @Test
+    public void leaveScreenListsTheLeaveTypesFromTheWorkbench() {
+        logIn("u1");
+        Activity main = open(MainActivity.class, null);
+        tap(main, "工作台");
+        tap(main, "请假");
+        Activity leave = openNext(main);
+        assertTrue(leave instanceof LeaveActivity);
+        waitFor(() -> shows(leave, "事假") && shows(leave, "年假"));
+        assertTrue(shows(leave, "小时") && shows(leave, "天"));
+    }
+
+    @Test
+    public void todoTaskTabListsMyOpenTasksFiltersAndSearchesThem() {
+        logIn("u1");
+        Activity main = open(MainActivity.class, null);
+        tap(main, "待办");
+        tap(main, "任务");
+        waitFor(() -> shows(main, "整理季度报告") && shows(main, "更新员工手册"));
+        assertFalse(shows(main, "筹备年会") || shows(main, "采购服务器") || shows(main, "上线新考勤制度"));
+        click(main.findViewById(R.id.wait_screen));
+        Activity drawer = openNext(main);
+        tap(drawer, "我关注的");
+        tap(drawer, "确定");
+        waitFor(() -> shows(main, "筹备年会") && !shows(main, "更新员工手册"));
+        click(main.findViewById(R.id.wait_screen));
+        Activity drawer2 = openNext(main);
+        tap(drawer2, "我参与的");
+        tap(drawer2, "确定");
+        waitFor(() -> shows(main, "更新员工手册") && !shows(main, "整理季度报告"));
+        tap(drawer2, "重置");
+        click(main.findViewById(R.id.wait_screen));
+        Activity drawer3 = openNext(main);
+        tap(drawer3, "全部");
+        tap(drawer3, "确定");
+        search(main.findViewById(R.id.input_search), "手册");
+        waitFor(() -> shows(main, "更新员工手册") && !shows(main, "整理季度报告"));
+    }
+
+    @Test
+    public void taskListsShowAllMineSearchedAndClosedTasks() {
+        logIn("u1");
+        Activity list = open(TaskListActivity.class, null);
+        waitFor(() -> shows(list, "整理季度报告") && shows(list, "筹备年会"));
+        // unfinished only at first; the closed and the others' tasks never
+        assertFalse(shows(list, "上线新考勤制度") || shows(list, "旧系统迁移") || shows(list, "采购服务器"));
+        click(list.findViewById(R.id.v_click_undo));
+        waitFor(() -> shows(list, "上线新考勤制度"));
+        search(list.findViewById(R.id.search), "年会");
+        waitFor(() -> shows(list, "筹备年会") && !shows(list, "整理季度报告"));
+        tap(list, "我的任务");
+        tap(list, "我参与的");
+        waitFor(() -> shows(list, "更新员工手册") && !shows(list, "筹备年会"));
+        tap(list, "我关注的");
+        waitFor(() -> shows(list, "筹备年会") && !shows(list, "更新员工手册"));
+        click(list.findViewById(R.id.commonly_setting));
+        View menu = Shadows.shadowOf(list.getApplication()).getLatestPopupWindow().getContentView();
+        View item = find(menu, "已关闭的任务");
+        while (!item.isClickable()) item = (View) item.getParent();
+        click(item);
+        Activity closed = openNext(list);
+        waitFor(() -> shows(closed, "旧系统迁移"));
+        assertFalse(shows(closed, "整理季度报告"));
+    }
+
+    @Test
+    public void taskDetailShowsProgressSubTasksFilesPeopleAndStream() {
+        logIn("u1");
+        Activity list = open(TaskListActivity.class, null);
+        tap(list, "整理季度报告");
+        Activity detail = openNext(list);
+        assertTrue(detail instanceof TaskDetailsActivity);
+        waitFor(() -> shows(detail, "子任务 1/2"));
+        for (String text : new String[]{"张三，总经办", "最高", "季度数据.xlsx", "李四", "收集销售数据", "撰写报告初稿",
+                "已收集销售部数据", "进行中", "月底前初稿", "王五"}) {
+            assertTrue(text, shows(detail, text));
+        }
+    }
+
+    @Test
+    public void aTaskOfOthersIsRefused() {
+        logIn("u1");
+        Activity main = open(MainActivity.class, null);
+        NetCommonUtils.INSTANCE.requestTaskDetailPermission("t8");
+        waitFor(() -> "您不是该任务的成员，无权查看".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(Shadows.shadowOf(main).getNextStartedActivity());
+        NetCommonUtils.INSTANCE.requestTaskDetailPermission("t5");
+        waitFor(() -> Shadows.shadowOf(main).getNextStartedActivity() != null);
+    }
+}
