@@ -58,9 +58,11 @@ public class OaServer {
             CloudRoutes::register,
             ReportRoutes::register,
             NoticeRoutes::register,
+            WagesRoutes::register,
             MeetingRoutes::register,
             CalendarRoutes::register,
             ImRoutes::register,
+            ChatGroupRoutes::register,
             TaskRoutes::register
     );
 

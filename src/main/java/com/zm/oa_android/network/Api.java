@@ -5,6 +5,7 @@ import androidx.lifecycle.LiveData;
 import com.necer.entity.OaCalendarBean;
 import com.necer.entity.OaCalendarDetailBean;
 import com.necer.entity.OaCalendarTypeBean;
+import com.tencent.qcloud.tuikit.timcommon.bean.CanCallPhoneBean;
 import com.zm.im_base.bean.TLIMSessionBean;
 import com.zm.oa_android.bean.ClockBean;
 import com.zm.oa_android.bean.CloudFileBean;
@@ -18,12 +19,18 @@ import com.zm.oa_android.bean.MenuTypeBean;
 import com.zm.oa_android.bean.ModuleMenuBean;
 import com.zm.oa_android.bean.NewsNoticeBean;
 import com.zm.oa_android.bean.SchedualGroupBean;
+<<<<<<< HEAD
 import com.zm.oa_android.bean.TaskDetailBean;
 import com.zm.oa_android.bean.TaskDetailCommentBean;
 import com.zm.oa_android.bean.TaskListData;
+=======
+import com.zm.oa_android.bean.TuiGroup;
+>>>>>>> main
 import com.zm.oa_android.bean.UpDateBean;
 import com.zm.oa_android.bean.UserArea;
+import com.zm.oa_android.bean.UserBean;
 import com.zm.oa_android.bean.UserDefaultBean;
+import com.zm.oa_android.bean.WagesBean;
 import com.zm.oa_android.bean.WeeklyRecordDetailBean;
 import com.zm.oa_android.bean.WeeklyRecordDetailCommentBean;
 import com.zm.oa_android.bean.WeeklyRecordListBean;
@@ -255,6 +262,26 @@ public interface Api {
     @GET("im/untoken/user_sig/{im_user_id}")
     LiveData<BaseCodeBean<IMSig>> im_pwd(@Path("im_user_id") String im_user_id);
 
+    //IM: 搜索群（群名或群ID）
+    @GET("im/group/search")
+    LiveData<BaseCodeBean<List<TuiGroup.GroupListBean>>> searchGroupList(@Query("keyword") String keyword);
+
+    //IM: 按IM账号取用户信息
+    @GET("users/getUserByImEnCode")
+    LiveData<BaseCodeBean<UserBean>> imUserInfo(@Query("F_Im_EnCode") String imEnCode);
+
+    //IM: 可拨打虚拟电话的同事
+    @GET("users/getVirtualTelephoneByUserCode")
+    LiveData<BaseCodeBean<List<CanCallPhoneBean>>> virtualTelephone(@Query("F_EnCode") String enCode);
+
+    //IM: 我拨打过的虚拟号码
+    @GET("im/virtual/list")
+    LiveData<BaseCodeBean<List<String>>> virtualTelephoneList();
+
+    //腾讯会议: 免密入会链接
+    @POST("tencent-meeting/url")
+    LiveData<BaseCodeBean<String>> tencentMeetingUrl(@Body Map<String, String> map);
+
     /**
      * Returns a Call instead of LiveData, so the caller must execute or enqueue it. Reading the
      * body as String depends on the converters registered with Retrofit.
@@ -320,6 +347,42 @@ public interface Api {
     //推送: 工资条状态
     @GET("wages/status")
     LiveData<BaseCodeBean> wagesStatus(@Query("userId") String userId);
+
+    //工资条: 是否首次进入 (true: 尚未设置安全密码)
+    @GET("wages/first")
+    LiveData<BaseCodeBean<Boolean>> wagesFirst();
+
+    //工资条: 校验安全密码并取列表 {"password"}
+    @POST("wages/list")
+    LiveData<BaseCodeBean<List<WagesBean.WagesListBean>>> wagesList(@Body Map<String, String> map);
+
+    //工资条: 设置安全密码 {"password","confirm_password"}
+    @POST("wages/setting")
+    LiveData<BaseCodeBean> wagesSetting(@Body Map<String, Object> map);
+
+    //工资条: 忘记密码后重设 (先验证短信验证码) {"password","confirm_password"}
+    @PUT("wages/update")
+    LiveData<BaseCodeBean> wagesUpdate(@Body Map<String, Object> map);
+
+    //工资条: 主动修改密码 {"old_password","password","confirm_password"}
+    @PUT("wages/update/initiative")
+    LiveData<BaseCodeBean> wagesUpdateInitiative(@Body Map<String, Object> map);
+
+    //工资条: 发送短信验证码到注册手机号
+    @GET("wages/code")
+    LiveData<BaseCodeBean> wagesCode();
+
+    //工资条: 验证短信验证码
+    @GET("wages/code/confirm")
+    LiveData<BaseCodeBean> wagesConfirmCode(@Query("code") String code);
+
+    //工资条: 详情 {"id"}
+    @GET("wages/details")
+    LiveData<BaseCodeBean<WagesBean.DetailsBean>> wagesDetails(@QueryMap Map<String, String> map);
+
+    //工资条: 确认 {"id"}
+    @PUT("wages/confirm")
+    LiveData<BaseCodeBean> wagesConfirmStatus(@Body Map<String, String> map);
 
     //待办公告: isCheck 0 未查收, queryStr 搜索标题或内容 (limit 页码, size 每页条数)
     @GET("app/notification/backlog")
@@ -409,8 +472,8 @@ public interface Api {
     LiveData<BaseCodeBean> weeklyRecordRead(@Path("reportId") String reportId);
 
     //汇报已读(1)、未读(0)人员
-    @GET("report/{reportId}/read-list")
-    LiveData<BaseCodeBean<List<WeeklyRecordDetailBean.ReportUserVosBean>>> weeklyRecordReadList(@Query("readStatus") String readStatus, @Path("reportId") String reportId);
+    @GET("report/{reportId}/read-list/{readStatus}")
+    LiveData<BaseCodeBean<List<WeeklyRecordDetailBean.ReportUserVosBean>>> weeklyRecordReadList(@Path("readStatus") String readStatus, @Path("reportId") String reportId);
 
     //汇报分享 {"reportId", "userIds"}
     @POST("report/share")
