@@ -19,13 +19,10 @@ import com.zm.oa_android.bean.MenuTypeBean;
 import com.zm.oa_android.bean.ModuleMenuBean;
 import com.zm.oa_android.bean.NewsNoticeBean;
 import com.zm.oa_android.bean.SchedualGroupBean;
-<<<<<<< HEAD
 import com.zm.oa_android.bean.TaskDetailBean;
 import com.zm.oa_android.bean.TaskDetailCommentBean;
 import com.zm.oa_android.bean.TaskListData;
-=======
 import com.zm.oa_android.bean.TuiGroup;
->>>>>>> main
 import com.zm.oa_android.bean.UpDateBean;
 import com.zm.oa_android.bean.UserArea;
 import com.zm.oa_android.bean.UserBean;
@@ -415,10 +412,6 @@ public interface Api {
     //IM历史会话列表: account, limit, timestamp (the page's cursor)
     @GET("oa-im-dialog/dialog/list")
     LiveData<BaseCodeBean<TLIMSessionBean>> getIMSessionList(@QueryMap Map<String, Object> map);
-
-    //腾讯会议免密登录链接 {"email","meetingCode","joinUrl","mode"}
-    @POST("tencent-meeting/login-url")
-    LiveData<BaseCodeBean<String>> tencentMeetingUrl(@Body Map<String, String> map);
 
     //任务: 待办任务 (@Url oa_task_details/app/backlog 负责、参与; oa_task_details/getAttentionPageList 关注)
     @POST
