@@ -9,7 +9,8 @@
  * longer holds): chatType C2C/Group, fromAccount, toAccount or groupId, members, msgSeq, msgRandom,
  * msgTime (s), msgKey, msgType and msgContent (Tencent's element JSON); "imMessageSources" one record
  * per message marked invalid and per account that had it: messageStatus 0 waiting for the device,
- * 1 sent back (the file kept in _bytes), 2 not on the device.
+ * 1 sent back (the file kept in _bytes), 2 not on the device. "imImageTails" the images under the
+ * Messages page; a virtual call ("virtualCalls", see ChatGroupRoutes) gets its endTime on hang-up.
  */
 package oaserver;
 
@@ -274,6 +275,22 @@ public class ImRoutes {
             }
             return done("操作成功");
         });
+
+        // ends the user's latest virtual call to that colleague that is still on
+        s.on("POST", "im/virtual/hangup", req -> {
+            JsonArray calls = store.list("virtualCalls");
+            for (int i = calls.size() - 1; i >= 0; i--) {
+                JsonObject c = calls.get(i).getAsJsonObject();
+                if (req.userId().equals(string(c, "userId")) && string(c, "to").equals(req.param("to_im_encode")) && !c.has("endTime")) {
+                    c.addProperty("endTime", System.currentTimeMillis());
+                    return ok(true);
+                }
+            }
+            return fail("没有进行中的通话");
+        });
+
+        // the images shown under the Messages page
+        s.on("GET", "im/msg/img-urls", req -> ok(store.list("imImageTails")));
 
         s.open("GET", "oa-im-message-source/file/{id}/{name}", req -> {
             JsonObject src = store.find("imMessageSources", "oaMessageSourceId", req.param("id"));

@@ -410,6 +410,14 @@ public interface Api {
     @GET("oa-im-dialog/dialog/list")
     LiveData<BaseCodeBean<TLIMSessionBean>> getIMSessionList(@QueryMap Map<String, Object> map);
 
+    //虚拟电话: 挂断 {"to_im_encode"}
+    @POST("im/virtual/hangup")
+    LiveData<BaseCodeBean<Boolean>> imHangup(@Body Map<String, Object> map);
+
+    //消息页: im图片小尾巴
+    @GET("im/msg/img-urls")
+    LiveData<BaseCodeBean<List<String>>> mainMsgImgUrls();
+
     //学习中心检证
     @GET("learningCenter/check/{id}")
     LiveData<BaseCodeBean<Object>> learning_center_check(@Path("id") String id);
