@@ -6,10 +6,13 @@ import android.widget.TextView;
 import com.flyco.tablayout.CommonTabLayout;
 import com.flyco.tablayout.utils.UnreadMsgUtils;
 import com.flyco.tablayout.widget.MsgView;
+import com.ld.base.inter.InterOpenTencentMeet;
 import com.ld.base.statusbarutils.StatusBarUtils;
 import com.ld.base.utils.DisplayUtils;
 import com.ld.base.utils.ResourceUtils;
+import com.ld.base.utils.ZMCommonUtil;
 import com.zm.oa_android.R;
+import com.zm.oa_android.activity.scheduler_manager.SchedulerMangerUtil;
 import com.zm.oa_android.bean.CompanyContract;
 import com.zm.oa_android.bean.MenuBean;
 
@@ -20,6 +23,34 @@ import java.util.List;
 import java.util.Map;
 
 public class MainUtils {
+
+    /**
+     * Looked up by name by ZMCommonUtil (the base module has no link to the app): the base and chat
+     * modules' requests to open app screens (a Tencent Meeting, a task, a report, a calendar item).
+     */
+    public static void registerTencentMeetInvoker() {
+        ZMCommonUtil.INSTANCE.setOpenTencentMeetInvoker(new InterOpenTencentMeet() {
+            @Override
+            public void openTencentMeet(String url, String num) {
+                NetCommonUtils.INSTANCE.requestTencentMeetingUrl(url, num);
+            }
+
+            @Override
+            public void openTaskActivityDetail(String taskId) {
+                NetCommonUtils.INSTANCE.requestTaskDetailPermission(taskId);
+            }
+
+            @Override
+            public void openWeeklyRecordDetail(String reportId) {
+                NetCommonUtils.INSTANCE.requestWeeklyRecordPermission(reportId);
+            }
+
+            @Override
+            public void openSchedulerDetail(String groupId, boolean isIM) {
+                SchedulerMangerUtil.INSTANCE.openDetailActivity(groupId, null, isIM);
+            }
+        });
+    }
 
     /**
      * 菜单角标数量: menu code -> to-do count, kept so menus loaded later show the counts too.

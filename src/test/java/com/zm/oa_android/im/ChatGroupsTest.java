@@ -30,7 +30,10 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** J21 discussion groups and members, J22 group members, J23 join requests, J24 group search, J25 virtual calls. */
+/**
+ * J21 discussion groups and members, J22 group members, J23 join requests, J24 group search, J25 virtual calls,
+ * J26 a Tencent Meeting tip, J29 stickers, J30 the server chat search.
+ */
 @Config(qualifiers = "w400dp-h1200dp")
 public class ChatGroupsTest extends OaTestBase {
 
@@ -316,5 +319,38 @@ public class ChatGroupsTest extends OaTestBase {
         click(call);
         assertEquals("tel:17100000003", started(Intent.ACTION_CALL).getDataString());
         assertEquals(1, server.store.list("virtualCalls").get(0).getAsJsonObject().get("sendType").getAsInt());
+    }
+
+    /** A Tencent Meeting tip from 李四, shown in his chat; returns the tip's text view. */
+    static android.widget.TextView meetingTip() throws Exception {
+        Activity main = ChatTest.openMessages();
+        ChatTest.receive("im_u2", "tencent_meet_tip", "李四邀请你加入腾讯会议", "");
+        tap(main, "李四");
+        Activity chat = open(next());
+        waitFor(() -> find(chat.getWindow().getDecorView(), "邀请你加入") != null);
+        return (android.widget.TextView) find(chat.getWindow().getDecorView(), "邀请你加入");
+    }
+
+    static void tapSpan(android.widget.TextView view) {
+        android.text.Spanned text = (android.text.Spanned) view.getText();
+        text.getSpans(0, text.length(), android.text.style.ClickableSpan.class)[0].onClick(view);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void meetingTipHandsALoginLinkToTheMeetingApp() throws Exception {
+        android.content.pm.PackageInfo app = new android.content.pm.PackageInfo();
+        app.packageName = "com.tencent.wemeet.app";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(app);
+        tapSpan(meetingTip());
+        Intent view = started(Intent.ACTION_VIEW);
+        assertTrue(view.getDataString().startsWith("wemeet://page/inmeeting?sso_ticket="));
+        assertTrue(view.getDataString().endsWith("&email=zhangsan@demo.example"));
+    }
+
+    @Test
+    public void meetingTipWithoutTheMeetingAppAsksToInstallIt() throws Exception {
+        tapSpan(meetingTip());
+        assertEquals("请先安装腾讯会议", ShadowToast.getTextOfLatestToast());
     }
 }
