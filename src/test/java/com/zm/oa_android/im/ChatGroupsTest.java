@@ -353,4 +353,26 @@ public class ChatGroupsTest extends OaTestBase {
         tapSpan(meetingTip());
         assertEquals("请先安装腾讯会议", ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    public void searchInAGroupChatNarrowsToThePickedSender() throws Exception {
+        Activity chat = chatWith("im_u2", "@TGS#rd", "研发部讨论组");
+        IMServer.get().sendMessage("im_u2", V2TIMManager.getMessageManager().createTextMessage("李四的周报"), null, "@TGS#rd");
+        IMServer.get().sendMessage("im_u3", V2TIMManager.getMessageManager().createTextMessage("王五的周报"), null, "@TGS#rd");
+        more(chat, "查找聊天记录");
+        Activity search = open(next());
+        EditText input = search.findViewById(com.tencent.qcloud.tuikit.tuisearch.R.id.edt_search);
+        input.setText("周报");
+        input.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_ENTER));
+        waitFor(() -> shows(search, "李四的周报") && shows(search, "王五的周报"));
+        tap(search, "发送人");
+        Intent picking = next();
+        Activity pick = open(picking);
+        waitFor(() -> shows(pick, "王五"));
+        tap(pick, "王五");
+        tap(pick, "确定（1/3）");
+        shadowOf(search).receiveResult(picking, shadowOf(pick).getResultCode(), shadowOf(pick).getResultIntent());
+        waitFor(() -> !shows(search, "李四的周报"));
+        assertTrue(shows(search, "王五的周报"));
+    }
 }

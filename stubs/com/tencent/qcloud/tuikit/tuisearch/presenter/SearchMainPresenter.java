@@ -140,7 +140,7 @@ public class SearchMainPresenter {
                 }
                 JsonObject result = envelope;
                 MAIN.post(() -> {
-                    if (result == null || !result.has("success") || !result.get("success").getAsBoolean() || result.get("data").isJsonNull()) {
+                    if (result == null || !result.has("success") || !result.get("success").getAsBoolean() || !result.has("data") || result.get("data").isJsonNull()) {
                         callback.onError("TUISearch", result == null || !result.has("code") ? -1 : result.get("code").getAsInt(),
                                 result == null || !result.has("msg") ? "" : result.get("msg").getAsString());
                         return;
