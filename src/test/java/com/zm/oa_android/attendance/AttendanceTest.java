@@ -18,38 +18,37 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.amap.api.maps.TextureMapView;
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.zm.oa_android.OaTestBase;
+import com.zm.oa_android.R;
+import com.zm.oa_android.activity.MainActivity;
 import com.zm.oa_android.activity.MapWebActivity;
 import com.zm.oa_android.activity.WebActivity;
+import com.zm.oa_android.activity.attendance.AttendanceActivity;
+import com.zm.oa_android.activity.attendance.ClockOutActivity;
 import com.zm.oa_android.activity.attendance.ForRecordActivity;
 import com.zm.oa_android.activity.attendance.StatisticalReportActivity;
 import com.zm.oa_android.activity.attendance.TeamStatisticalDetailsActivity;
 import com.zm.oa_android.activity.attendance.UserStatisticalDetailActivity;
 import com.zm.oa_android.activity.attendance.UserStatisticalRulesActivity;
-import com.google.gson.Gson;
-import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
-import com.zm.oa_android.activity.MainActivity;
-import com.zm.oa_android.OaTestBase;
-import com.zm.oa_android.R;
-import com.zm.oa_android.activity.attendance.AttendanceActivity;
-import com.zm.oa_android.activity.attendance.ClockOutActivity;
 import com.zm.oa_android.bean.UserBean;
 import com.zm.oa_android.utli.AMapLocationUtils;
 import com.zm.oa_android.utli.MKVManger;
 import com.zm.oa_android.utli.UserInfoUtils;
 
+import org.joda.time.LocalDate;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
-import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.util.Date;
-
-import org.joda.time.LocalDate;
 
 /** J41–J47: clock in and out, rules and map, anomalies, my statistics, detail, team statistics, reports. */
 @Config(qualifiers = "h1000dp") // tall enough for the statistics pages
@@ -71,24 +70,14 @@ public class AttendanceTest extends OaTestBase {
         fix.setLongitude(lng);
         fix.setTime(System.currentTimeMillis());
         // AMapLocationUtils is one per process: its client keeps the location service it started with
-        LocationManager manager = (LocationManager) field(field(AMapLocationUtils.getInstance(), "client"), "mLocationManager");
+        LocationManager manager = (LocationManager) ReflectionHelpers.getField(ReflectionHelpers.getField(AMapLocationUtils.getInstance(), "client"), "mLocationManager");
         shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
         shadowOf(manager).simulateLocation(fix);
     }
 
-    static Object field(Object o, String name) {
-        try {
-            Field f = o.getClass().getDeclaredField(name);
-            f.setAccessible(true);
-            return f.get(o);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    /** The group's shift for the tests: every day a work day, from..to. */
-    static void shift(String groupId, String from, String to) {
-        JsonObject g = server.store.find("attendanceGroups", "id", groupId);
+    /** Group g1's shift: every day a work day, from..to. */
+    static void shift(String from, String to) {
+        JsonObject g = server.store.find("attendanceGroups", "id", "g1");
         g.addProperty("clockIn", from);
         g.addProperty("clockOut", to);
         g.add("workDays", new Gson().fromJson("[1,2,3,4,5,6,7]", JsonArray.class));
@@ -148,15 +137,10 @@ public class AttendanceTest extends OaTestBase {
         return server.store.find("attendancePunches", "userId", userId);
     }
 
-    /** The network state changes (the clock page locates again and reloads its group). */
-    static void reconnect() {
-        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
-    }
-
     /** J41: in range, clock in; then out of range, a field clock-out, which needs its reason. */
     @Test
     public void clockInInRangeThenFieldClockOut() {
-        shift("g1", "23:59", "23:59");
+        shift("23:59", "23:59");
         locate(30.2742, 120.1552);
         Activity a = openAttendance("u1");
         waitFor(() -> shows(a, "上班打卡") && shows(a, "已进入考勤范围"));
@@ -166,7 +150,8 @@ public class AttendanceTest extends OaTestBase {
 
         click(a.findViewById(R.id.clock_success_close));
         locate(30.3000, 120.2000);
-        reconnect();
+        // the network state changes: the clock page locates again and reloads its group
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         waitFor(() -> shows(a, "考勤范围之外"));
         click(a.findViewById(R.id.clock_button));
         confirm("当前为早退打卡，请确认打卡");
@@ -184,7 +169,7 @@ public class AttendanceTest extends OaTestBase {
     /** On a work day a clock-in after the shift's start is late and a clock-out before its end early: each asks first. */
     @Test
     public void lateAndEarlyAskFirstAndTheClockOutCanBeUpdated() {
-        shift("g1", "00:00", "23:59");
+        shift("00:00", "23:59");
         locate(30.2742, 120.1552);
         Activity a = openAttendance("u1");
         waitFor(() -> shows(a, "上班打卡") && shows(a, "已进入考勤范围"));
@@ -234,7 +219,7 @@ public class AttendanceTest extends OaTestBase {
     /** Today's punches of u1 in a shift of the whole day: a late clock-in and an early field clock-out. */
     static void punchedToday() {
         long now = System.currentTimeMillis();
-        shift("g1", "00:00", "23:59");
+        shift("00:00", "23:59");
         JsonObject p = new Gson().fromJson("{'userId':'u1','in':{'address':'总部','inScope':true},'out':{'address':'客户处','inScope':false,'comment':'拜访客户'}}", JsonObject.class);
         p.addProperty("date", LocalDate.now().toString());
         p.getAsJsonObject("in").addProperty("time", now - 60000);
@@ -260,15 +245,23 @@ public class AttendanceTest extends OaTestBase {
         assertTrue(shows(next(a, ForRecordActivity.class), "我发起的"));
     }
 
-    /** J44 and J45: my month summary and today's punches; the detail by category lists the late clock-in. */
+    /** J44: my month summary and today's punches, with the field tag. */
     @Test
-    public void myStatisticsShowTheMonthTodayAndTheDetail() {
+    public void myStatisticsShowTheMonthAndToday() {
         punchedToday();
         Activity a = openAttendance("u1");
         tap(a.findViewById(R.id.attendance_bottom_tab), "统计");
         waitFor(() -> "1".equals(((TextView) a.findViewById(R.id.textView40)).getText().toString()));
         assertTrue(shows(a, LocalDate.now().getMonthOfYear() + "月考勤汇总"));
         waitFor(() -> shows(a, "客户处") && shows(a, "外勤"));
+    }
+
+    /** J45: the detail by category lists the late clock-in and the early clock-out at its time. */
+    @Test
+    public void myDetailByCategory() {
+        punchedToday();
+        Activity a = openAttendance("u1");
+        tap(a.findViewById(R.id.attendance_bottom_tab), "统计");
         click(a.findViewById(R.id.top_layout));
         Activity detail = next(a, UserStatisticalDetailActivity.class);
         tap(detail, "迟到");
@@ -277,15 +270,22 @@ public class AttendanceTest extends OaTestBase {
         waitFor(() -> shows(detail, new SimpleDateFormat("HH:mm").format(new Date(punch("u1").getAsJsonObject("out").get("time").getAsLong()))));
     }
 
-    /** J46 and J47: the team tab's month figures open the detail by figure; the report screen exports. */
+    /** J46: the team tab's month figures open the detail by figure. */
     @Test
-    public void teamStatisticsAndReports() {
+    public void teamStatistics() {
         Activity a = openAttendance("u1");
         tap(a.findViewById(R.id.attendance_bottom_tab), "统计");
         tap(a, "团队统计");
         tap(a, "迟到(人)");
-        Activity team = next(a, TeamStatisticalDetailsActivity.class);
-        assertTrue(shows(team, "统计日期："));
+        assertTrue(shows(next(a, TeamStatisticalDetailsActivity.class), "统计日期："));
+    }
+
+    /** J47: from the team tab to the report screen: export, then the export records. */
+    @Test
+    public void reportExportAndRecords() {
+        Activity a = openAttendance("u1");
+        tap(a.findViewById(R.id.attendance_bottom_tab), "统计");
+        tap(a, "团队统计");
         click(a.findViewById(R.id.statistical_team_export));
         Activity report = next(a, StatisticalReportActivity.class);
         click(report.findViewById(R.id.button));
