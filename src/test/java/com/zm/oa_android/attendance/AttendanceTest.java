@@ -27,6 +27,7 @@ import com.zm.oa_android.activity.MainActivity;
 import com.zm.oa_android.activity.MapWebActivity;
 import com.zm.oa_android.activity.WebActivity;
 import com.zm.oa_android.activity.attendance.AttendanceActivity;
+import com.zm.oa_android.activity.attendance.CalendarActivity;
 import com.zm.oa_android.activity.attendance.ClockOutActivity;
 import com.zm.oa_android.activity.attendance.ForRecordActivity;
 import com.zm.oa_android.activity.attendance.StatisticalReportActivity;
@@ -256,7 +257,7 @@ public class AttendanceTest extends OaTestBase {
         waitFor(() -> shows(a, "客户处") && shows(a, "外勤"));
     }
 
-    /** J45: the detail by category lists the late clock-in and the early clock-out at its time. */
+    /** J45: the detail by category lists the late clock-in and the early clock-out at its time; a row opens its day. */
     @Test
     public void myDetailByCategory() {
         punchedToday();
@@ -265,7 +266,9 @@ public class AttendanceTest extends OaTestBase {
         click(a.findViewById(R.id.top_layout));
         Activity detail = next(a, UserStatisticalDetailActivity.class);
         tap(detail, "迟到");
-        waitFor(() -> shows(detail, "上班迟到"));
+        tap(detail, "上班迟到");
+        Activity day = next(detail, CalendarActivity.class);
+        waitFor(() -> shows(day, "客户处"));
         tap(detail, "早退");
         waitFor(() -> shows(detail, new SimpleDateFormat("HH:mm").format(new Date(punch("u1").getAsJsonObject("out").get("time").getAsLong()))));
     }
