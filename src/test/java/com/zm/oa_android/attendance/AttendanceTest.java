@@ -138,6 +138,17 @@ public class AttendanceTest extends OaTestBase {
         return server.store.find("attendancePunches", "userId", userId);
     }
 
+    /** Today's punches of u1 in a shift of the whole day: a late clock-in and an early field clock-out. */
+    static void punchedToday() {
+        long now = System.currentTimeMillis();
+        shift("00:00", "23:59");
+        JsonObject p = new Gson().fromJson("{'userId':'u1','in':{'address':'总部','inScope':true},'out':{'address':'客户处','inScope':false,'comment':'拜访客户'}}", JsonObject.class);
+        p.addProperty("date", LocalDate.now().toString());
+        p.getAsJsonObject("in").addProperty("time", now - 60000);
+        p.getAsJsonObject("out").addProperty("time", now);
+        server.store.list("attendancePunches").add(p);
+    }
+
     /** J41: in range, clock in; then out of range, a field clock-out, which needs its reason. */
     @Test
     public void clockInInRangeThenFieldClockOut() {
@@ -190,6 +201,25 @@ public class AttendanceTest extends OaTestBase {
         assertTrue(punch("u1").getAsJsonObject("out").get("time").getAsLong() > first);
     }
 
+    /** An update is refused once the shift has started (clock-in), and from a normal clock-out to a field one. */
+    @Test
+    public void updatesRefusedWhenLateOrFromNormalToField() {
+        punchedToday();
+        JsonObject out = punch("u1").remove("out").getAsJsonObject();
+        out.addProperty("inScope", true);
+        locate(30.3000, 120.2000);
+        Activity a = openAttendance("u1");
+        waitFor(() -> shows(a, "考勤范围之外") && a.findViewById(R.id.clock_start_change).isEnabled());
+        click(a.findViewById(R.id.clock_start_change));
+        confirm("不可更新，当前时间已迟到");
+        punch("u1").add("out", out);
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        waitFor(() -> a.findViewById(R.id.clock_end_change).isEnabled());
+        click(a.findViewById(R.id.clock_end_change));
+        confirm("不允许从正常更新为外勤");
+        assertTrue(punch("u1").getAsJsonObject("out").get("inScope").getAsBoolean());
+    }
+
     /** Out of range, in a group that allows no field punches, the page won't clock. */
     @Test
     public void outOfRangeWithoutFieldPunchesCannotClock() {
@@ -215,17 +245,6 @@ public class AttendanceTest extends OaTestBase {
         TextureMapView view = map.findViewById(R.id.map_view);
         assertEquals(30.2741, view.getMap().getMarkers().get(0).getPosition().latitude, 1e-9);
         assertTrue(shows(map, "总部大楼"));
-    }
-
-    /** Today's punches of u1 in a shift of the whole day: a late clock-in and an early field clock-out. */
-    static void punchedToday() {
-        long now = System.currentTimeMillis();
-        shift("00:00", "23:59");
-        JsonObject p = new Gson().fromJson("{'userId':'u1','in':{'address':'总部','inScope':true},'out':{'address':'客户处','inScope':false,'comment':'拜访客户'}}", JsonObject.class);
-        p.addProperty("date", LocalDate.now().toString());
-        p.getAsJsonObject("in").addProperty("time", now - 60000);
-        p.getAsJsonObject("out").addProperty("time", now);
-        server.store.list("attendancePunches").add(p);
     }
 
     /** J43: the apply tab lists my anomalies; one is fixed through an apply form; what I started opens. */
