@@ -26,12 +26,14 @@ import com.zm.oa_android.activity.process.FormDetailsActivity;
 import com.zm.oa_android.activity.processExamination.ExamineActivity;
 import com.zm.oa_android.activity.processExamination.PendingActivity;
 import com.zm.oa_android.bean.UserBean;
+import com.zm.oa_android.manager.JavaScriptManager;
 import com.zm.oa_android.utli.MKVManger;
 import com.zm.oa_android.utli.UserInfoUtils;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
+import wendu.dsbridge.DWebView;
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
@@ -267,6 +269,30 @@ public class ApprovalTest extends OaTestBase {
         tap(department, "转交");
         waitFor(() -> "u4".equals(approver("p1")));
         assertEquals("转办", process("p1").getAsJsonArray("tasks").get(0).getAsJsonObject().get("btnValue").getAsString());
+    }
+
+    /** J52: the To-do page's approval tab loads the H5 pending list; the CC list clears its unread and its rows open the form through the bridge. */
+    @Test
+    public void toDoPageListAndCcListClearsUnread() throws Exception {
+        logIn("u1");
+        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        tap(main, "待办");
+        waitFor(() -> first(main.getWindow().getDecorView(), DWebView.class) != null);
+        String list = ((DWebView) first(main.getWindow().getDecorView(), DWebView.class)).getUrl();
+        assertTrue(list, list.startsWith(server.baseUrl() + "h5/resource/todo/list.html?userId=u1&Authorization=") && list.endsWith("&type=1"));
+
+        Activity examine = Robolectric.buildActivity(ExamineActivity.class).setup().get();
+        TextView unread = examine.findViewById(R.id.examine_received_count);
+        waitFor(() -> "1".equals(unread.getText().toString()));
+        click(examine.findViewById(R.id.examine_received));
+        Activity cc = follow(examine);
+        tap(cc, "全部已读");
+        waitFor(() -> process("p1").getAsJsonArray("ccRead").size() == 1);
+        JavaScriptManager bridge = (JavaScriptManager) Shadows.shadowOf((android.webkit.WebView) first(cc.getWindow().getDecorView(),
+                android.webkit.WebView.class)).getJavascriptInterface("dongdong");
+        bridge.toFormDetails("p1", 3);
+        waitFor(() -> Shadows.shadowOf(cc).peekNextStartedActivity() != null);
+        assertEquals(FormDetailsActivity.class.getName(), next(cc).getComponent().getClassName());
     }
 
     /** J61: a push for a process opens the page of the user's relation to it; no relation opens nothing. */

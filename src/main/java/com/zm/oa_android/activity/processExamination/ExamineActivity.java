@@ -289,7 +289,7 @@ public class ExamineActivity extends BaseActivity<ActivityExanineBinding> {
         binding.examineReceived.setOnClickListener(new SingleClickListener() {
             @Override
             public void onSingleClick(View v) {
-                WebActivity.newInstance(ExamineActivity.this, "", RetrofitHelper.getProcessUrl("todo/list.html", false) + "&type=4");
+                WebActivity.newInstance(ExamineActivity.this, "", "全部已读", 1, RetrofitHelper.getProcessUrl("todo/list.html", false) + "&type=4");
             }
         });
     }
