@@ -22,6 +22,7 @@ import com.zm.oa_android.R;
 import com.zm.oa_android.activity.BlankActivity;
 import com.zm.oa_android.activity.MainActivity;
 import com.zm.oa_android.activity.WebActivity;
+import com.zm.oa_android.activity.cloud.PreviewCloudActivity;
 import com.zm.oa_android.activity.process.FormDetailsActivity;
 import com.zm.oa_android.activity.processExamination.ExamineActivity;
 import com.zm.oa_android.activity.processExamination.PendingActivity;
@@ -216,7 +217,7 @@ public class ApprovalTest extends OaTestBase {
         waitFor(() -> process("p5").get("recycled").getAsBoolean());
     }
 
-    /** J53, J54: the approver opens the form from 待处理 and agrees with a comment and a cloud file; an empty refusal is refused. */
+    /** J53, J54, J59: the approver opens the form from 待处理 and agrees with a comment and a cloud file; an empty refusal is refused; the next one previews the file. */
     @Test
     public void viewTheFormAndApproveWithACommentAndAFile() throws Exception {
         logIn("u2");
@@ -245,6 +246,11 @@ public class ApprovalTest extends OaTestBase {
         click(follow(again).findViewById(R.id.btn));
         waitFor(() -> "请输入拒绝理由".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         assertEquals("u4", approver("p1"));
+        // J59: the file on the flow opens in the preview
+        tap(again, "预览");
+        Intent preview = next(again);
+        assertEquals(PreviewCloudActivity.class.getName(), preview.getComponent().getClassName());
+        assertEquals("公司简介.ppt", preview.getStringExtra("title"));
     }
 
     /** J55: the approver adds a CC reader from the organisation, then hands the task over to someone else. */
