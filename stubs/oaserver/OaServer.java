@@ -63,7 +63,8 @@ public class OaServer {
             CalendarRoutes::register,
             ImRoutes::register,
             ChatGroupRoutes::register,
-            TaskRoutes::register
+            TaskRoutes::register,
+            LearningRoutes::register
     );
 
     public static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();

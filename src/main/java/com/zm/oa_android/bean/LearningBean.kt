@@ -139,7 +139,7 @@ interface LearningBean {
      */
     data class SubjectBean(
         //答案
-        var answers:MutableList<AnswersBean> = mutableListOf(),
+        var answers:List<AnswersBean> = mutableListOf(),
         @SerializedName("keyId")
         val keyID: String = "",
         //题目内容

@@ -26,16 +26,20 @@ public final class ActivityUserMsgBinding implements ViewBinding {
   public final TitleBarCommonlyBinding bar;
 
   @NonNull
+  public final View line;
+
+  @NonNull
   public final CommonTabLayout userMsgTab;
 
   @NonNull
   public final ViewPager2 userMsgViewpager;
 
   private ActivityUserMsgBinding(@NonNull ConstraintLayout rootView,
-      @NonNull TitleBarCommonlyBinding bar, @NonNull CommonTabLayout userMsgTab,
+      @NonNull TitleBarCommonlyBinding bar, @NonNull View line, @NonNull CommonTabLayout userMsgTab,
       @NonNull ViewPager2 userMsgViewpager) {
     this.rootView = rootView;
     this.bar = bar;
+    this.line = line;
     this.userMsgTab = userMsgTab;
     this.userMsgViewpager = userMsgViewpager;
   }
@@ -75,6 +79,12 @@ public final class ActivityUserMsgBinding implements ViewBinding {
       // throws leaves bind unchanged, because only a null lookup here jumps to the throw below.
       TitleBarCommonlyBinding binding_bar = TitleBarCommonlyBinding.bind(bar);
 
+      id = R.id.line;
+      View line = ViewBindings.findChildViewById(rootView, id);
+      if (line == null) {
+        break missingId;
+      }
+
       id = R.id.user_msg_tab;
       CommonTabLayout userMsgTab = ViewBindings.findChildViewById(rootView, id);
       if (userMsgTab == null) {
@@ -88,7 +98,7 @@ public final class ActivityUserMsgBinding implements ViewBinding {
       }
 
       // The root must be a ConstraintLayout, or this cast throws ClassCastException.
-      return new ActivityUserMsgBinding((ConstraintLayout) rootView, binding_bar, userMsgTab,
+      return new ActivityUserMsgBinding((ConstraintLayout) rootView, binding_bar, line, userMsgTab,
           userMsgViewpager);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -14,7 +15,8 @@ import androidx.viewbinding.ViewBindings;
 import com.zm.oa_android.R;
 
 /**
- * Binds recycle_empty: a ConstraintLayout root holding one ImageView, recycleEmptyText.
+ * Binds recycle_empty: a ConstraintLayout root holding an ImageView, recycleEmptyText, and the
+ * TextView recycleText under it.
  */
 public final class RecycleEmptyBinding implements ViewBinding {
   @NonNull
@@ -23,10 +25,14 @@ public final class RecycleEmptyBinding implements ViewBinding {
   @NonNull
   public final ImageView recycleEmptyText;
 
+  @NonNull
+  public final TextView recycleText;
+
   private RecycleEmptyBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ImageView recycleEmptyText) {
+      @NonNull ImageView recycleEmptyText, @NonNull TextView recycleText) {
     this.rootView = rootView;
     this.recycleEmptyText = recycleEmptyText;
+    this.recycleText = recycleText;
   }
 
   @Override
@@ -63,8 +69,14 @@ public final class RecycleEmptyBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.recycle_text;
+      TextView recycleText = ViewBindings.findChildViewById(rootView, id);
+      if (recycleText == null) {
+        break missingId;
+      }
+
       // The root must be a ConstraintLayout; the cast is reached only after the child was found.
-      return new RecycleEmptyBinding((ConstraintLayout) rootView, recycleEmptyText);
+      return new RecycleEmptyBinding((ConstraintLayout) rootView, recycleEmptyText, recycleText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -165,6 +165,16 @@ public class BottomDialog {
     }
 
     /**
+     * Titled, with the given words on the two buttons; otherwise as showNormal_TOW. The caller
+     * shows the dialog.
+     */
+    public static NormalDialog showNormal(Context context, String title, String content, String left, String right, OnBtnClickL determine) {
+        NormalDialog dialog = showNormal_TOW(context, content, left, right, determine);
+        dialog.isTitleShow(true).title(title);
+        return dialog;
+    }
+
+    /**
      * The choices as a list from the bottom, without a title; click gets the chosen row. The caller
      * shows the dialog.
      */

@@ -18,6 +18,7 @@ import com.zm.oa_android.bean.MenuBean;
 import com.zm.oa_android.bean.MenuTypeBean;
 import com.zm.oa_android.bean.ModuleMenuBean;
 import com.zm.oa_android.bean.NewsNoticeBean;
+import com.zm.oa_android.bean.PerformanceBean;
 import com.zm.oa_android.bean.SchedualGroupBean;
 import com.zm.oa_android.bean.TaskDetailBean;
 import com.zm.oa_android.bean.TaskDetailCommentBean;
@@ -444,6 +445,22 @@ public interface Api {
     //消息页: im图片小尾巴
     @GET("im/msg/img-urls")
     LiveData<BaseCodeBean<List<String>>> mainMsgImgUrls();
+
+    //绩效: 列表 (@Url performanceDeclaration/page 个人述职, performanceAssessment/examinePage 待进行考核, performanceAssessment/planPage 计划; limit 页码, size 每页条数)
+    @GET
+    LiveData<BaseCodeBean<PerformanceBean.PerformanceList>> performanceList(@Url String url, @QueryMap Map<String, String> map);
+
+    //绩效: 计划、述职详情 (@Url …/planDetails/{id}, …/declarationDetails/{id})
+    @GET
+    LiveData<BaseCodeBean<PerformanceBean.PerformanceDetails>> performanceDetails(@Url String url);
+
+    //绩效: 计划、述职驳回 {"keyId","rejectionReason"…}
+    @POST
+    LiveData<BaseCodeBean<Object>> performanceReject(@Url String url, @Body Map<String, String> map);
+
+    //绩效: 计划确认、述职评分 {"keyId", "declarationDetailsListVos" …}
+    @POST
+    LiveData<BaseCodeBean<Object>> performanceConfirm(@Url String url, @Body Map<String, Object> map);
 
     //学习中心检证
     @GET("learningCenter/check/{id}")

@@ -11,6 +11,7 @@ import retrofit2.http.Query
 import retrofit2.http.QueryMap
 import retrofit2.http.Url
 
+@JvmSuppressWildcards
 interface LearningCenterApi {
     /**
      * The number of pending learning items, as a single Int.

@@ -237,6 +237,11 @@ public class InputSearchView extends FrameLayout {
         return binding.input;
     }
 
+    /** The box around the icon and the input (tapping it opens the keyboard). */
+    public LinearLayout getLayout() {
+        return binding.layout;
+    }
+
     /**
      * 初始化
      */

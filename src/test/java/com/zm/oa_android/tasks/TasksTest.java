@@ -38,65 +38,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** J63 leave types, J65 to-do tasks, J66 task lists, J67 task detail. */
-@Config(qualifiers = "w400dp-h2000dp")
-public class TasksTest extends OaTestBase {
-    private final List<ActivityController<?>> opened = new ArrayList<>();
-
-    /** Screens left open would still answer the app's events (LiveEventBus) in the next test. */
-    @After
-    public void closeScreens() {
-        for (ActivityController<?> c : opened) c.pause().stop().destroy();
-    }
-
-    /** What LoginActivity keeps after a login. */
-    static void logIn(String userId) {
-        MKVManger.putFirst(10);
-        JsonObject user = server.store.user(userId);
-        MKVManger.putToken(server.store.login(user));
-        UserInfoUtils.putUserInfo(new Gson().fromJson(server.store.userInfo(user), UserBean.class));
-    }
-
-    <T extends Activity> T open(Class<T> type, Intent intent) {
-        ActivityController<T> c = Robolectric.buildActivity(type, intent);
-        opened.add(c);
-        return c.setup().get();
-    }
-
-    /** The started screen, opened. */
-    Activity openNext(Activity from) {
-        Intent next = Shadows.shadowOf(from).getNextStartedActivity();
-        try {
-            return open(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next);
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    static View find(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) return null;
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString().trim())) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = find(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    static void tap(Activity a, String text) {
-        waitFor(() -> find(a.getWindow().getDecorView(), text) != null);
-        View v = find(a.getWindow().getDecorView(), text);
-        while (!v.isClickable()) v = (View) v.getParent();
-        click(v);
-    }
-
-    static void search(InputSearchView view, String text) {
-        view.getEditText().requestFocus();
-        view.getEditText().setText(text);
-        view.getEditText().onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-    }
-
+public class TasksTest extends TasksTestBase {
     @Test
     public void leaveScreenListsTheLeaveTypesFromTheWorkbench() {
         logIn("u1");

@@ -245,30 +245,26 @@ class LearningCenterArrayAchieve {
         getData()
     }
 
-    fun setCurrentStates(status: ArrayList<Int>?) {
-        // A null or empty list drops the filter, so the request carries no currentStates.
-        if (status.isNullOrEmpty()) {
-            requestMap.remove("currentStates")
-        } else {
-            requestMap["currentStates"] = status
+    var currentStates: ArrayList<Int>?
+        get() = requestMap["currentStates"] as? ArrayList<Int>
+        set(status) {
+            // A null or empty list drops the filter, so the request carries no currentStates.
+            if (status.isNullOrEmpty()) {
+                requestMap.remove("currentStates")
+            } else {
+                requestMap["currentStates"] = status
+            }
         }
-    }
 
-    fun getCurrentStates(): ArrayList<Int>? {
-        return requestMap["currentStates"] as? ArrayList<Int>
-    }
-
-    fun setTrainNature(trainNature: Int?) {
-        if (trainNature == null) {
-            requestMap.remove("trainNature")
-        } else {
-            requestMap["trainNature"] = trainNature
+    var trainNature: Int?
+        get() = requestMap["trainNature"] as? Int
+        set(trainNature) {
+            if (trainNature == null) {
+                requestMap.remove("trainNature")
+            } else {
+                requestMap["trainNature"] = trainNature
+            }
         }
-    }
-
-    fun getTrainNature(): Int? {
-        return requestMap["trainNature"] as? Int
-    }
 
     fun setStudyName(name: String?) {
         if (StringUtils.isEmpty(name)) {

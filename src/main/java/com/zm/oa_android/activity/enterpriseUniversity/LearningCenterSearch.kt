@@ -33,6 +33,9 @@ class LearningCenterSearch : BaseActivity<ActivityLearningCenterSearchBinding>()
             .setAdapter()
             .setRequestPath(requestPath)
             .setModelChange()
+        // The list's filters, handed on by LearningCenterActivity, stay on while searching.
+        achieve.currentStates = intent.getSerializableExtra("currentStates") as? ArrayList<Int>
+        achieve.trainNature = if (intent.hasExtra("trainNature")) intent.getIntExtra("trainNature", 0) else null
     }
 
 

@@ -31,7 +31,7 @@ object LearningCenterUtils {
     fun dialogScreenItem(textView: RoundTextView, radius: Float, textSize: Float, textColor: Int, strokeWidth: Float, strokeColor: Int, bgColor: Int = Color.TRANSPARENT) {
 
         textView.setRadius(radius)
-        textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, DisplayUtils.dp2px(textSize))
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, DisplayUtils.dp2px(textSize).toFloat())
         textView.setTextColor(textColor)
 
         textView.setStrokeWidth(strokeWidth)

@@ -90,7 +90,7 @@ class PerformanceCheckDetailsActivity:BaseActivity<ActivityPerformanceDetailsBin
                     }
                 }
                 // Set before setList so the rebound items see the new state.
-                mAdapter.currentState=currentState
+                mAdapter.setCurrentState(currentState)
                 mAdapter.setList(detailsBean?.declarationDetailsListVos)
             }
 
@@ -156,7 +156,7 @@ class PerformanceCheckDetailsActivity:BaseActivity<ActivityPerformanceDetailsBin
                             hasNullOver=true
                             break
                         }
-                        bigDecimal=bigDecimal.add(x.weightBigDecimal)
+                        bigDecimal=bigDecimal.add(x.getWeightBigDecimal())
                         val map :HashMap<String,Any> = HashMap()
                         map["keyId"]=x.keyID?:"keyId为空"
                         map["weightCoefficient"]=x.weightCoefficient?:"weightCoefficient为空"
@@ -363,10 +363,10 @@ class PerformanceCheckDetailsActivity:BaseActivity<ActivityPerformanceDetailsBin
         val data = mAdapter.data
         var bigDecimal=BigDecimal("0")
         for (x in data){
-            bigDecimal=bigDecimal.add(x.bigDecimal)
+            bigDecimal=bigDecimal.add(x.getBigDecimal())
         }
         t.scoreFinal=bigDecimal.toString()
-        return t.actualScoreFinal
+        return t.getActualScoreFinal()
     }
 
 

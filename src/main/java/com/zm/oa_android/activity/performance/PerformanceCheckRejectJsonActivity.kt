@@ -76,14 +76,14 @@ class PerformanceCheckRejectJsonActivity : BaseActivity<ActivityPerformanceCheck
             }
 
             override fun onSuccess(t: Any) {
-                LiveEventBus.get("performance_confirm_reject_${pageType}").post("驳回成功")
+                LiveEventBus.get<String>("performance_confirm_reject_${pageType}").post("驳回成功")
                 finish()
             }
 
             // A toast result is handled the same as success: listeners get "驳回成功" and the page
             // closes.
             override fun onToast(msg: String?) {
-                LiveEventBus.get("performance_confirm_reject_${pageType}").post("驳回成功")
+                LiveEventBus.get<String>("performance_confirm_reject_${pageType}").post("驳回成功")
                 finish()
             }
 

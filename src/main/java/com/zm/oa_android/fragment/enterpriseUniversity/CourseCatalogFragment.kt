@@ -84,7 +84,7 @@ class CourseCatalogFragment : BaseFragment<FragmentCourseIntroductionBinding>() 
          * These type ids must match getItemViewType of TitleProvider (0) and ChildrenProvider (1),
          * or no provider is found for a row.
          */
-        override fun getItemType(data: MutableList<out BaseNode>, position: Int): Int {
+        override fun getItemType(data: List<BaseNode>, position: Int): Int {
             return if (data[position] is LearningBean.StudyStages) 0
             else 1
         }
@@ -99,13 +99,11 @@ class CourseCatalogFragment : BaseFragment<FragmentCourseIntroductionBinding>() 
 
     inner class TitleProvider : BaseNodeProvider() {
 
-        override fun getLayoutId(): Int {
-            return R.layout.item_provider_course_title
-        }
+        override val layoutId: Int
+            get() = R.layout.item_provider_course_title
 
-        override fun getItemViewType(): Int {
-            return 0
-        }
+        override val itemViewType: Int
+            get() = 0
 
         override fun convert(helper: BaseViewHolder, item: BaseNode) {
             val itemEntity = item as LearningBean.StudyStages
@@ -116,13 +114,11 @@ class CourseCatalogFragment : BaseFragment<FragmentCourseIntroductionBinding>() 
 
     inner class ChildrenProvider : BaseNodeProvider() {
 
-        override fun getLayoutId(): Int {
-            return R.layout.item_provider_course_children
-        }
+        override val layoutId: Int
+            get() = R.layout.item_provider_course_children
 
-        override fun getItemViewType(): Int {
-            return 1
-        }
+        override val itemViewType: Int
+            get() = 1
 
         override fun convert(helper: BaseViewHolder, item: BaseNode) {
             val itemEntity = item as LearningBean.StudyResources

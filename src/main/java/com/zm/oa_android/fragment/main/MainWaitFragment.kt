@@ -36,6 +36,7 @@ class MainWaitFragment : BaseFragment<FragmentMainWaitBinding>() {
         addPage(APPROVAL, "审批", MainWebWorkFragment.newInstance())
         addPage(TASK, "任务", MainWaitTask.newInstance())
         addPage(NOTICE, "公告", MainWaitNotice.newInstance())
+        addPage(LEARNING, "学习", MainWaitLearning.newInstance())
         binding.waitScreen.visibility = View.GONE
         binding.viewPage.isUserInputEnabled = false
         binding.tab.setViewPager(binding.viewPage, titles.toTypedArray(), activity, pages)

@@ -59,14 +59,14 @@ class PerformanceCheckFragment : BaseFragment<RecycleRefreshListBinding>() {
 
     override fun modelChange() {
         LiveEventBus
-            .get("performance_confirm_reject_$pageType")
+            .get<String>("performance_confirm_reject_$pageType")
             .observe(this) {
                 limit = 1
                 model.loadPerformanceList(pageType, limit)
             }
 
         LiveEventBus
-            .get("performance_check_event")
+            .get<Any>("performance_check_event")
             .observe(this) {
                 limit = 1
                 model.loadPerformanceList(pageType, limit)
