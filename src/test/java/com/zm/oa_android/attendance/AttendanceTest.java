@@ -220,12 +220,20 @@ public class AttendanceTest extends OaTestBase {
         assertTrue(punch("u1").getAsJsonObject("out").get("inScope").getAsBoolean());
     }
 
-    /** Out of range, in a group that allows no field punches, the page won't clock. */
+    /** The page won't clock out of range in a group that allows no field punches, without location permission, or with location off. */
     @Test
-    public void outOfRangeWithoutFieldPunchesCannotClock() {
+    public void cannotClockOutOfRangeWithoutFieldOrLocation() {
         locate(30.3000, 120.2000);
         Activity a = openAttendance("u4");
         waitFor(() -> shows(a, "已超出打卡范围"));
+        assertFalse(a.findViewById(R.id.clock_button).isEnabled());
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        waitFor(() -> shows(a, "未获得定位权限") && shows(a, "无法打卡"));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        Settings.Secure.putInt(a.getContentResolver(), Settings.Secure.LOCATION_MODE, Settings.Secure.LOCATION_MODE_OFF);
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        waitFor(() -> shows(a, "定位未开启"));
         assertFalse(a.findViewById(R.id.clock_button).isEnabled());
     }
 
