@@ -175,7 +175,8 @@ public class HomeRoutes {
             return ok(o);
         });
 
-        s.on("GET", "app/splash/random", req -> {
+        // the splash image is asked for on every return to the app, signed in or not
+        s.open("GET", "app/splash/random", req -> {
             JsonArray images = store.list("splashImages");
             return images.size() == 0 ? done("无") : ok(images.get(RANDOM.nextInt(images.size())).getAsString());
         });

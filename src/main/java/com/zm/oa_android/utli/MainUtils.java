@@ -6,10 +6,13 @@ import android.widget.TextView;
 import com.flyco.tablayout.CommonTabLayout;
 import com.flyco.tablayout.utils.UnreadMsgUtils;
 import com.flyco.tablayout.widget.MsgView;
+import com.ld.base.inter.InterOpenTencentMeet;
 import com.ld.base.statusbarutils.StatusBarUtils;
 import com.ld.base.utils.DisplayUtils;
 import com.ld.base.utils.ResourceUtils;
+import com.ld.base.utils.ZMCommonUtil;
 import com.zm.oa_android.R;
+import com.zm.oa_android.activity.scheduler_manager.SchedulerMangerUtil;
 import com.zm.oa_android.bean.CompanyContract;
 import com.zm.oa_android.bean.MenuBean;
 
@@ -116,6 +119,36 @@ public class MainUtils {
             if (id != null && !id.isEmpty() && !ids.contains(id)) ids.add(id);
         }
         return ids;
+    }
+
+    /**
+     * Called by name from ZMCommonUtil (the chat module can't see this one): hands it what the chat
+     * cards and the meeting detail open, the Tencent Meeting link, a task, a report, a calendar event.
+     */
+    public static void registerTencentMeetInvoker() {
+        ZMCommonUtil.INSTANCE.setOpenTencentMeetInvoker(new InterOpenTencentMeet() {
+            @Override
+            public void openTencentMeet(String url, String num) {
+                NetCommonUtils.INSTANCE.requestTencentMeetingUrl(url, num);
+            }
+
+            @Override
+            public void openTaskActivityDetail(String taskId) {
+                NetCommonUtils.INSTANCE.requestTaskDetailPermission(taskId);
+            }
+
+            @Override
+            public void openWeeklyRecordDetail(String reportId) {
+                NetCommonUtils.INSTANCE.requestWeeklyRecordPermission(reportId);
+            }
+
+            // a card is an event the user was invited to: opened as an ongoing one ("0"), the
+            // detail then asks for it (isIM)
+            @Override
+            public void openSchedulerDetail(String groupId, boolean isIM) {
+                SchedulerMangerUtil.INSTANCE.openDetailActivity(groupId, "0", isIM);
+            }
+        });
     }
 
 }

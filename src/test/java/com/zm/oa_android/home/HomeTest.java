@@ -16,6 +16,10 @@ import com.flyco.tablayout.CommonTabLayout;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ProcessLifecycleOwner;
+import android.widget.PopupWindow;
+import com.ld.base.utils.MKVUtils;
+import org.robolectric.RuntimeEnvironment;
 
 import com.google.gson.Gson;
 import com.ld.base.AppManager;
@@ -229,5 +233,31 @@ public class HomeTest extends OaTestBase {
         waitFor(manager::isFinishing);
         assertEquals("[\"m1\",\"m6\",\"m4\",\"m7\",\"m9\",\"m5\"]", server.store.object("userMenus").get("u1").toString());
         waitFor(() -> shows(main, "任务"));
+    }
+
+    /** The app comes back to the foreground, as ProcessLifecycleOwner tells its observers. */
+    static void returnToApp() {
+        LifecycleRegistry process = (LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle();
+        process.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
+        process.handleLifecycleEvent(Lifecycle.Event.ON_START);
+    }
+
+    @Test
+    public void returningToTheAppShowsTheSplashImageAtMostEveryThreeHours() {
+        openMain("u1");
+        MKVUtils.clearAll(); // nothing kept yet
+        logIn("u1");
+        returnToApp(); // fetches one for next time
+        waitFor(() -> MKVManger.getSplashRandomImage() != null && MKVManger.getSplashRandomImage().startsWith(server.baseUrl() + "img/splash"));
+        returnToApp(); // kept just now: not yet
+        assertNull(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow());
+
+        MKVUtils.putLong("splash_random_image_time", System.currentTimeMillis() - 3 * 3600_000L - 1000);
+        returnToApp();
+        PopupWindow mask = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(mask.isShowing());
+        waitFor(() -> System.currentTimeMillis() - MKVManger.getSplashRandomImageStartTime() < 60_000); // the next one
+        click(mask.getContentView());
+        assertFalse(mask.isShowing());
     }
 }

@@ -24,9 +24,11 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.annotation.Config;
 
 import java.nio.charset.StandardCharsets;
+import java.util.concurrent.TimeUnit;
 
 /** J19 conversations and starting a chat, J20 chat, J27 OA cards, J28 cloud-file cards. */
 public class ChatTest extends OaTestBase {
@@ -130,6 +132,12 @@ public class ChatTest extends OaTestBase {
         Intent file = next();
         assertEquals("com.zm.oa_android.activity.cloud.PreviewCloudActivity", file.getComponent().getClassName());
         assertEquals(url, file.getStringExtra("url"));
+        receive("im_u2", "text_link", "李四提交了周报", "{\"operation_type\":19,\"report_id\":\"r1\"}");
+        while (Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ; // login's main screen
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // the cards take one tap in 800 ms
+        tap(root, "李四提交了周报");
+        Activity report = open(next());
+        waitFor(() -> shows(report, "完成客户回访12家"));
     }
 
     @SuppressWarnings("unchecked")
