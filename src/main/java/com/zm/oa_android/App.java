@@ -3,10 +3,8 @@ package com.zm.oa_android;
 import android.content.Context;
 import android.content.Intent;
 
-import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ProcessLifecycleOwner;
-import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
 
 import com.hjq.toast.ToastUtils;
 import com.ld.base.BaseApplication;
@@ -171,11 +169,6 @@ public class App extends BaseApplication {
     }
 
     private void initBeforeAfter() {
-        // The manifest's lifecycle-process provider starts ProcessLifecycleOwner before this runs;
-        // where no provider was created (its lifecycle still INITIALIZED), start it as it would.
-        if (ProcessLifecycleOwner.get().getLifecycle().getCurrentState() == Lifecycle.State.INITIALIZED) {
-            new ProcessLifecycleOwnerInitializer().attachInfo(this, null);
-        }
         ProcessLifecycleOwner.get().getLifecycle().addObserver(new LifecycleChecker());
     }
 
