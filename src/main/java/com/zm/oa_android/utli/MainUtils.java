@@ -149,4 +149,34 @@ public class MainUtils {
         return ids;
     }
 
+    /**
+     * Called by name from ZMCommonUtil (the chat module can't see this one): hands it what the chat
+     * cards and the meeting detail open, the Tencent Meeting link, a task, a report, a calendar event.
+     */
+    public static void registerTencentMeetInvoker() {
+        ZMCommonUtil.INSTANCE.setOpenTencentMeetInvoker(new InterOpenTencentMeet() {
+            @Override
+            public void openTencentMeet(String url, String num) {
+                NetCommonUtils.INSTANCE.requestTencentMeetingUrl(url, num);
+            }
+
+            @Override
+            public void openTaskActivityDetail(String taskId) {
+                NetCommonUtils.INSTANCE.requestTaskDetailPermission(taskId);
+            }
+
+            @Override
+            public void openWeeklyRecordDetail(String reportId) {
+                NetCommonUtils.INSTANCE.requestWeeklyRecordPermission(reportId);
+            }
+
+            // a card is an event the user was invited to: opened as an ongoing one ("0"), the
+            // detail then asks for it (isIM)
+            @Override
+            public void openSchedulerDetail(String groupId, boolean isIM) {
+                SchedulerMangerUtil.INSTANCE.openDetailActivity(groupId, "0", isIM);
+            }
+        });
+    }
+
 }
