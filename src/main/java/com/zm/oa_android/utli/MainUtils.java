@@ -25,34 +25,6 @@ import java.util.Map;
 public class MainUtils {
 
     /**
-     * Looked up by name by ZMCommonUtil (the base module has no link to the app): the base and chat
-     * modules' requests to open app screens (a Tencent Meeting, a task, a report, a calendar item).
-     */
-    public static void registerTencentMeetInvoker() {
-        ZMCommonUtil.INSTANCE.setOpenTencentMeetInvoker(new InterOpenTencentMeet() {
-            @Override
-            public void openTencentMeet(String url, String num) {
-                NetCommonUtils.INSTANCE.requestTencentMeetingUrl(url, num);
-            }
-
-            @Override
-            public void openTaskActivityDetail(String taskId) {
-                NetCommonUtils.INSTANCE.requestTaskDetailPermission(taskId);
-            }
-
-            @Override
-            public void openWeeklyRecordDetail(String reportId) {
-                NetCommonUtils.INSTANCE.requestWeeklyRecordPermission(reportId);
-            }
-
-            @Override
-            public void openSchedulerDetail(String groupId, boolean isIM) {
-                SchedulerMangerUtil.INSTANCE.openDetailActivity(groupId, null, isIM);
-            }
-        });
-    }
-
-    /**
      * 菜单角标数量: menu code -> to-do count, kept so menus loaded later show the counts too.
      */
     public static final Map<String, Integer> menuRedCount = new HashMap<>();
