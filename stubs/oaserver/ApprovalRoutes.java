@@ -606,6 +606,10 @@ public class ApprovalRoutes {
             JsonObject row = row(store, p, t, user);
             if (keyword != null && !keyword.isEmpty() && !(string(row, "schemeName") + string(row, "startUser") + string(row, "serialNumber")).contains(keyword)) continue;
             if (req.param("schemeId") != null && !req.param("schemeId").isEmpty() && !req.param("schemeId").contains(string(p, "schemeId"))) continue;
+            if (!matches(req.param("startUserIds"), string(p, "startUserId")) || !matches(req.param("categoryId"), string(scheme(store, p), "F_CategoryId"))
+                    || !matches(req.param("status"), string(p, "status"))) continue;
+            String day = string(p, "createTime").substring(0, 10);
+            if (req.param("beginTime") != null && day.compareTo(req.param("beginTime")) < 0 || req.param("endTime") != null && day.compareTo(req.param("endTime")) > 0) continue;
             rows.add(row);
         }
         Comparator<JsonObject> byTime = Comparator.comparing(r -> string(r, "createTime"));
@@ -614,6 +618,11 @@ public class ApprovalRoutes {
         JsonArray a = new JsonArray();
         for (int i = (page - 1) * size; i < Math.min(rows.size(), page * size); i++) a.add(rows.get(i));
         return table(a, rows.size());
+    }
+
+    /** A filter: none given, or value is one of its comma-separated values. */
+    static boolean matches(String filter, String value) {
+        return filter == null || filter.isEmpty() || java.util.Arrays.asList(filter.split(",")).contains(value);
     }
 
     /** The task to show for a process in a list: t, else the open one, else the last one. */

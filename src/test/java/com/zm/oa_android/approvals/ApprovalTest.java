@@ -301,6 +301,22 @@ public class ApprovalTest extends OaTestBase {
         assertEquals(FormDetailsActivity.class.getName(), next(cc).getComponent().getClassName());
     }
 
+    /** J60: the To-do page's filter drawer offers the forms by category; the chosen form filters the approval tab's list. */
+    @Test
+    public void filterTheToDoApprovalList() throws Exception {
+        logIn("u2");
+        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        tap(main, "待办");
+        waitFor(() -> main.findViewById(R.id.wait_screen).isShown());
+        click(main.findViewById(R.id.wait_screen));
+        Activity drawer = follow(main);
+        tap(drawer, "人事类");
+        tap(drawer, "离职申请");
+        tap(drawer, "确定");
+        DWebView list = (DWebView) first(main.getWindow().getDecorView(), DWebView.class);
+        waitFor(() -> list.getUrl().endsWith("&type=1&schemeId=s4"));
+    }
+
     /** J61: a push for a process opens the page of the user's relation to it; no relation opens nothing. */
     @Test
     public void pushOpensTheProcessPageByRedirectType() {

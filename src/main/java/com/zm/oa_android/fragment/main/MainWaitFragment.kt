@@ -7,6 +7,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.ld.base.fragment.BaseFragment
 import com.ld.base.statusbarutils.StatusBarUtils
 import com.zm.oa_android.activity.drawer.MainTaskDrawerActivity
+import com.zm.oa_android.activity.drawer.MainWorkDrawerActivity
 import com.zm.oa_android.databinding.FragmentMainWaitBinding
 import com.zm.oa_android.event.GeneralEvent
 
@@ -36,18 +37,24 @@ class MainWaitFragment : BaseFragment<FragmentMainWaitBinding>() {
         addPage(APPROVAL, "审批", MainWebWorkFragment.newInstance())
         addPage(TASK, "任务", MainWaitTask.newInstance())
         addPage(NOTICE, "公告", MainWaitNotice.newInstance())
-        binding.waitScreen.visibility = View.GONE
+        binding.waitScreen.visibility = if (kinds[0] == APPROVAL) View.VISIBLE else View.GONE
         binding.viewPage.isUserInputEnabled = false
         binding.tab.setViewPager(binding.viewPage, titles.toTypedArray(), activity, pages)
         // The task tab's filter: the drawer posts the chosen type on MAIN_WAIT_TASK_SCREEN, which
-        // MainWaitTask reloads with.
+        // MainWaitTask reloads with. The approval tab's: MainWorkDrawerActivity (the pending list's
+        // type 1) posts its choice on MAIN_WORK_SCREEN, which MainWebWorkFragment reloads with.
         binding.viewPage.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
-                binding.waitScreen.visibility = if (kinds[position] == TASK) View.VISIBLE else View.GONE
+                binding.waitScreen.visibility = if (kinds[position] == TASK || kinds[position] == APPROVAL) View.VISIBLE else View.GONE
             }
         })
         binding.waitScreen.setOnClickListener {
-            MainTaskDrawerActivity.newInstance(requireActivity(), taskType, GeneralEvent.MAIN_WAIT_TASK_SCREEN)
+            if (kinds[binding.viewPage.currentItem] == APPROVAL) {
+                // the drawer starts unset (HeaderView.initData reads status, start and end)
+                MainWorkDrawerActivity.newInstance(requireActivity(), GeneralEvent.MAIN_WORK_SCREEN, 1, hashMapOf<String, Any>("status" to 0, "start" to 0L, "end" to 0L))
+            } else {
+                MainTaskDrawerActivity.newInstance(requireActivity(), taskType, GeneralEvent.MAIN_WAIT_TASK_SCREEN)
+            }
         }
         LiveEventBus.get<String>(GeneralEvent.MAIN_WAIT_TASK_SCREEN).observe(this) { taskType = it }
     }

@@ -6,13 +6,16 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Build;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
 import com.hjq.toast.ToastUtils;
+import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.ld.base.fragment.BaseFragment;
+import com.ld.base.utils.StringUtils;
 import com.tencent.smtt.export.external.interfaces.GeolocationPermissionsCallback;
 import com.tencent.smtt.sdk.ValueCallback;
 import com.tencent.smtt.sdk.WebChromeClient;
@@ -20,10 +23,20 @@ import com.tencent.smtt.sdk.WebSettings;
 import com.tencent.smtt.sdk.WebView;
 import com.tencent.smtt.sdk.WebViewClient;
 import com.zm.oa_android.activity.WebActivity;
+import com.zm.oa_android.bean.CompanyContract;
+import com.zm.oa_android.bean.process.ScreenBean;
 import com.zm.oa_android.databinding.FragmentMainWebWorkBinding;
+import com.zm.oa_android.event.GeneralEvent;
 import com.ld.base.utils.SingleClickListener;
 import com.zm.oa_android.network.RetrofitHelper;
 import com.zm.oa_android.utli.MainUtils;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
 
 import wendu.dsbridge.DWebView;
 
@@ -48,10 +61,56 @@ public class MainWebWorkFragment extends BaseFragment<FragmentMainWebWorkBinding
         initWebview();
     }
 
-    private void loadUrl() {
+    /**
+     * screen: the list filter as query parameters ("" none).
+     */
+    private void loadUrl(String screen) {
         String url = RetrofitHelper.getProcessUrl("todo/list.html", false);
-        webView.loadUrl(url + "&type=1");
+        webView.loadUrl(url + "&type=1" + screen);
         webView.setWebViewClient(getWebViewClient());
+    }
+
+    @Override
+    protected void modelChange() {
+        // 筛选: the To-do page's filter drawer (MainWorkDrawerActivity) reloads the list with its choice
+        LiveEventBus.get(GeneralEvent.MAIN_WORK_SCREEN, Map.class).observe(this, screen -> loadUrl(screenQuery(screen)));
+    }
+
+    /**
+     * HeaderView.confirm()'s choice as the list page's query: applicants, days, form (or its
+     * category) and status (the drawer's order 全部, 审批拒绝, 审批通过, 审批中, 已挂起, 弃审, 已中止).
+     */
+    private static String screenQuery(Map<String, Object> screen) {
+        StringBuilder query = new StringBuilder();
+        List<CompanyContract.CompanyBean> apply = (List<CompanyContract.CompanyBean>) screen.get("apply");
+        if (apply != null && !apply.isEmpty()) {
+            List<String> ids = new ArrayList<>();
+            for (CompanyContract.CompanyBean user : apply) {
+                ids.add(user.getFUserId());
+            }
+            query.append("&startUserIds=").append(TextUtils.join(",", ids));
+        }
+        SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
+        long start = (Long) screen.get("start");
+        long end = (Long) screen.get("end");
+        if (start > 0) {
+            query.append("&beginTime=").append(day.format(new Date(start)));
+        }
+        if (end > 0) {
+            query.append("&endTime=").append(day.format(new Date(end)));
+        }
+        ScreenBean.ScreenName name = (ScreenBean.ScreenName) screen.get("name");
+        ScreenBean.ScreenClass type = (ScreenBean.ScreenClass) screen.get("class");
+        if (name != null && !StringUtils.isEmpty(name.getFId())) {
+            query.append("&schemeId=").append(name.getFId());
+        } else if (type != null && !"all_class".equals(type.getCategoryId())) {
+            query.append("&categoryId=").append(type.getCategoryId());
+        }
+        int status = (Integer) screen.get("status");
+        if (status > 0) {
+            query.append("&status=").append(new int[]{0, 0, 1, 3, 4, 5, 6}[status]);
+        }
+        return query.toString();
     }
 
     @Override
@@ -186,7 +245,7 @@ public class MainWebWorkFragment extends BaseFragment<FragmentMainWebWorkBinding
         webView.setBackgroundColor(0);
         binding.webGroup.addView(webView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
-        loadUrl();
+        loadUrl("");
     }
 
     /**
