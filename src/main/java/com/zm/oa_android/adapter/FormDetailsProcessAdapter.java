@@ -151,6 +151,10 @@ public class FormDetailsProcessAdapter extends BaseCompatAdapter<FormDetailsBean
         // counts as agreed. Matched values get "已" in front, e.g. "同意" becomes "已同意". Unmatched
         // values clear the text and keep the agree indicator, but leave the color and size as they
         // were.
+        // The CC row FormDetailsJuniorActivity adds at the end has no button value.
+        if (status == null) {
+            status = "";
+        }
         if (status.contains("同意") || status.contains("转交")) {
             statusView.setTextColor(ResourceUtils.getColor(R.color.blue));
             statusView.setText("已" + status);

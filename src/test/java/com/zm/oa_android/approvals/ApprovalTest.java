@@ -27,10 +27,12 @@ import com.zm.oa_android.activity.process.FormDetailsActivity;
 import com.zm.oa_android.activity.processExamination.ExamineActivity;
 import com.zm.oa_android.activity.processExamination.PendingActivity;
 import com.zm.oa_android.bean.UserBean;
+import com.zm.oa_android.fragment.main.MainWorkBench;
 import com.zm.oa_android.manager.JavaScriptManager;
 import com.zm.oa_android.utli.MKVManger;
 import com.zm.oa_android.utli.UserInfoUtils;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
@@ -95,10 +97,19 @@ public class ApprovalTest extends OaTestBase {
 
     /** The page the workbench's menu item opens for the logged-in user. */
     static Activity fromWorkbench(String item) throws Exception {
-        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         tap(main, "工作台");
-        tap(main, item);
+        // within the workbench: other pages show 审批 too (Home's header, the To-do tab)
+        waitFor(() -> workbench(main) != null);
+        tap(workbench(main), item);
         return follow(main);
+    }
+
+    static View workbench(MainActivity main) {
+        for (Fragment page : main.getSupportFragmentManager().getFragments()) {
+            if (page instanceof MainWorkBench) return page.getView();
+        }
+        return null;
     }
 
     /** What an H5 page sends: a JSON POST to the server. */
@@ -150,14 +161,10 @@ public class ApprovalTest extends OaTestBase {
 
     /** J48: from the workbench into the approval centre: its counts, the process menu, the H5 lists. */
     @Test
-    public void approvalCentreShowsCountsMenuAndOpensLists() {
+    public void approvalCentreShowsCountsMenuAndOpensLists() throws Exception {
         logIn("u2");
-        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        tap(main, "工作台");
-        tap(main, "审批");
-        Intent open = next(main);
-        assertEquals(ExamineActivity.class.getName(), open.getComponent().getClassName());
-        Activity examine = Robolectric.buildActivity(ExamineActivity.class, open).setup().get();
+        Activity examine = fromWorkbench("审批");
+        assertTrue(examine instanceof ExamineActivity);
         TextView pending = examine.findViewById(R.id.examine_pending_count);
         waitFor(() -> pending.getVisibility() == View.VISIBLE);
         assertEquals("2", pending.getText().toString());
@@ -277,7 +284,7 @@ public class ApprovalTest extends OaTestBase {
         assertEquals("转办", process("p1").getAsJsonArray("tasks").get(0).getAsJsonObject().get("btnValue").getAsString());
     }
 
-    /** J52: the To-do page's approval tab loads the H5 pending list; the CC list clears its unread and its rows open the form through the bridge. */
+    /** J52, J53: the To-do page's approval tab loads the H5 pending list; the CC list clears its unread and its rows open the forms through the bridge. */
     @Test
     public void toDoPageListAndCcListClearsUnread() throws Exception {
         logIn("u1");
@@ -299,6 +306,11 @@ public class ApprovalTest extends OaTestBase {
         bridge.toFormDetails("p1", 3);
         waitFor(() -> Shadows.shadowOf(cc).peekNextStartedActivity() != null);
         assertEquals(FormDetailsActivity.class.getName(), next(cc).getComponent().getClassName());
+        // the newer bridge call opens the newer form page (serial number, fields)
+        bridge.toFormDetails("p1");
+        waitFor(() -> Shadows.shadowOf(cc).peekNextStartedActivity() != null);
+        Activity form = follow(cc);
+        waitFor(() -> shows(form, "审批编号") && shows(form, "家中有事"));
     }
 
     /** J60: the To-do page's filter drawer offers the forms by category; the chosen form filters the approval tab's list. */
