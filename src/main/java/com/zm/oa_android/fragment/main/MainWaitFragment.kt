@@ -37,6 +37,7 @@ class MainWaitFragment : BaseFragment<FragmentMainWaitBinding>() {
         addPage(APPROVAL, "审批", MainWebWorkFragment.newInstance())
         addPage(TASK, "任务", MainWaitTask.newInstance())
         addPage(NOTICE, "公告", MainWaitNotice.newInstance())
+        addPage(LEARNING, "学习", MainWaitLearning.newInstance())
         binding.waitScreen.visibility = if (kinds[0] == APPROVAL) View.VISIBLE else View.GONE
         binding.viewPage.isUserInputEnabled = false
         binding.tab.setViewPager(binding.viewPage, titles.toTypedArray(), activity, pages)
