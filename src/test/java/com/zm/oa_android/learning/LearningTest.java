@@ -65,11 +65,22 @@ public class LearningTest extends TasksTestBase {
         Activity list = openNext(main);
         waitFor(() -> shows(list, "信息安全培训") && shows(list, "新员工入职培训") && shows(list, "项目管理课程"));
         assertFalse(shows(list, "销售技巧"));
+        click(list.findViewById(R.id.status));
+        tapInDialog("已完成");
+        tapInDialog("确定");
+        waitFor(() -> shows(list, "新员工入职培训") && !shows(list, "信息安全培训"));
+        // the search keeps the list's filters
         click(list.findViewById(R.id.commonly_setting));
         Activity search = openNext(list);
         search(search.findViewById(R.id.search), "入职");
         waitFor(() -> shows(search, "新员工入职培训"));
-        assertFalse(shows(search, "信息安全培训") || shows(search, "项目管理课程"));
+        search(search.findViewById(R.id.search), "安全");
+        waitFor(() -> !shows(search, "新员工入职培训"));
+        assertFalse(shows(search, "信息安全培训"));
+        click(list.findViewById(R.id.form));
+        tapInDialog("线上培训");
+        tapInDialog("确定");
+        waitFor(() -> !shows(list, "新员工入职培训"));
     }
 
     @Test
