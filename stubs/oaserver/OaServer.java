@@ -59,6 +59,7 @@ public class OaServer {
             ReportRoutes::register,
             NoticeRoutes::register,
             WagesRoutes::register,
+            WalletRoutes::register,
             MeetingRoutes::register,
             CalendarRoutes::register,
             ImRoutes::register,

@@ -197,9 +197,12 @@ public final class IMServer {
         friendsOf(b).put(a, "");
     }
 
-    /** Sends a message as any user (e.g. a colleague writing to the logged-in user). Returns 0 or an error code. */
+    /**
+     * Sends a message as any user (e.g. a colleague writing to the logged-in user, or the OA server for
+     * the logged-in user, who then gets it too, as from another device). Returns 0 or an error code.
+     */
     public synchronized int sendMessage(String sender, V2TIMMessage message, String receiver, String groupID) {
-        return send(sender, V2TIMMessage.internal(message), receiver, groupID, false);
+        return send(sender, V2TIMMessage.internal(message), receiver, groupID, false, true);
     }
 
     /** Marks a one-to-one (peerUserID) or group conversation as read by reader. */
@@ -351,6 +354,10 @@ public final class IMServer {
 
     /** Stores a message from sender and hands it to both sides (or all members); 0 or an error code. */
     synchronized int send(String sender, Message msg, String receiver, String groupID, boolean onlineUserOnly) {
+        return send(sender, msg, receiver, groupID, onlineUserOnly, false);
+    }
+
+    private int send(String sender, Message msg, String receiver, String groupID, boolean onlineUserOnly, boolean toSender) {
         boolean group = groupID != null && !groupID.isEmpty();
         if (sender == null || (!group && (receiver == null || receiver.isEmpty()))) return ERR_INVALID_PARAMETERS;
         Group g = group ? groups.get(groupID) : null;
@@ -400,7 +407,7 @@ public final class IMServer {
             }
         }
         String online = client().onlineUser();
-        if (online != null && !online.equals(sender) && participants.contains(online)) {
+        if (online != null && (toSender || !online.equals(sender)) && participants.contains(online)) {
             V2TIMMessage received = V2TIMMessage.wrap(viewOf(stored, online));
             V2TIMGroupMemberInfo member = group ? memberInfo(g, g.members.get(sender)) : null;
             V2TIMUserInfo userInfo = group ? null : profile(sender);

@@ -1,0 +1,26 @@
+package com.alipay.sdk.app;
+
+import android.app.Activity;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Stand-in for Alipay's PayTask (payment, a billing service). The served SDK
+ * (com.alipay.sdk:alipaysdk-android) answers unpaid under Robolectric too, but its classes can't be
+ * instrumented there, so nothing could ever pay. This one always answers unpaid, as payV2 does when
+ * the user leaves the payment: resultStatus 6001. Only tests make it answer paid.
+ */
+public class PayTask {
+
+    public PayTask(Activity activity) {
+    }
+
+    public synchronized Map<String, String> payV2(String orderInfo, boolean isShowPayLoading) {
+        Map<String, String> result = new HashMap<>();
+        result.put("resultStatus", "6001");
+        result.put("result", "");
+        result.put("memo", "用户中途取消");
+        return result;
+    }
+}
