@@ -11,10 +11,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
+import com.ld.base.AppManager;
 import com.zm.oa_android.OaTestBase;
 import com.zm.oa_android.R;
 import com.zm.oa_android.activity.MainActivity;
@@ -28,6 +31,7 @@ import com.zm.oa_android.bean.UserBean;
 import com.zm.oa_android.utli.MKVManger;
 import com.zm.oa_android.utli.UserInfoUtils;
 
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
@@ -39,6 +43,15 @@ import oaserver.Store;
 /** J93–J95: payslips behind a wage password; set, reset by SMS code, change it; a payslip confirmed. */
 @Config(qualifiers = "w360dp-h1600dp")
 public class WagesTest extends OaTestBase {
+
+    /** Screens left open would still answer the app's events (LiveEventBus) in later tests. */
+    @After
+    public void closeScreens() {
+        for (Activity open; (open = AppManager.getAppManager().currentActivity()) != null; ) {
+            AppManager.getAppManager().removeActivity(open);
+            ((LifecycleRegistry) ((ComponentActivity) open).getLifecycle()).setCurrentState(Lifecycle.State.DESTROYED);
+        }
+    }
 
     /** Signed in as LoginActivity leaves it. */
     static void login(String userId) {

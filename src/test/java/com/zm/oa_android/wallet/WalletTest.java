@@ -30,6 +30,7 @@ import com.zm.oa_android.activity.MainActivity;
 import com.zm.oa_android.activity.wallet.WalletUtils;
 import com.zm.oa_android.utli.MKVManger;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -77,6 +78,11 @@ public class WalletTest extends OaTestBase {
                 .addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("alipays://platformapi/startApp")), alipay);
         WalletUtils.INSTANCE.setSendTextHint("");
         WalletUtils.INSTANCE.setRedBagCoverNow(null);
+    }
+
+    @After
+    public void closeScreens() {
+        new WagesTest().closeScreens();
     }
 
     /** Logs in on the login screen (OA, then IM) as account. */
