@@ -15,7 +15,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.alipay.sdk.app.PayTask;
+import com.alipay.sdk.app.Payments;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -37,8 +37,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -46,26 +44,10 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.HashMap;
-import java.util.Map;
 
 /** J96–J103: the wallet, Alipay binding, red envelopes sent, grabbed, opened, their details, records and covers. */
 @Config(qualifiers = "w360dp-h1600dp")
 public class WalletTest extends OaTestBase {
-
-    /** Alipay as it answers when the user has paid: the order is reported paid to the OA server. */
-    @Implements(PayTask.class)
-    public static class PaidPayTask {
-        @Implementation
-        protected Map<String, String> payV2(String orderInfo, boolean isShowPayLoading) {
-            String id = orderInfo.replaceAll(".*out_trade_no=([^&]*).*", "$1");
-            server.store.find("redEnvelopes", "red_envelope_id", id).addProperty("_paid", true);
-            Map<String, String> result = new HashMap<>();
-            result.put("resultStatus", "9000");
-            result.put("result", "{}");
-            return result;
-        }
-    }
 
     /** The phone has the Alipay app; the envelopes' prompt and cover caches start empty. */
     @Before
@@ -83,6 +65,12 @@ public class WalletTest extends OaTestBase {
     @After
     public void closeScreens() {
         new WagesTest().closeScreens();
+        Payments.unpaid();
+    }
+
+    /** From now on the user pays in Alipay, and Alipay reports the order paid to the OA server. */
+    static void pays() {
+        Payments.paid(id -> server.store.find("redEnvelopes", "red_envelope_id", id).addProperty("_paid", true));
     }
 
     /** Logs in on the login screen (OA, then IM) as account. */
@@ -224,9 +212,9 @@ public class WalletTest extends OaTestBase {
     }
 
     @Test
-    @Config(shadows = PaidPayTask.class)
     public void personalRedEnvelopeIsPaidAndShowsInTheChat() throws Exception {
         login("zhangsan");
+        pays();
         bindAlipay("u1");
         Activity chat = chat(TUIC2CChatActivity.class, "im_u2", "李四");
         tap(chat, "红包");
@@ -261,9 +249,9 @@ public class WalletTest extends OaTestBase {
     }
 
     @Test
-    @Config(shadows = PaidPayTask.class)
     public void groupLuckyDrawIsSplitIntoSharesThatAddUp() throws Exception {
         login("zhangsan");
+        pays();
         bindAlipay("u1");
         Activity chat = chat(TUIGroupChatActivity.class, "@TGS#tech", "技术交流群");
         tap(chat, "红包");
