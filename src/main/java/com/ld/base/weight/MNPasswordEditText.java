@@ -12,9 +12,9 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatEditText;
 
 /**
- * Stand-in for MNPasswordEditText (maning0303, not served on Maven Central): a six-digit password
- * box as a plain EditText. Input mode 1 masks the digits, any other mode shows them; the text
- * change listener is told the text and whether all six digits are in.
+ * The base module's six-digit password box (the wage password screens), a plain EditText.
+ * Input mode 1 masks the digits, any other mode shows them; the text change listener is told
+ * the text and whether all six digits are in.
  */
 public class MNPasswordEditText extends AppCompatEditText {
 
