@@ -8,11 +8,18 @@ import android.widget.TextView;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.lang.reflect.Field;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
 
 import com.ld.base.utils.MKVUtils;
 import com.tencent.imsdk.v2.IMServer;
@@ -41,6 +48,26 @@ public abstract class OaTestBase {
     public void clearStorage() {
         MKVUtils.clearAll();
         IMServer.get().reset();
+    }
+
+    /**
+     * On a device the system creates lifecycle-process's provider (manifest) before App.onCreate, so
+     * ProcessLifecycleOwner follows the screens and App's LifecycleChecker runs each time the app
+     * comes to the foreground; Robolectric creates no providers. Tests that need it call this first.
+     */
+    protected static void startProcessLifecycle() {
+        Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class);
+    }
+
+    /** ProcessLifecycleOwner is static: the next test's app gets a fresh one, as a new process has. */
+    @After
+    public void clearProcessLifecycle() throws ReflectiveOperationException {
+        LifecycleOwner owner = ProcessLifecycleOwner.get();
+        for (String name : new String[]{"mRegistry", "mStartedCounter", "mResumedCounter", "mPauseSent", "mStopSent"}) {
+            Field field = ProcessLifecycleOwner.class.getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(owner, name.equals("mRegistry") ? new LifecycleRegistry(owner) : name.endsWith("Sent") ? (Object) true : 0);
+        }
     }
 
     /**

@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
@@ -15,6 +16,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.ld.base.LoadingObserver;
 import com.ld.base.statusbarutils.StatusBarUtils;
 import com.ld.base.utils.PermissionHelper;
+import com.zm.oa_android.weight.WaterMarkView;
 
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
@@ -39,6 +41,10 @@ public abstract class BaseActivity<B extends ViewBinding> extends AppCompatActiv
         super.onCreate(savedInstanceState);
         binding = inflateBinding(getLayoutInflater());
         setContentView(binding.getRoot());
+        if (isWatermark() == 1) {
+            addContentView(new WaterMarkView(this), new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                    ViewGroup.LayoutParams.MATCH_PARENT));
+        }
         setStatus();
         // BaseObserver posts loading_hide when a request fails or is refused
         LiveEventBus.get("loading_hide", Boolean.class).observe(this, hide -> hideLoading());
@@ -63,8 +69,8 @@ public abstract class BaseActivity<B extends ViewBinding> extends AppCompatActiv
     }
 
     /**
-     * 1: the screen may carry the user watermark; 0: never (login, privacy, update, full-screen
-     * pages override this with 0).
+     * 1: the screen carries the user watermark (a WaterMarkView over the content); 0: never (login,
+     * privacy, update, full-screen pages override this with 0).
      */
     protected int isWatermark() {
         return 1;

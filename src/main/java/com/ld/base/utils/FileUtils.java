@@ -139,4 +139,41 @@ public class FileUtils {
             return (dKB + "KB").toString();
         }
     }
+
+    /**
+     * Bytes held by the file, or by every file under the folder; 0 when the path is empty or absent.
+     */
+    public static long getAutoFileOrFilesSize(String path) {
+        if (StringUtils.isEmpty(path)) {
+            return 0;
+        }
+        File file = new File(path);
+        File[] children = file.listFiles();
+        if (children == null) {
+            return file.isFile() ? file.length() : 0;
+        }
+        long size = 0;
+        for (File child : children) {
+            size += getAutoFileOrFilesSize(child.getPath());
+        }
+        return size;
+    }
+
+    /**
+     * Deletes the file, or the folder with all it holds.
+     */
+    public static void deleteFolder(String path) {
+        File file = new File(path);
+        File[] children = file.listFiles();
+        if (children != null) {
+            for (File child : children) {
+                deleteFolder(child.getPath());
+            }
+        }
+        file.delete();
+    }
+
+    public static void deleteDirectory2(String path) {
+        deleteFolder(path);
+    }
 }

@@ -1,5 +1,6 @@
 package com.zm.oa_android.activity
 
+import android.net.Uri
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.ld.base.activity.BaseActivity
 import com.ld.base.utils.LogUtils
@@ -16,7 +17,7 @@ class ExternalLinkOpenActivity : BaseActivity<ActivityBlankBinding>() {
         LogUtils.i("---->" + uri?.path)
         // Forwards the raw link Uri, possibly null, to form_apply_signature observers, then closes
         // immediately.
-        LiveEventBus.get("form_apply_signature").post(intent.data)
+        LiveEventBus.get<Uri>("form_apply_signature").post(intent.data)
         finish()
     }
 }

@@ -10,9 +10,12 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.flyco.tablayout.CommonTabLayout;
 import com.flyco.tablayout.listener.CustomTabEntity;
 import com.jeremyliao.liveeventbus.LiveEventBus;
+import com.ld.base.utils.DisplayUtils;
 import com.ld.base.utils.ResourceUtils;
+import com.zm.oa_android.App;
 import com.zm.oa_android.R;
 import com.zm.oa_android.activity.base.TabPagerActivity;
+import com.zm.oa_android.activity.setting.UpDateSettingActivity;
 import com.zm.oa_android.bean.TabLayoutTitle;
 import com.zm.oa_android.databinding.ActivityMainBinding;
 import com.zm.oa_android.dialog.BirthdayDialog;
@@ -120,6 +123,15 @@ public class MainActivity extends TabPagerActivity<ActivityMainBinding> {
             }
         });
         model.loadBirthday();
+        // 版本更新: the foreground check (LifecycleChecker) posts App.upDate; a later-sorting version
+        // with an apk opens the update screen that can be put off
+        App.upDate.observe(this, bean -> {
+            if (bean != null && bean.getVersion().compareTo(DisplayUtils.getVersionName()) > 0
+                    && bean.getFile() != null && "apk".equals(bean.getFile().getFileType())) {
+                UpDateSettingActivity.Companion.newInstance(bean.getTrackViewUrl(), bean.getVersion(),
+                        bean.getReleaseNotes(), bean.getFile().getFileSize(), bean.isIsForce());
+            }
+        });
     }
 
     @Override

@@ -45,6 +45,13 @@ public class DownloadUpDate {
      * @param listener 下载状态监听
      */
     public void download(String url, String name, final ProgressResponseBody.ProgressListener listener) {
+        download(url, name, null, listener);
+    }
+
+    /**
+     * @param size the package's size in bytes, for the progress when the server sends no length
+     */
+    public void download(String url, String name, String size, final ProgressResponseBody.ProgressListener listener) {
         // A blank URL, or one not starting with "http", closes every activity and returns. The
         // listener is not called in that case.
         if (StringUtils.isEmpty(url) || !url.startsWith("http")) {
@@ -72,7 +79,7 @@ public class DownloadUpDate {
             public Response intercept(Chain chain) throws IOException {
                 Response response = chain.proceed(chain.request());
                 return response.newBuilder()
-                        .body(new ProgressResponseBody(response.body(), listener))
+                        .body(new ProgressResponseBody(size, response.body(), listener))
                         .build();
             }
         }).connectTimeout(10, TimeUnit.MINUTES)

@@ -24,7 +24,7 @@ public class ClearCacheUtils {
         FileUtils.deleteDirectory2(appDir + "/media/download");
         FileUtils.deleteDirectory2(appDir + "/record/download");
         // Empty lists are stored so that later reads get an empty list.
-        MKVManger.putRecentlyList(new ArrayList<>());
+        MKVManger.putRecentlyList(MKVManger.EXAMINE_RECENTLY, new ArrayList<>());
         MKVManger.putWorkBenchAllList(new ArrayList<>());
     }
 

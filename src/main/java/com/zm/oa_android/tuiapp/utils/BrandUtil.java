@@ -26,4 +26,24 @@ public class BrandUtil {
     public static int getBuildVersionSDKInt() {
         return Build.VERSION.SDK_INT;
     }
+
+    public static boolean isBrandXiaoMi() {
+        return isBrand("xiaomi") || isBrand("redmi");
+    }
+
+    public static boolean isBrandHuawei() {
+        return isBrand("huawei") || isBrand("honor");
+    }
+
+    public static boolean isBrandOppo() {
+        return isBrand("oppo") || isBrand("realme") || isBrand("oneplus");
+    }
+
+    public static boolean isBrandVivo() {
+        return isBrand("vivo");
+    }
+
+    private static boolean isBrand(String name) {
+        return name.equalsIgnoreCase(Build.BRAND) || name.equalsIgnoreCase(Build.MANUFACTURER);
+    }
 }
