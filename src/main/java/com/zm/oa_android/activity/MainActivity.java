@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -17,6 +18,7 @@ import com.zm.oa_android.R;
 import com.zm.oa_android.activity.base.TabPagerActivity;
 import com.zm.oa_android.activity.setting.UpDateSettingActivity;
 import com.zm.oa_android.bean.TabLayoutTitle;
+import com.zm.oa_android.bean.UpDateBean;
 import com.zm.oa_android.databinding.ActivityMainBinding;
 import com.zm.oa_android.dialog.BirthdayDialog;
 import com.zm.oa_android.dialog.FormalDialog;
@@ -125,11 +127,14 @@ public class MainActivity extends TabPagerActivity<ActivityMainBinding> {
         model.loadBirthday();
         // 版本更新: the foreground check (LifecycleChecker) posts App.upDate; a later-sorting version
         // with an apk opens the update screen that can be put off
-        App.upDate.observe(this, bean -> {
-            if (bean != null && bean.getVersion().compareTo(DisplayUtils.getVersionName()) > 0
-                    && bean.getFile() != null && "apk".equals(bean.getFile().getFileType())) {
-                UpDateSettingActivity.Companion.newInstance(bean.getTrackViewUrl(), bean.getVersion(),
-                        bean.getReleaseNotes(), bean.getFile().getFileSize(), bean.isIsForce());
+        App.upDate.observe(this, new Observer<UpDateBean>() {
+            @Override
+            public void onChanged(UpDateBean bean) {
+                if (bean != null && bean.getVersion().compareTo(DisplayUtils.getVersionName()) > 0
+                        && bean.getFile() != null && "apk".equals(bean.getFile().getFileType())) {
+                    UpDateSettingActivity.Companion.newInstance(bean.getTrackViewUrl(), bean.getVersion(),
+                            bean.getReleaseNotes(), bean.getFile().getFileSize(), bean.isIsForce());
+                }
             }
         });
     }
