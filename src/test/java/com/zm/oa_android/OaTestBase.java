@@ -13,9 +13,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Field;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
+import androidx.core.content.FileProvider;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ProcessLifecycleOwner;
@@ -59,7 +61,10 @@ public abstract class OaTestBase {
         Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class);
     }
 
-    /** ProcessLifecycleOwner is static: the next test's app gets a fresh one, as a new process has. */
+    /**
+     * ProcessLifecycleOwner is static: the next test's app gets a fresh one, as a new process has. So
+     * is FileProvider's cache of roots, which point at this test's folders.
+     */
     @After
     public void clearProcessLifecycle() throws ReflectiveOperationException {
         LifecycleOwner owner = ProcessLifecycleOwner.get();
@@ -68,6 +73,9 @@ public abstract class OaTestBase {
             field.setAccessible(true);
             field.set(owner, name.equals("mRegistry") ? new LifecycleRegistry(owner) : name.endsWith("Sent") ? (Object) true : 0);
         }
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
     }
 
     /**
