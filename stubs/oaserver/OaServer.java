@@ -62,7 +62,8 @@ public class OaServer {
             MeetingRoutes::register,
             CalendarRoutes::register,
             ImRoutes::register,
-            ChatGroupRoutes::register
+            ChatGroupRoutes::register,
+            TaskRoutes::register
     );
 
     public static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
