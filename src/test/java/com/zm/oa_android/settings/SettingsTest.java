@@ -22,6 +22,7 @@ import com.zm.oa_android.OaTestBase;
 import com.zm.oa_android.R;
 import com.zm.oa_android.activity.BlankActivity;
 import com.zm.oa_android.activity.MainActivity;
+import com.zm.oa_android.activity.PreviewImageActivity;
 import com.zm.oa_android.activity.WebActivity;
 import com.zm.oa_android.activity.setting.AboutActivity;
 import com.zm.oa_android.activity.setting.AutorunDialogActivity;
@@ -316,7 +317,10 @@ public class SettingsTest extends OaTestBase {
         assertEquals(push, blank.getStringExtra("data"));
     }
 
-    /** J118: in-app pages carry the app's JS bridge; J119: screens carry the user's watermark, login none. */
+    /**
+     * J118: in-app pages carry the app's JS bridge, a tapped image closes its preview; J119: screens carry
+     * the user's watermark, the login screen none.
+     */
     @Test
     public void webPagesCarryTheBridgeAndScreensTheWatermark() {
         logIn("u1");
@@ -329,5 +333,11 @@ public class SettingsTest extends OaTestBase {
         assertEquals("张三 E001", ((WatermarkDrawable) mark.getBackground()).text);
         Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         assertNull(findView(login.getWindow().getDecorView(), WaterMarkView.class));
+        Activity image = open(new Intent(web, PreviewImageActivity.class).putExtra("previewUrl", server.baseUrl() + "users/u1/head-icon"));
+        click(image.findViewById(R.id.preview_viewpager));
+        assertTrue(image.isFinishing());
+        Activity none = open(new Intent(web, PreviewImageActivity.class));
+        assertToast("预览路径出错");
+        assertTrue(none.isFinishing());
     }
 }
