@@ -36,6 +36,7 @@ import com.zm.oa_android.bean.UpDateBean;
 import com.zm.oa_android.bean.UserBean;
 import com.zm.oa_android.manager.JPushManager;
 import com.zm.oa_android.manager.JavaScriptManager;
+import com.zm.oa_android.network.RetrofitHelper;
 import com.zm.oa_android.utli.MKVManger;
 import com.zm.oa_android.utli.UserInfoUtils;
 import com.zm.oa_android.weight.WaterMarkView;
@@ -259,7 +260,10 @@ public class SettingsTest extends OaTestBase {
         assertEquals("package:com.zm.oa_android", settings.getDataString());
     }
 
-    /** J115: a web page asks for auto-start from noon on; "don't remind" puts it off for 40 days. */
+    /**
+     * J115: a web page asks for auto-start from noon on, the agreement never; "don't remind" puts it off
+     * for 40 days.
+     */
     @Test
     public void autoStartPromptAsksFromNoonAndIsSnoozed() {
         TimeZone zone = TimeZone.getDefault();
@@ -271,6 +275,8 @@ public class SettingsTest extends OaTestBase {
             AutorunDialogActivity.Companion.newInstance(web);
             assertNull(shadowOf(web).getNextStartedActivity());
             atHour(13);
+            Activity agreement = open(new Intent(web, WebActivity.class).putExtra(WebActivity.URL, RetrofitHelper.agreementUrl));
+            assertNull(shadowOf(agreement).getNextStartedActivity());
             AutorunDialogActivity.Companion.newInstance(web);
             Activity prompt = open(web);
             tap(prompt, "不再提醒");
