@@ -145,6 +145,8 @@ public class CloudDiskTest extends CloudTestBase {
         choose("取消密码");
         fill(R.id.old, "654321");
         waitFor(() -> file("cf2").get("F_IsPassword").getAsInt() == 0);
+        // the list reloads after the reply (a reply still on its way would reach the next test)
+        waitFor(() -> names(company).contains("财务资料") && item(company, "财务资料").getFIsPassword() == 0);
     }
 
     @Test

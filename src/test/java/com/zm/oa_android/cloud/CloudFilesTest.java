@@ -125,6 +125,8 @@ public class CloudFilesTest extends CloudTestBase {
         waitFor(() -> shows(page, "全部成员"));
         click(page.findViewById(R.id.save_button));
         waitFor(() -> "1".equals(file("cf6").getAsJsonObject("permissions").getAsJsonObject("download").get("isAll").getAsString()));
+        // saved, the page reloads the folder's details and leaves edit mode (a reply still on its way would reach the next test)
+        waitFor(() -> page.findViewById(R.id.edite_manger_button).getVisibility() == View.VISIBLE && shows(page, "全部成员"));
     }
 
     @Test
