@@ -2,7 +2,6 @@ package com.zm.oa_android.notices;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -138,8 +137,8 @@ public class NoticesTest extends OaTestBase {
         assertFalse(shows(waiting, "2024年度体检安排")); // asks no receipt
 
         search(waiting.findViewById(R.id.input_search), "消防");
-        waitFor(() -> !shows(waiting, "关于国庆节放假安排的通知"));
-        assertTrue(shows(waiting, "年度消防演练通知"));
+        // the list empties at once and fills when the search's answer comes
+        waitFor(() -> shows(waiting, "年度消防演练通知") && !shows(waiting, "关于国庆节放假安排的通知"));
 
         tap(waiting, "年度消防演练通知");
         Intent card = Shadows.shadowOf(main).getNextStartedActivity();
