@@ -74,10 +74,25 @@ public class ApprovalTest extends OaTestBase {
     }
 
     static void tap(View root, String text) {
-        waitFor(() -> find(root, text) != null);
-        View v = find(root, text);
-        while (!v.isClickable()) v = (View) v.getParent();
-        click(v);
+        waitFor(() -> target(root, text) != null);
+        click(target(root, text));
+    }
+
+    /** The clickable view that holds the first shown text with one (a title of the same words is passed over). */
+    static View target(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
+            for (View p = v; p != null; p = p.getParent() instanceof View ? (View) p.getParent() : null) {
+                if (p.isClickable()) return p;
+            }
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = target(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     /** Taps 确定 on the dialog that shows. */
