@@ -75,6 +75,10 @@ abstract class TLImRoomDatabase : RoomDatabase() {
          * Clears INSTANCE so the next getDatabase call builds a fresh database.
          */
         fun close() {
+            // Room opens a database holding the helper's lock and then takes the close lock, while
+            // close() takes them the other way round: an opening still running on another thread
+            // ends here first, so the two can't wait on each other.
+            INSTANCE?.openHelper?.writableDatabase
             INSTANCE?.close()
             INSTANCE?.mUid = null
             INSTANCE = null
