@@ -8,6 +8,7 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.hjq.toast.ToastUtils;
 import com.ld.base.BaseApplication;
+import com.ld.base.oa.CrashReportManager;
 import com.ld.base.utils.LogUtils;
 import com.ld.base.utils.StringUtils;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -71,7 +72,7 @@ public class App extends BaseApplication {
         LogUtils.setDebuggable(false);
         //主进程才执行
         if (MainProcessUtils.isMainProcess(this)) {
-            // Push, database, build info and IM start only when getFirst() returns 10; otherwise
+            // Push, database, build info, crash reporting and IM start only when getFirst() returns 10; otherwise
             // daoSession stays null and no IM login happens.
             if (MKVManger.getFirst() == 10) {
                 //初始化极光推送
@@ -80,6 +81,8 @@ public class App extends BaseApplication {
                 initDB();
                 //上报设备信息
                 initBuildInformation();
+                //初始化崩溃上报
+                CrashReportManager.init(MKVManger.getUserId());
                 //初始化IM
                 initUserInfoIM();
             }

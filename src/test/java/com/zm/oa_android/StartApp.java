@@ -9,6 +9,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
+
 import org.robolectric.RuntimeEnvironment;
 
 import org.junit.Test;
@@ -46,6 +48,8 @@ public class StartApp {
         OaServer server = OaServer.start();
         System.setProperty("oa.baseUrl", server.baseUrl());
         System.out.println("OA server stand-in: " + server.baseUrl());
+        // a device creates lifecycle-process's provider (manifest) at start; Robolectric creates none
+        Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class);
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
         List<ResolveInfo> found = RuntimeEnvironment.getApplication().getPackageManager()
