@@ -127,9 +127,18 @@ public class SettingsTest extends OaTestBase {
         return null;
     }
 
+    /** The server publishes 1.0.1; the seed's record is the installed version, 1.0.0. */
+    static void publishNewerVersion() {
+        JsonObject version = server.store.object("versions").getAsJsonObject("0");
+        version.addProperty("versionNumber", "1.0.1");
+        version.addProperty("androidUrl", version.get("androidUrl").getAsString().replace("oa-1.0.0.apk", "oa-1.0.1.apk"));
+        version.getAsJsonObject("file").addProperty("fileName", "oa-1.0.1.apk");
+    }
+
     /** J09: coming to the foreground the app asks for the latest version; the login screen then forces it. */
     @Test
     public void newerVersionIsForcedAtLoginDownloadedAndHandedToTheInstaller() throws Exception {
+        publishNewerVersion();
         MKVManger.putFirst(10);
         startProcessLifecycle();
         Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
@@ -156,6 +165,7 @@ public class SettingsTest extends OaTestBase {
     /** J09: on the main screen the update can be put off. */
     @Test
     public void mainScreenOffersTheUpdateThatCanBePutOff() {
+        publishNewerVersion();
         logIn("u1");
         startProcessLifecycle();
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
