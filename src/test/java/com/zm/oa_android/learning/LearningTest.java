@@ -180,6 +180,8 @@ public class LearningTest extends TasksTestBase {
         tap(main, "绩效");
         Activity perf = openNext(main);
         waitFor(() -> shows(perf, "李四") || shows(perf, "2026年度绩效计划"));
+        waitFor(() -> find(perf.getWindow().getDecorView(), "考核类型") != null);
+        assertTrue(find(perf.getWindow().getDecorView(), "年度") != null); // examineType 12: a yearly review
         tap(perf, "考评");
         waitFor(() -> shows(perf, "王五"));
     }
