@@ -222,6 +222,9 @@ public class AttendanceRoutes {
         // the categories of the month (type_id 1..13 as ProcessUtils.abnormalAttendance names them)
         s.on("GET", "schedual/owner/mobile/month_record", req -> {
             JsonObject user = req.param("user_id") == null ? null : store.user(req.param("user_id"));
+            if (req.param("user_id") != null && user == null) {
+                return fail("用户不存在");
+            }
             Month m = month(store, user == null ? req.userId() : req.param("user_id"), req.param("year_month"));
             JsonArray list = new JsonArray();
             list.add(category(1, m.averageHours() + "小时", 0, false));

@@ -255,7 +255,7 @@ public class AttendanceTest extends OaTestBase {
         assertTrue(shows(map, "总部大楼"));
     }
 
-    /** J43: the apply tab lists my anomalies; one is fixed through an apply form; what I started opens. */
+    /** J43: the apply tab lists my anomalies; one is fixed through an apply form; what I started and my detail open. */
     @Test
     public void anomaliesAreFixedThroughAnApplyForm() {
         punchedToday();
@@ -271,6 +271,9 @@ public class AttendanceTest extends OaTestBase {
         assertTrue(shadowOf(a).getNextStartedActivity().getStringExtra(WebActivity.URL).contains("attendance/apply.html?type=13"));
         click(a.findViewById(R.id.atte_for_record));
         assertTrue(shows(next(a, ForRecordActivity.class), "我发起的"));
+        click(a.findViewById(R.id.atte_for_more));
+        Activity mine = next(a, UserStatisticalDetailActivity.class);
+        waitFor(() -> shows(mine, "考勤组：总部考勤组"));
     }
 
     /** J44: my month summary and today's punches, with the field tag. */

@@ -34,6 +34,7 @@ import com.zm.oa_android.network.BaseObserver;
 import com.zm.oa_android.network.RetrofitHelper;
 import com.zm.oa_android.utli.DateUtils;
 import com.zm.oa_android.utli.JumpUtils;
+import com.zm.oa_android.utli.MKVManger;
 
 import java.util.List;
 
@@ -221,7 +222,7 @@ public class ForAttendFragment extends BaseFragment<FragmentAttenForBinding> {
         binding.atteForMore.setOnClickListener(new SingleClickListener() {
             @Override
             protected void onSingleClick(View v) {
-                UserStatisticalDetailActivity.newInstance(activity, "userId");
+                UserStatisticalDetailActivity.newInstance(activity, MKVManger.getUserId());
             }
         });
         binding.atteForRecord.setOnClickListener(new SingleClickListener() {
