@@ -230,6 +230,8 @@ public class ApprovalTest extends OaTestBase {
         click(find(row(processed, "李四提交的付款申请"), "撤回审批"));
         confirm();
         waitFor(() -> "u1".equals(approver("p2")));
+        // the list reloads: the recalled task is pending again, no longer processed
+        waitFor(() -> find(processed.getWindow().getDecorView(), "李四提交的付款申请") == null);
 
         logIn("u3");
         Activity launched = fromWorkbench("已发起");
@@ -237,6 +239,7 @@ public class ApprovalTest extends OaTestBase {
         click(find(row(launched, "王五提交的离职申请"), "撤回申请"));
         confirm();
         waitFor(() -> process("p5").get("recycled").getAsBoolean());
+        waitFor(() -> find(launched.getWindow().getDecorView(), "王五提交的离职申请") == null);
     }
 
     /** J53, J54, J59: the approver opens the form from 待处理 and agrees with a comment and a cloud file; an empty refusal is refused; the next one previews the file. */

@@ -268,6 +268,7 @@ public abstract class ScreeningActivity extends BaseActivity<ActivityAttendanceF
             @Override
             protected void onToast(String message) {
                 ToastUtils.show(message);
+                LiveEventBus.get("operation").post(true);
             }
 
             @Override
@@ -284,6 +285,7 @@ public abstract class ScreeningActivity extends BaseActivity<ActivityAttendanceF
             @Override
             protected void onToast(String message) {
                 ToastUtils.show(message);
+                LiveEventBus.get("operation").post(true);
             }
 
             @Override
