@@ -112,6 +112,22 @@ public class ChatGroupsTest extends OaTestBase {
         assertEquals("im_u3", profile.getStringExtra("chatId"));
     }
 
+    /** J21: @ members: the picked members come back in the order picked and are written into the message. */
+    @Test
+    public void pickedMembersAreMentionedInTheOrderPicked() throws Exception {
+        Activity chat = chatWith("im_u2", "@TGS#rd", "研发部讨论组");
+        more(chat, "@成员");
+        Intent picking = next();
+        Activity pick = open(picking);
+        waitFor(() -> shows(pick, "所有人") && shows(pick, "王五"));
+        tap(pick, "王五");
+        tap(pick, "李四");
+        tap(pick, "确定（2）");
+        assertEquals(3, shadowOf(pick).getResultCode());
+        shadowOf(chat).receiveResult(picking, shadowOf(pick).getResultCode(), shadowOf(pick).getResultIntent());
+        assertEquals("@王五 @李四 ", ChatTest.first(chat.getWindow().getDecorView(), EditText.class).getText().toString());
+    }
+
     /** Opens the requests to join zhangsan's groups: Contacts, 新的朋友, 入群申请. */
     static Activity joinRequests() throws Exception {
         Activity main = ChatTest.openMessages();

@@ -25,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.annotation.Config;
 
 import java.nio.charset.StandardCharsets;
@@ -138,6 +139,28 @@ public class ChatTest extends OaTestBase {
         tap(root, "李四提交了周报");
         Activity report = open(next());
         waitFor(() -> shows(report, "完成客户回访12家"));
+    }
+
+    /** J27: a task card opens the task only for its members; to anyone else it says why not. */
+    @Test
+    public void taskCardOpensTheTaskOnlyForItsMembers() throws Exception {
+        Activity main = openMessages();
+        receive("im_u2", "text_link", "请处理任务：整理季度报告", "{\"operation_type\":18,\"task_id\":\"t1\"}");
+        receive("im_u2", "text_link", "请处理任务：采购服务器", "{\"operation_type\":18,\"task_id\":\"t8\"}");
+        tap(main.getWindow().getDecorView(), "李四");
+        Activity chat = open(next());
+        View root = chat.getWindow().getDecorView();
+        while (Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ; // login's main screen
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // the cards take one tap in 800 ms
+        tap(root, "采购服务器");
+        waitFor(() -> "您不是该任务的成员，无权查看".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(null, Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        tap(root, "整理季度报告");
+        Intent task = next();
+        assertEquals("com.zm.oa_android.activity.process.TaskDetailsActivity", task.getComponent().getClassName());
+        assertEquals("t1", task.getStringExtra("taskId"));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // the cards' tap lock is shared: free it for the next test
     }
 
     @SuppressWarnings("unchecked")
