@@ -11,6 +11,8 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -27,6 +29,7 @@ import com.zm.oa_android.OaTestBase;
 import com.zm.oa_android.R;
 import com.zm.oa_android.activity.setting.LoginActivity;
 import com.zm.oa_android.activity.MainActivity;
+import com.zm.oa_android.activity.WebActivity;
 import com.zm.oa_android.activity.wallet.WalletUtils;
 import com.zm.oa_android.utli.MKVManger;
 
@@ -202,6 +205,14 @@ public class WalletTest extends OaTestBase {
         waitFor(() -> shows(record, "支付宝单号") && shows(record, "已存入支付宝账户"));
 
         tap(wallet, "立即绑定");
+        waitFor(() -> dialog() != null);
+        Spanned protocol = (Spanned) ((TextView) dialog().findViewById(R.id.content)).getText();
+        protocol.getSpans(0, protocol.length(), ClickableSpan.class)[0].onClick(dialog().findViewById(R.id.content));
+        String agreement = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getStringExtra(WebActivity.URL);
+        assertEquals(server.baseUrl() + "h5/resource/alipay/index.html", agreement);
+        HttpURLConnection page = (HttpURLConnection) new URL(agreement).openConnection();
+        assertEquals(200, page.getResponseCode());
+        assertTrue(new String(page.getInputStream().readAllBytes(), StandardCharsets.UTF_8).contains("支付宝账户授权服务协议"));
         confirm();
         waitFor(() -> shows(wallet, "已绑定支付宝账户"));
         assertTrue(server.store.object("alipayBindings").has("u1"));
