@@ -9,8 +9,8 @@
  * stand-in and the sender's expense is recorded), redFaces (covers), redFaceUsers (user id -> the
  * covers owned, checked = in use), redFaceClaims (claim numbers that redeem a cover once).
  * Amounts are kept in cents; a lucky draw is split when sent, each share at least 0.01, the shares
- * adding up to the total; a grab takes one share once per user; after 24 hours an envelope expires
- * and what is left goes back to the sender.
+ * adding up to the total; a grab takes one share once per user and tells the chat who took it
+ * (red_bag_tip); after 24 hours an envelope expires and what is left goes back to the sender.
  */
 package oaserver;
 
@@ -44,6 +44,7 @@ public class WalletRoutes {
 
         // ---- account records ----
         s.on("GET", "user-account/custom/page", req -> {
+            for (JsonObject env : sentEnvelopes(store, e -> req.userId().equals(Store.string(e, "userId")))) expired(store, env);
             List<JsonObject> mine = new ArrayList<>();
             for (JsonElement e : store.list("accountRecords")) {
                 if (req.userId().equals(Store.string(e.getAsJsonObject(), "userId"))) mine.add(e.getAsJsonObject());
@@ -307,7 +308,7 @@ public class WalletRoutes {
         long now = System.currentTimeMillis();
         env.addProperty("send_time", now);
         env.addProperty("expire_date", now + DAY);
-        record(store, Store.string(sender, "F_UserId"), 2, 1, "发出红包", Store.string(env, "total_amount"), "红包已发出");
+        env.addProperty("_order_no", Store.string(record(store, Store.string(sender, "F_UserId"), 2, 1, "发出红包", Store.string(env, "total_amount"), "红包已发出"), "order_no"));
         boolean personal = "0".equals(Store.string(env, "type"));
         JsonObject face = store.find("redFaces", "redFaceCode", Store.string(env, "red_face_code"));
         JsonObject bean = face(face != null ? face : store.find("redFaces", "redFaceCode", "default"), false);
@@ -348,6 +349,12 @@ public class WalletRoutes {
         r.addProperty("create_time", System.currentTimeMillis());
         env.getAsJsonArray("_received").add(r);
         record(store, req.userId(), 1, 2, "收到红包", yuan(amount), "已存入支付宝账户");
+        JsonObject sender = store.user(Store.string(env, "userId")), tip = new JsonObject();
+        tip.addProperty("businessID", "red_bag_tip");
+        tip.addProperty("text", Store.string(req.user(), "F_RealName") + "领取了" + Store.string(sender, "F_RealName") + "的红包");
+        boolean personal = "0".equals(Store.string(env, "type"));
+        IMServer.get().sendMessage(Store.string(req.user(), "F_Im_EnCode"), V2TIMManager.getMessageManager().createCustomMessage(tip.toString().getBytes(StandardCharsets.UTF_8)),
+                personal ? Store.string(sender, "F_Im_EnCode") : null, personal ? null : Store.string(env, "im_group_id"));
         return ok("1");
     }
 
@@ -357,12 +364,12 @@ public class WalletRoutes {
         JsonArray left = env.getAsJsonArray("_shares");
         long back = 0;
         for (JsonElement e : left) back += e.getAsLong();
-        if (back > 0) record(store, Store.string(env, "userId"), 1, 3, "红包退款", yuan(back), "已退回支付宝账户");
+        if (back > 0) record(store, Store.string(env, "userId"), 1, 3, "红包退款", yuan(back), "已退回支付宝账户").addProperty("alipay_refund_order_no", Store.string(env, "_order_no"));
         while (left.size() > 0) left.remove(0);
         return true;
     }
 
-    private static void record(Store store, String userId, int type, int billType, String title, String amount, String remark) {
+    private static JsonObject record(Store store, String userId, int type, int billType, String title, String amount, String remark) {
         JsonObject user = store.user(userId);
         long now = System.currentTimeMillis();
         JsonObject r = new JsonObject();
@@ -384,6 +391,7 @@ public class WalletRoutes {
         r.addProperty("create_time", time(now));
         r.addProperty("timestamp", now);
         store.list("accountRecords").add(r);
+        return r;
     }
 
     private static JsonObject top(Store store, JsonObject env, String me) {

@@ -309,6 +309,7 @@ public class WalletTest extends OaTestBase {
         click(open.findViewById(R.id.open));
         Activity details = next();
         waitFor(() -> shows(details, "张三") && shows(details, "领取1/2个"));
+        waitFor(() -> shows(chat, "张三领取了李四的红包"));
         JsonObject env = server.store.find("redEnvelopes", "red_envelope_id", id);
         assertEquals(1, env.getAsJsonArray("_received").size());
         assertEquals(600, cents(env));
@@ -338,9 +339,29 @@ public class WalletTest extends OaTestBase {
         click(open.findViewById(R.id.open));
         Activity details = next();
         waitFor(() -> shows(details, "12.34"));
+        waitFor(() -> shows(chat, "张三领取了李四的红包")); // the tips row
         JsonObject env = server.store.find("redEnvelopes", "red_envelope_id", id);
         assertEquals("u1", env.getAsJsonArray("_received").get(0).getAsJsonObject().get("user_id").getAsString());
         assertEquals(0, env.getAsJsonArray("_shares").size());
+    }
+
+    @Test
+    public void expiredEnvelopeIsRefundedToTheSenderOnce() throws Exception {
+        login("zhangsan");
+        String id = sendAs("u1", body("person_receive_encode", "im_u2", "title", "过期", "total_amount", "12.34"));
+        server.store.find("redEnvelopes", "red_envelope_id", id).addProperty("expire_date", System.currentTimeMillis() - 1);
+        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        tap(main, "工作台");
+        tap(main, "服务");
+        tap(main, "钱包");
+        Activity wallet = next();
+        waitFor(() -> shows(wallet, "红包退款") && shows(wallet, "+12.34元"));
+        tap(wallet, "红包退款");
+        Activity refund = next();
+        JsonArray records = server.store.list("accountRecords");
+        String sent = records.get(records.size() - 2).getAsJsonObject().get("order_no").getAsString(); // the send's, before the refund
+        waitFor(() -> shows(refund, "来源OA单号") && shows(refund, sent));
+        assertEquals(1, records.toString().split("\"title\":\"红包退款\"", -1).length - 1);
     }
 
     @Test
