@@ -36,7 +36,10 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.TimeUnit;
 
 import oaserver.Store;
 
@@ -163,6 +166,19 @@ public class WagesTest extends OaTestBase {
         waitFor(set::isFinishing);
         assertEquals(Store.md5("654321"), wagePassword("u1"));
         assertNull(server.store.lastSmsCode("13800000001")); // used up
+    }
+
+    @Test
+    public void resendAsksForANewSmsCodeAfterTheCountdown() {
+        server.store.object("wagePasswords").addProperty("u1", Store.md5("111111"));
+        WagesInputPwdActivity pwd = openWages("u1");
+        tap(pwd, "忘记密码？");
+        WagesInputCodeActivity code = next(pwd, WagesInputCodeActivity.class);
+        waitFor(() -> server.store.lastSmsCode("13800000001") != null);
+        assertTrue(server.store.takeSmsCode("13800000001", server.store.lastSmsCode("13800000001"))); // that SMS never came
+        ShadowLooper.idleMainLooper(61, TimeUnit.SECONDS);
+        tap(code, "重新发送");
+        waitFor(() -> server.store.lastSmsCode("13800000001") != null && shows(code, "s后重新发送"));
     }
 
     @Test

@@ -35,11 +35,8 @@ class WagesInputCodeActivity : BaseActivity<ActivityWagesInputCodeBinding>() {
 
     override fun setClickListener() {
         binding.reset.setOnClickListener {
-            // This handler only restarts the countdown and swaps the views; it issues no new code
-            // request.
-            binding.reset.visibility = View.GONE
-            binding.show.visibility = View.VISIBLE
-            timer.start()
+            // Asks for a new code; as on open, the countdown restarts once the request comes back.
+            model.loadWagesCode()
         }
 
         binding.button.setOnClickListener {
