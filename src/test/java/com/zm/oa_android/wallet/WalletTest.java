@@ -11,6 +11,8 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -27,6 +29,7 @@ import com.zm.oa_android.OaTestBase;
 import com.zm.oa_android.R;
 import com.zm.oa_android.activity.setting.LoginActivity;
 import com.zm.oa_android.activity.MainActivity;
+import com.zm.oa_android.activity.WebActivity;
 import com.zm.oa_android.activity.wallet.WalletUtils;
 import com.zm.oa_android.utli.MKVManger;
 
@@ -202,6 +205,14 @@ public class WalletTest extends OaTestBase {
         waitFor(() -> shows(record, "支付宝单号") && shows(record, "已存入支付宝账户"));
 
         tap(wallet, "立即绑定");
+        waitFor(() -> dialog() != null);
+        Spanned protocol = (Spanned) ((TextView) dialog().findViewById(R.id.content)).getText();
+        protocol.getSpans(0, protocol.length(), ClickableSpan.class)[0].onClick(dialog().findViewById(R.id.content));
+        String agreement = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getStringExtra(WebActivity.URL);
+        assertEquals(server.baseUrl() + "h5/resource/alipay/index.html", agreement);
+        HttpURLConnection page = (HttpURLConnection) new URL(agreement).openConnection();
+        assertEquals(200, page.getResponseCode());
+        assertTrue(new String(page.getInputStream().readAllBytes(), StandardCharsets.UTF_8).contains("支付宝账户授权服务协议"));
         confirm();
         waitFor(() -> shows(wallet, "已绑定支付宝账户"));
         assertTrue(server.store.object("alipayBindings").has("u1"));
@@ -298,6 +309,7 @@ public class WalletTest extends OaTestBase {
         click(open.findViewById(R.id.open));
         Activity details = next();
         waitFor(() -> shows(details, "张三") && shows(details, "领取1/2个"));
+        waitFor(() -> shows(chat, "张三领取了李四的红包"));
         JsonObject env = server.store.find("redEnvelopes", "red_envelope_id", id);
         assertEquals(1, env.getAsJsonArray("_received").size());
         assertEquals(600, cents(env));
@@ -327,9 +339,29 @@ public class WalletTest extends OaTestBase {
         click(open.findViewById(R.id.open));
         Activity details = next();
         waitFor(() -> shows(details, "12.34"));
+        waitFor(() -> shows(chat, "张三领取了李四的红包")); // the tips row
         JsonObject env = server.store.find("redEnvelopes", "red_envelope_id", id);
         assertEquals("u1", env.getAsJsonArray("_received").get(0).getAsJsonObject().get("user_id").getAsString());
         assertEquals(0, env.getAsJsonArray("_shares").size());
+    }
+
+    @Test
+    public void expiredEnvelopeIsRefundedToTheSenderOnce() throws Exception {
+        login("zhangsan");
+        String id = sendAs("u1", body("person_receive_encode", "im_u2", "title", "过期", "total_amount", "12.34"));
+        server.store.find("redEnvelopes", "red_envelope_id", id).addProperty("expire_date", System.currentTimeMillis() - 1);
+        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        tap(main, "工作台");
+        tap(main, "服务");
+        tap(main, "钱包");
+        Activity wallet = next();
+        waitFor(() -> shows(wallet, "红包退款") && shows(wallet, "+12.34元"));
+        tap(wallet, "红包退款");
+        Activity refund = next();
+        JsonArray records = server.store.list("accountRecords");
+        String sent = records.get(records.size() - 2).getAsJsonObject().get("order_no").getAsString(); // the send's, before the refund
+        waitFor(() -> shows(refund, "来源OA单号") && shows(refund, sent));
+        assertEquals(1, records.toString().split("\"title\":\"红包退款\"", -1).length - 1);
     }
 
     @Test
