@@ -173,10 +173,8 @@ interface MainAdapter {
                 val item = tempList[i]
                 if (MainUtils.menuRedCount.containsKey(item.code)) {
                     item.count = MainUtils.menuRedCount[item.code] ?: 0
-                    // Only the first matching item is updated on each call. Any later matching
-                    // items keep their old count.
+                    // Every item with a kept count takes it, whichever kind's count just came.
                     mAdapter.setData(i, item)
-                    break
                 }
             }
         }

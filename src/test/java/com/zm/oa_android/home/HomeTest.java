@@ -175,6 +175,30 @@ public class HomeTest extends OaTestBase {
         waitFor(() -> tabs.getMsgView(todo).getText().toString().equals(String.valueOf(before - 1)));
     }
 
+    /** The badge on one of Home's shortcut menu items (its count, "" when none shows). */
+    static String homeBadge(MainActivity main, String name) {
+        for (androidx.fragment.app.Fragment page : main.getSupportFragmentManager().getFragments()) {
+            if (!(page instanceof com.zm.oa_android.fragment.main.MainHomeFragment2)) continue;
+            View item = find(((com.zm.oa_android.fragment.main.MainHomeFragment2) page).recycle(), name);
+            if (item == null) return "";
+            TextView number = ((View) item.getParent()).findViewById(R.id.home_tab_number);
+            return number.getVisibility() == View.VISIBLE ? number.getText().toString() : "";
+        }
+        return "";
+    }
+
+    @Test
+    public void homeMenuBadgesFollowEachOwnCount() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class);
+        opened.add(controller);
+        logIn("u1");
+        MainActivity main = controller.setup().get();
+        waitFor(() -> homeBadge(main, "公告").equals("2")); // n1 and n4 ask u1's receipt
+        server.store.find("notifications", "F_Id", "n1").getAsJsonArray("_checkedBy").add("u1");
+        controller.pause().resume();
+        waitFor(() -> homeBadge(main, "公告").equals("1"));
+    }
+
     @Test
     public void homeShowsMyMenuAndLatestNoticesAndOpensThem() {
         Activity main = openMain("u1");
