@@ -3,6 +3,7 @@ package com.zm.oa_android;
 import android.content.Context;
 import android.content.Intent;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
@@ -22,12 +23,16 @@ import com.tencent.qcloud.tuicore.interfaces.TUICallback;
 import com.tencent.qcloud.tuicore.interfaces.TUILoginListener;
 import com.tencent.qcloud.tuikit.tuichat.TUIChatService;
 import com.zm.im_base.DBManager;
+import com.zm.oa_android.bean.IMSig;
 import com.zm.oa_android.bean.UpDateBean;
 import com.zm.oa_android.db.DaoMaster;
 import com.zm.oa_android.db.DaoSession;
 import com.zm.oa_android.db_room.DBIMManager;
 import com.zm.oa_android.dialog.BottomDialog;
 import com.zm.oa_android.manager.JPushManager;
+import com.zm.oa_android.network.BaseCodeBean;
+import com.zm.oa_android.network.BaseObserver;
+import com.zm.oa_android.network.RetrofitHelper;
 import com.zm.oa_android.service.DataFeedbackService;
 import com.zm.oa_android.signature.LifecycleChecker;
 import com.zm.oa_android.tuiapp.utils.BrandUtil;
@@ -144,8 +149,21 @@ public class App extends BaseApplication {
                      * IM的过期
                      */
                     super.onUserSigExpired();
-                    // Logs in again with the stored credentials and this same callback.
-                    TUILogin.login(App.getApplication(), IM_SDK_APP_ID, MKVManger.getIMEnCode(), MKVManger.getIMSign(), tuiCallback);
+                    // Asks for a new signature (the stored one has expired), then logs in again
+                    // with it and this same callback, as LoginActivity's listener does.
+                    LiveData<BaseCodeBean<IMSig>> sig = RetrofitHelper.getApi().im_pwd(MKVManger.getIMEnCode());
+                    sig.observeForever(new BaseObserver<IMSig>() {
+                        @Override
+                        protected void onSuccess(IMSig imSig) {
+                            MKVManger.putIMSign(imSig.getUserSig());
+                            TUILogin.login(App.getApplication(), IM_SDK_APP_ID, MKVManger.getIMEnCode(), imSig.getUserSig(), tuiCallback);
+                        }
+
+                        @Override
+                        protected void onReset() {
+                            sig.removeObserver(this);
+                        }
+                    });
                 }
             });
         }

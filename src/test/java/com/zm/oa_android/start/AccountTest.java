@@ -17,6 +17,7 @@ import android.widget.TextView;
 import com.ld.base.utils.MD5Utils;
 import com.tencent.imsdk.v2.IMServer;
 import com.tencent.qcloud.tuicore.TUILogin;
+import com.zm.oa_android.App;
 import com.zm.oa_android.OaTestBase;
 import com.zm.oa_android.R;
 import com.zm.oa_android.activity.setting.ChangePwdActivity;
@@ -25,7 +26,10 @@ import com.zm.oa_android.activity.setting.SettingActivity;
 import com.zm.oa_android.utli.MKVManger;
 
 import org.junit.Test;
+
+import java.lang.reflect.Method;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -142,5 +146,21 @@ public class AccountTest extends OaTestBase {
         waitFor(() -> dialogShows("您的账号已在另一台设备登录"));
         assertNull(MKVManger.getToken());
         assertNotEquals(sign, MKVManger.getIMSign());
+    }
+
+    @Test
+    public void imSessionResumedAtStartIsRenewedWhenItsSignatureExpires() throws Exception {
+        // what an earlier login kept; App.onCreate's IM login (initUserInfoIM) resumes with it
+        signIn(server.store.login(server.store.user("u1")));
+        MKVManger.putIMEnCode("im_u1");
+        MKVManger.putIMSign("oasig:im_u1:" + (System.currentTimeMillis() / 1000 + 3600));
+        Method start = App.class.getDeclaredMethod("initUserInfoIM");
+        start.setAccessible(true);
+        start.invoke(RuntimeEnvironment.getApplication());
+        waitFor(() -> "im_u1".equals(TUILogin.getLoginUser()));
+        String sign = MKVManger.getIMSign();
+
+        IMServer.get().expireUserSig("im_u1");
+        waitFor(() -> !sign.equals(MKVManger.getIMSign()) && "im_u1".equals(TUILogin.getLoginUser()));
     }
 }
