@@ -55,6 +55,9 @@ public class CustomSlidingTabLayout extends HorizontalScrollView {
      */
     public void setViewPager(ViewPager2 viewPager, String[] titles, FragmentActivity activity, ArrayList<Fragment> fragments) {
         this.viewPager = viewPager;
+        // Keeps every page alive, as the project's other tab helpers do (TabUtils.bind): callers
+        // reach pages not shown yet (MainWorkBench refreshes its recent page from the others).
+        viewPager.setOffscreenPageLimit(Math.max(1, fragments.size()));
         viewPager.setAdapter(new MainNavigationAdapter(activity, fragments));
         tabsContainer.removeAllViews();
         for (int i = 0; i < titles.length; i++) {

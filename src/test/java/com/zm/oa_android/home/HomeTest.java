@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.flyco.tablayout.CommonTabLayout;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
@@ -121,13 +122,17 @@ public class HomeTest extends OaTestBase {
         Activity main = openMain("u1");
         tap(main, "工作台");
         tap(main, "协同");
-        tap(main, "云盘");
-        Intent cloud = next(main);
-        assertEquals("com.zm.oa_android.activity.cloud.CloudDiskActivity", cloud.getComponent().getClassName());
+        tap(main, "日程"); // not in u1's Home menu, which the pager keeps before the workbench
+        assertEquals("com.zm.oa_android.activity.scheduler_manager.SchedulerManagerActivity", next(main).getComponent().getClassName());
         tap(main, "服务");
         tap(main, "帮助中心");
         String url = next(main).getStringExtra(WebActivity.URL);
         assertTrue(url, url.startsWith(server.baseUrl() + "h5/resource/customer/customerIndex.html?userId=u1&Authorization="));
+        // the recent page lists what was opened from the others, and keeps it
+        tap(main, "最近");
+        View recent = ((RecyclerView) ((ViewGroup) main.findViewById(R.id.all_pager)).getChildAt(0)).findViewHolderForAdapterPosition(0).itemView;
+        waitFor(() -> shows(recent, "帮助中心") && !shows(recent, "您最近还没有使用功能哦～"));
+        assertEquals("帮助中心", MKVManger.getWorkBenchAllList().get(0).getName());
     }
 
     @Test
