@@ -149,21 +149,8 @@ public class App extends BaseApplication {
                      * IM的过期
                      */
                     super.onUserSigExpired();
-                    // Asks for a new signature (the stored one has expired), then logs in again
-                    // with it and this same callback, as LoginActivity's listener does.
-                    LiveData<BaseCodeBean<IMSig>> sig = RetrofitHelper.getApi().im_pwd(MKVManger.getIMEnCode());
-                    sig.observeForever(new BaseObserver<IMSig>() {
-                        @Override
-                        protected void onSuccess(IMSig imSig) {
-                            MKVManger.putIMSign(imSig.getUserSig());
-                            TUILogin.login(App.getApplication(), IM_SDK_APP_ID, MKVManger.getIMEnCode(), imSig.getUserSig(), tuiCallback);
-                        }
-
-                        @Override
-                        protected void onReset() {
-                            sig.removeObserver(this);
-                        }
-                    });
+                    // Logs in again with a new signature and this same callback.
+                    renewIMSign(tuiCallback);
                 }
             });
         }
@@ -174,6 +161,26 @@ public class App extends BaseApplication {
 
         }
     };
+
+    /**
+     * Asks the server for a new IM signature (an expired one is refused), keeps it and logs in to
+     * IM again with it; not tied to any screen, so it also runs while the app is in the background.
+     */
+    public static void renewIMSign(TUICallback callback) {
+        LiveData<BaseCodeBean<IMSig>> sig = RetrofitHelper.getApi().im_pwd(MKVManger.getIMEnCode());
+        sig.observeForever(new BaseObserver<IMSig>() {
+            @Override
+            protected void onSuccess(IMSig imSig) {
+                MKVManger.putIMSign(imSig.getUserSig());
+                TUILogin.login(App.getApplication(), IM_SDK_APP_ID, MKVManger.getIMEnCode(), imSig.getUserSig(), callback);
+            }
+
+            @Override
+            protected void onReset() {
+                sig.removeObserver(this);
+            }
+        });
+    }
 
     private void initUserInfoIM() {
         try {

@@ -30,6 +30,7 @@ import org.junit.Test;
 import java.lang.reflect.Method;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -130,13 +131,15 @@ public class AccountTest extends OaTestBase {
     @Test
     public void imSessionIsRenewedWhenItsSignatureExpiresAndEndsWhenKickedOff() throws Exception {
         MKVManger.putFirst(10);
-        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class);
+        Activity login = controller.setup().get();
         type(login, R.id.login_phone, "zhangsan");
         type(login, R.id.login_pwd, "Oa@123456");
         ((android.widget.CheckBox) login.findViewById(R.id.login_privacy)).setChecked(true);
         click(login.findViewById(R.id.btn_login));
         waitFor(() -> "im_u1".equals(TUILogin.getLoginUser()));
         String sign = MKVManger.getIMSign();
+        controller.pause().stop(); // under the main screen now, as a device stops it
 
         Thread.sleep(1100); // a new signature differs from the old one in its expiry second
         IMServer.get().expireUserSig("im_u1");

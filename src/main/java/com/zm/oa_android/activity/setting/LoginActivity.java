@@ -139,10 +139,10 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
                 //用户签名过期，重新获取IM签名
                 @Override
                 public void onUserSigExpired() {
-                    // An expired signature is renewed through the same ImLogin request, whose
-                    // success path logs in to TUI again.
+                    // An expired signature is renewed by App, not through this screen's ImLogin,
+                    // which stops answering once the main screen covers it.
                     super.onUserSigExpired();
-                    viewModel.loadImLogin(userBean.getFImEnCode());
+                    App.renewIMSign(tuiCallback);
                 }
             });
         }
@@ -221,7 +221,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
                 MKVManger.putToken(bean.getToken());
                 userBean = bean.getUserInfo();
                 // userBean must be set before the IM signature request, because the ImLogin
-                // observer and the sig-expired listener both read it.
+                // observer reads it.
                 viewModel.loadImLogin(userBean.getFImEnCode());
                 startActivity(MainActivity.class);
                 //保存用户信息
