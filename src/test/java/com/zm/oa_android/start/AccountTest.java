@@ -17,6 +17,7 @@ import android.widget.TextView;
 import com.ld.base.utils.MD5Utils;
 import com.tencent.imsdk.v2.IMServer;
 import com.tencent.qcloud.tuicore.TUILogin;
+import com.zm.oa_android.App;
 import com.zm.oa_android.OaTestBase;
 import com.zm.oa_android.R;
 import com.zm.oa_android.activity.setting.ChangePwdActivity;
@@ -25,7 +26,11 @@ import com.zm.oa_android.activity.setting.SettingActivity;
 import com.zm.oa_android.utli.MKVManger;
 
 import org.junit.Test;
+
+import java.lang.reflect.Method;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -126,13 +131,15 @@ public class AccountTest extends OaTestBase {
     @Test
     public void imSessionIsRenewedWhenItsSignatureExpiresAndEndsWhenKickedOff() throws Exception {
         MKVManger.putFirst(10);
-        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class);
+        Activity login = controller.setup().get();
         type(login, R.id.login_phone, "zhangsan");
         type(login, R.id.login_pwd, "Oa@123456");
         ((android.widget.CheckBox) login.findViewById(R.id.login_privacy)).setChecked(true);
         click(login.findViewById(R.id.btn_login));
         waitFor(() -> "im_u1".equals(TUILogin.getLoginUser()));
         String sign = MKVManger.getIMSign();
+        controller.pause().stop(); // under the main screen now, as a device stops it
 
         Thread.sleep(1100); // a new signature differs from the old one in its expiry second
         IMServer.get().expireUserSig("im_u1");
@@ -142,5 +149,21 @@ public class AccountTest extends OaTestBase {
         waitFor(() -> dialogShows("您的账号已在另一台设备登录"));
         assertNull(MKVManger.getToken());
         assertNotEquals(sign, MKVManger.getIMSign());
+    }
+
+    @Test
+    public void imSessionResumedAtStartIsRenewedWhenItsSignatureExpires() throws Exception {
+        // what an earlier login kept; App.onCreate's IM login (initUserInfoIM) resumes with it
+        signIn(server.store.login(server.store.user("u1")));
+        MKVManger.putIMEnCode("im_u1");
+        MKVManger.putIMSign("oasig:im_u1:" + (System.currentTimeMillis() / 1000 + 3600));
+        Method start = App.class.getDeclaredMethod("initUserInfoIM");
+        start.setAccessible(true);
+        start.invoke(RuntimeEnvironment.getApplication());
+        waitFor(() -> "im_u1".equals(TUILogin.getLoginUser()));
+        String sign = MKVManger.getIMSign();
+
+        IMServer.get().expireUserSig("im_u1");
+        waitFor(() -> !sign.equals(MKVManger.getIMSign()) && "im_u1".equals(TUILogin.getLoginUser()));
     }
 }
