@@ -16,6 +16,7 @@ import java.lang.reflect.Field;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
 import androidx.core.content.FileProvider;
 import androidx.lifecycle.LifecycleOwner;
@@ -121,19 +122,105 @@ public abstract class OaTestBase {
     }
 
     protected static boolean shows(View v, String text) {
+        return showing(v, text) != null;
+    }
+
+    /** The first visible TextView within v whose text contains text (a part of it will do), or null. */
+    protected static TextView showing(View v, String text) {
         if (v.getVisibility() != View.VISIBLE) {
-            return false;
+            return null;
         }
         if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) {
-            return true;
+            return (TextView) v;
         }
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                if (shows(((ViewGroup) v).getChildAt(i), text)) {
-                    return true;
+                TextView found = showing(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) {
+                    return found;
                 }
             }
         }
-        return false;
+        return null;
+    }
+
+    /** The first visible TextView within v that shows exactly this text (blanks around it aside), or null. */
+    protected static View find(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (isText(v, text)) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = find(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The clickable view (the TextView itself or its nearest clickable parent) that holds the first visible
+     * text exactly this one which has such a holder: a title of the same words with no clickable holder is
+     * passed over, as a finger's touch would be. Null when none shows.
+     */
+    protected static View target(View v, String text) {
+        return holder(v, shown -> text.equals(shown.trim()));
+    }
+
+    /** As target, for the first visible text that contains part (a text made up at run time, say). */
+    protected static View targetShowing(View v, String part) {
+        return holder(v, shown -> shown.contains(part));
+    }
+
+    private static View holder(View v, Predicate<String> match) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (v instanceof TextView && match.test(((TextView) v).getText().toString())) {
+            for (View p = v; p != null; p = p.getParent() instanceof View ? (View) p.getParent() : null) {
+                if (p.isClickable()) {
+                    return p;
+                }
+            }
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = holder(((ViewGroup) v).getChildAt(i), match);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static boolean isText(View v, String text) {
+        return v instanceof TextView && text.equals(((TextView) v).getText().toString().trim());
+    }
+
+    /** Waits until the text shows within root with a clickable holder (see target), then taps that. */
+    protected static void tap(View root, String text) {
+        waitFor(() -> target(root, text) != null);
+        click(target(root, text));
+    }
+
+    /** Taps the text within the activity's window (see tap(View, String)). */
+    protected static void tap(Activity activity, String text) {
+        tap(activity.getWindow().getDecorView(), text);
+    }
+
+    /** As tap, for the first text that contains part (see targetShowing). */
+    protected static void tapShowing(View root, String part) {
+        waitFor(() -> targetShowing(root, part) != null);
+        click(targetShowing(root, part));
+    }
+
+    protected static void tapShowing(Activity activity, String part) {
+        tapShowing(activity.getWindow().getDecorView(), part);
     }
 }

@@ -57,44 +57,6 @@ public class ApprovalTest extends OaTestBase {
         UserInfoUtils.putUserInfo(new Gson().fromJson(server.store.userInfo(user), UserBean.class));
     }
 
-    static View find(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) return null;
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = find(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    static void tap(Activity activity, String text) {
-        tap(activity.getWindow().getDecorView(), text);
-    }
-
-    static void tap(View root, String text) {
-        waitFor(() -> target(root, text) != null);
-        click(target(root, text));
-    }
-
-    /** The clickable view that holds the first shown text with one (a title of the same words is passed over). */
-    static View target(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) return null;
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
-            for (View p = v; p != null; p = p.getParent() instanceof View ? (View) p.getParent() : null) {
-                if (p.isClickable()) return p;
-            }
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = target(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     /** Taps 确定 on the dialog that shows. */
     static void confirm() {
         tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");

@@ -96,30 +96,6 @@ public class AttendanceTest extends OaTestBase {
         return a;
     }
 
-    static View find(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) return null;
-        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = find(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    /** Taps what shows the text within root (its first clickable view, itself or a parent). */
-    static void tap(View root, String text) {
-        waitFor(() -> find(root, text) != null);
-        View v = find(root, text);
-        while (!v.isClickable()) v = (View) v.getParent();
-        click(v);
-    }
-
-    static void tap(Activity activity, String text) {
-        tap(activity.getWindow().getDecorView(), text);
-    }
-
     static <A extends Activity> A next(Activity from, Class<A> type) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(type.getName(), intent.getComponent().getClassName());
@@ -129,7 +105,7 @@ public class AttendanceTest extends OaTestBase {
     /** Confirms the dialog on the screen, after checking its text. */
     static void confirm(String text) {
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text) != null);
+                && shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text));
         View ok = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         click(ok);
     }
@@ -263,7 +239,7 @@ public class AttendanceTest extends OaTestBase {
         tap(a.findViewById(R.id.attendance_bottom_tab), "申请");
         waitFor(() -> shows(a, "迟到: "));
         assertTrue(shows(a, "补卡申请"));
-        View late = find(a.getWindow().getDecorView(), "迟到: ");
+        View late = showing(a.getWindow().getDecorView(), "迟到: ");
         click(((View) late.getParent()).findViewById(R.id.item_for_atte_with));
         View type = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "补卡申请");
         ListView types = (ListView) type.getParent();
@@ -296,7 +272,7 @@ public class AttendanceTest extends OaTestBase {
         click(a.findViewById(R.id.top_layout));
         Activity detail = next(a, UserStatisticalDetailActivity.class);
         tap(detail, "迟到");
-        tap(detail, "上班迟到");
+        tapShowing(detail, "上班迟到"); // and how late
         Activity day = next(detail, CalendarActivity.class);
         waitFor(() -> shows(day, "客户处"));
         tap(detail, "早退");

@@ -35,9 +35,9 @@ public class CloudDiskTest extends CloudTestBase {
     public void browseCompanyDepartmentAndPersonalFoldersAndSearch() {
         loginAs("lisi");
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        tapText(main, "工作台");
-        tapText(main, "协同");
-        tapText(main, "云盘");
+        tap(main, "工作台");
+        tap(main, "协同");
+        tap(main, "云盘");
         CloudDiskActivity disk = next(main, CloudDiskActivity.class);
         RecyclerView company = rows(fragment(disk, CloudCompanyFragment.class));
         assertTrue(names(company).containsAll(List.of("制度文件", "财务资料", "公司简介.ppt")));

@@ -86,24 +86,6 @@ public abstract class CloudTestBase extends OaTestBase {
         return ((ViewGroup) ((ViewGroup) activity.findViewById(R.id.cloud_bottom)).getChildAt(0)).getChildAt(tab);
     }
 
-    /** Taps the clickable view (or its clickable parent) that shows exactly text. */
-    static void tapText(Activity activity, String text) {
-        waitFor(() -> withText(activity.getWindow().getDecorView(), text) != null);
-        View v = withText(activity.getWindow().getDecorView(), text);
-        while (!v.isClickable()) v = (View) v.getParent();
-        click(v);
-    }
-
-    static View withText(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) return null;
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View found = withText(((ViewGroup) v).getChildAt(i), text);
-            if (found != null) return found;
-        }
-        return null;
-    }
-
     static <F extends Fragment> F fragment(FragmentActivity activity, Class<F> type) {
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
             if (type.isInstance(f)) return type.cast(f);

@@ -61,26 +61,6 @@ abstract class ContactsTestBase extends OaTestBase {
         }
     }
 
-    static View find(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) return null;
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = find(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    /** Waits until a view shows exactly this text, then taps it (or its first clickable parent). */
-    static void tap(Activity activity, String text) {
-        waitFor(() -> find(activity.getWindow().getDecorView(), text) != null);
-        View v = find(activity.getWindow().getDecorView(), text);
-        while (!v.isClickable()) v = (View) v.getParent();
-        click(v);
-    }
-
     static void waitShows(Activity activity, String... texts) {
         for (String text : texts) waitFor(() -> shows(activity, text));
     }

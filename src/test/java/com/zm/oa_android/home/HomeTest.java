@@ -92,27 +92,6 @@ public class HomeTest extends OaTestBase {
         }
     }
 
-    /** The visible view showing exactly this text (a TextView). */
-    static View find(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) return null;
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = find(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    /** Taps what shows the text (its first clickable view, itself or a parent). */
-    static void tap(Activity activity, String text) {
-        waitFor(() -> find(activity.getWindow().getDecorView(), text) != null);
-        View v = find(activity.getWindow().getDecorView(), text);
-        while (!v.isClickable()) v = (View) v.getParent();
-        click(v);
-    }
-
     static Intent next(Activity activity) {
         return Shadows.shadowOf(activity).getNextStartedActivity();
     }

@@ -1,6 +1,5 @@
 package com.zm.oa_android.im;
 
-import static com.zm.oa_android.im.ChatTest.find;
 import static com.zm.oa_android.im.ChatTest.next;
 import static com.zm.oa_android.im.ChatTest.open;
 import static org.junit.Assert.assertEquals;
@@ -37,24 +36,20 @@ import java.util.List;
 @Config(qualifiers = "w400dp-h1200dp")
 public class ChatGroupsTest extends OaTestBase {
 
-    static void tap(Activity activity, String text) {
-        ChatTest.tap(activity.getWindow().getDecorView(), text);
-    }
-
     /** Logged in as zhangsan; a colleague (or a group) writes first; opens that chat from the Messages tab. */
     static Activity main;
 
     static Activity chatWith(String from, String groupID, String title) throws Exception {
         main = ChatTest.openMessages();
         IMServer.get().sendMessage(from, V2TIMManager.getMessageManager().createTextMessage("你好"), groupID == null ? "im_u1" : null, groupID);
-        tap(main, title);
+        tapShowing(main, title); // a conversation row shows the name and the time in one text
         return open(next());
     }
 
     /** Picks an entry of the chat's "more" menu. */
     static void more(Activity chat, String action) {
         tap(chat, "更多");
-        ChatTest.tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), action);
+        tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), action);
     }
 
     static void search(Activity activity, int id, String text) {
@@ -175,7 +170,7 @@ public class ChatGroupsTest extends OaTestBase {
         tap(main, "我的好友");
         Activity friends = open(next());
         tap(friends, "添加");
-        ChatTest.tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "添加群组");
+        tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "添加群组");
         open(next()); // TUIKit's add page hands groups on to the app's group search
         Activity add = open(next());
         search(add, com.zm.oa_android.R.id.input_search, "");
@@ -240,12 +235,12 @@ public class ChatGroupsTest extends OaTestBase {
         assertEquals(2, server.store.list("expressions").size());
         androidx.recyclerview.widget.RecyclerView list = ChatTest.first(page.getWindow().getDecorView(), androidx.recyclerview.widget.RecyclerView.class);
         click(find(list.getChildAt(1), "管理"));
-        ChatTest.tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "置顶");
+        tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "置顶");
         waitFor(() -> rows(page).get(0).equals(names.get(1)));
         click(find(list.getChildAt(1), "管理"));
         View menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        ChatTest.tap(menu, "删除");
-        ChatTest.tap(menu, "确认删除");
+        tap(menu, "删除");
+        tap(menu, "确认删除");
         waitFor(() -> rows(page).size() == 1);
         assertEquals(names.get(1), rows(page).get(0));
         assertEquals(1, server.store.list("expressions").size());
@@ -267,7 +262,7 @@ public class ChatGroupsTest extends OaTestBase {
         waitFor(() -> shows(records, "2条相关聊天记录"));
         assertTrue(shows(records, "李四") && shows(records, "研发部讨论组") && shows(records, "1条相关聊天记录"));
 
-        tap(main, "李四");
+        tapShowing(main, "李四");
         Activity chat = open(next());
         more(chat, "查找聊天记录");
         Activity inChat = open(next());
@@ -311,7 +306,7 @@ public class ChatGroupsTest extends OaTestBase {
 
         IMServer.get().createGroup("im_u2", "@TGS#book", "读书会", "Public", 1, java.util.Arrays.asList("im_u1"));
         IMServer.get().sendMessage("im_u2", V2TIMManager.getMessageManager().createTextMessage("新书"), null, "@TGS#book");
-        tap(main, "读书会");
+        tapShowing(main, "读书会"); // its conversation row
         Activity book = open(next());
         more(book, "群成员");
         Activity bookMembers = open(next());
@@ -341,10 +336,10 @@ public class ChatGroupsTest extends OaTestBase {
     static android.widget.TextView meetingTip() throws Exception {
         Activity main = ChatTest.openMessages();
         ChatTest.receive("im_u2", "tencent_meet_tip", "李四邀请你加入腾讯会议", "");
-        tap(main, "李四");
+        tapShowing(main, "李四");
         Activity chat = open(next());
-        waitFor(() -> find(chat.getWindow().getDecorView(), "邀请你加入") != null);
-        return (android.widget.TextView) find(chat.getWindow().getDecorView(), "邀请你加入");
+        waitFor(() -> shows(chat, "邀请你加入"));
+        return showing(chat.getWindow().getDecorView(), "邀请你加入");
     }
 
     static void tapSpan(android.widget.TextView view) {

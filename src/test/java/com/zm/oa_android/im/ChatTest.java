@@ -48,26 +48,6 @@ public class ChatTest extends OaTestBase {
         return main;
     }
 
-    static View find(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) return null;
-        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = find(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    /** Taps the first clickable view that shows the text (itself or a parent). */
-    static void tap(View root, String text) {
-        waitFor(() -> find(root, text) != null);
-        View v = find(root, text);
-        while (!v.isClickable()) v = (View) v.getParent();
-        click(v);
-    }
-
     static Intent next() {
         waitFor(() -> Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         return Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -103,10 +83,10 @@ public class ChatTest extends OaTestBase {
             input.setText(text);
             tap(chat.getWindow().getDecorView(), "发送");
         }
-        waitFor(() -> find(chat.getWindow().getDecorView(), "下午开会") != null);
+        waitFor(() -> shows(chat, "下午开会"));
         assertTrue(shows(chat, "你好") && shows(chat, "未读"));
         IMServer.get().markRead("im_u2", "im_u1", null);
-        waitFor(() -> find(chat.getWindow().getDecorView(), "已读") != null);
+        waitFor(() -> shows(chat, "已读"));
         chat.finish();
         waitFor(() -> shows(main, "下午开会")); // the conversation list: 李四 and the last message
         assertTrue(shows(main, "李四"));
@@ -120,10 +100,10 @@ public class ChatTest extends OaTestBase {
         receive("im_u2", "text_link", "周会 10:00", "{\"operation_type\":8}");
         String url = server.baseUrl() + "files/report.pdf";
         receive("im_u2", "user_entry", "分享了文件", "{\"fileUrl\":\"" + url + "\",\"fileName\":\"report.pdf\",\"size\":\"12KB\"}");
-        tap(main.getWindow().getDecorView(), "李四");
+        tapShowing(main, "李四"); // the row shows the name and the time in one text
         Activity chat = open(next());
         View root = chat.getWindow().getDecorView();
-        waitFor(() -> find(root, "report.pdf") != null);
+        waitFor(() -> shows(root, "report.pdf"));
         assertTrue(shows(chat, "审批") && shows(chat, "去审批") && shows(chat, "会议") && shows(chat, "12KB"));
         tap(root, "周会 10:00");
         Intent card = next();
@@ -147,16 +127,16 @@ public class ChatTest extends OaTestBase {
         Activity main = openMessages();
         receive("im_u2", "text_link", "请处理任务：整理季度报告", "{\"operation_type\":18,\"task_id\":\"t1\"}");
         receive("im_u2", "text_link", "请处理任务：采购服务器", "{\"operation_type\":18,\"task_id\":\"t8\"}");
-        tap(main.getWindow().getDecorView(), "李四");
+        tapShowing(main, "李四"); // the row shows the name and the time in one text
         Activity chat = open(next());
         View root = chat.getWindow().getDecorView();
         while (Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ; // login's main screen
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // the cards take one tap in 800 ms
-        tap(root, "采购服务器");
+        tapShowing(root, "采购服务器"); // a part of the card's text (请处理任务：采购服务器)
         waitFor(() -> "您不是该任务的成员，无权查看".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(null, Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        tap(root, "整理季度报告");
+        tapShowing(root, "整理季度报告");
         Intent task = next();
         assertEquals("com.zm.oa_android.activity.process.TaskDetailsActivity", task.getComponent().getClassName());
         assertEquals("t1", task.getStringExtra("taskId"));

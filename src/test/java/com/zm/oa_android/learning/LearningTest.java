@@ -40,7 +40,7 @@ public class LearningTest extends TasksTestBase {
     /** Taps the text in the newest shown dialog holding it. */
     static void tapInDialog(String text) {
         waitFor(() -> dialogWith(text) != null);
-        tapIn(dialogWith(text).getWindow().getDecorView(), text);
+        tap(dialogWith(text).getWindow().getDecorView(), text);
     }
 
     static Dialog dialogWith(String text) {

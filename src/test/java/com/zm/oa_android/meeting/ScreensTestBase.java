@@ -51,26 +51,6 @@ public abstract class ScreensTestBase extends OaTestBase {
         MKVManger.putCompanyID("c1");
     }
 
-    public static View find(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = find(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    /** Taps the text as a finger would: the touch goes to the nearest clickable view holding it. */
-    public static void tap(View root, String text) {
-        View view = find(root, text);
-        while (!view.isClickable()) {
-            view = (View) view.getParent();
-        }
-        click(view);
-    }
-
     /** Taps the view with this text in the newest showing dialog that has one. */
     public static void tapInDialog(String text) {
         java.util.List<Dialog> dialogs = ShadowDialog.getShownDialogs();

@@ -71,24 +71,6 @@ public class NoticesTest extends OaTestBase {
         return null;
     }
 
-    static View view(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) return null;
-        if (v instanceof TextView && ((TextView) v).getText().toString().equals(text)) return v;
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View found = view(((ViewGroup) v).getChildAt(i), text);
-            if (found != null) return found;
-        }
-        return null;
-    }
-
-    /** Taps the first clickable view (itself or a parent) of what shows exactly this text. */
-    static void tap(View root, String text) {
-        waitFor(() -> view(root, text) != null);
-        View v = view(root, text);
-        while (!v.isClickable()) v = (View) v.getParent();
-        click(v);
-    }
-
     static void search(InputSearchView box, String text) {
         EditText input = box.getEditText();
         input.clearFocus();

@@ -2,8 +2,6 @@ package com.zm.oa_android.notices;
 
 import static com.zm.oa_android.notices.NoticesTest.open;
 import static com.zm.oa_android.notices.NoticesTest.page;
-import static com.zm.oa_android.notices.NoticesTest.tap;
-import static com.zm.oa_android.notices.NoticesTest.view;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -76,8 +74,8 @@ public class ReportsTest extends OaTestBase {
         waitFor(() -> shows(detail, "完成客户回访12家") && shows(detail, "回访记录.png") && shows(detail, "收到，辛苦了"));
         waitFor(() -> readBy("r1", "u1"));
         View actions = menu(detail); // someone else's report: shared, not deleted
-        assertTrue(view(actions, "分享") != null);
-        assertNull(view(actions, "删除"));
+        assertTrue(find(actions, "分享") != null);
+        assertNull(find(actions, "删除"));
 
         tap(detail.getWindow().getDecorView(), "下一步");
         WeeklyRecordDetailActivity next = open(detail, WeeklyRecordDetailActivity.class);

@@ -96,9 +96,7 @@ public class TasksTest extends TasksTestBase {
         waitFor(() -> shows(list, "筹备年会") && !shows(list, "更新员工手册"));
         click(list.findViewById(R.id.commonly_setting));
         View menu = Shadows.shadowOf(list.getApplication()).getLatestPopupWindow().getContentView();
-        View item = find(menu, "已关闭的任务");
-        while (!item.isClickable()) item = (View) item.getParent();
-        click(item);
+        tap(menu, "已关闭的任务");
         Activity closed = openNext(list);
         waitFor(() -> shows(closed, "旧系统迁移"));
         assertFalse(shows(closed, "整理季度报告"));

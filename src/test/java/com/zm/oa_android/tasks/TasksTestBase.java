@@ -73,32 +73,6 @@ public abstract class TasksTestBase extends OaTestBase {
         }
     }
 
-    protected static View find(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) return null;
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString().trim())) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = find(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    /** Taps the text in a view tree outside the activity's window (a dialog, a popup). */
-    protected static void tapIn(View root, String text) {
-        View v = find(root, text);
-        while (!v.isClickable()) v = (View) v.getParent();
-        click(v);
-    }
-
-    protected static void tap(Activity a, String text) {
-        waitFor(() -> find(a.getWindow().getDecorView(), text) != null);
-        View v = find(a.getWindow().getDecorView(), text);
-        while (!v.isClickable()) v = (View) v.getParent();
-        click(v);
-    }
-
     protected static void search(InputSearchView view, String text) {
         view.getEditText().requestFocus();
         view.getEditText().setText(text);

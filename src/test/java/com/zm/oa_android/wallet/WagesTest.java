@@ -69,25 +69,6 @@ public class WagesTest extends OaTestBase {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
-    static View view(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) return null;
-        if (v instanceof TextView && ((TextView) v).getText().toString().equals(text)) return v;
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View found = view(((ViewGroup) v).getChildAt(i), text);
-            if (found != null) return found;
-        }
-        return null;
-    }
-
-    /** Taps the first clickable view (itself or a parent) showing exactly this text. */
-    static void tap(Activity a, String text) {
-        View root = a.getWindow().getDecorView();
-        waitFor(() -> view(root, text) != null);
-        View v = view(root, text);
-        while (!v.isClickable()) v = (View) v.getParent();
-        click(v);
-    }
-
     static void type(Activity a, int id, String text) {
         ((TextView) a.findViewById(id)).setText(text);
     }

@@ -90,27 +90,6 @@ public class WalletTest extends OaTestBase {
         while (Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ; // the main screen login opens
     }
 
-    static View find(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) return null;
-        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) return v;
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View found = find(((ViewGroup) v).getChildAt(i), text);
-            if (found != null) return found;
-        }
-        return null;
-    }
-
-    static void tap(View root, String text) {
-        waitFor(() -> find(root, text) != null);
-        View v = find(root, text);
-        while (!v.isClickable()) v = (View) v.getParent();
-        click(v);
-    }
-
-    static void tap(Activity a, String text) {
-        tap(a.getWindow().getDecorView(), text);
-    }
-
     /** Opens the next screen the app started. */
     static Activity next() throws ClassNotFoundException {
         waitFor(() -> Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
@@ -256,7 +235,7 @@ public class WalletTest extends OaTestBase {
         assertFalse(send.isFinishing());
         assertFalse(call("u1", "GET", "alipay/order/validate/" + envelope().get("red_envelope_id").getAsString(), null).getAsBoolean());
         assertFalse(envelope().has("send_time"));
-        assertNull(find(chat.getWindow().getDecorView(), "恭喜发财"));
+        assertFalse(shows(chat, "恭喜发财"));
     }
 
     @Test
@@ -292,7 +271,7 @@ public class WalletTest extends OaTestBase {
         ((TextView) assign.findViewById(R.id.count)).setText("2");
         ((TextView) assign.findViewById(R.id.amount)).setText("200.01");
         click(assign.findViewById(R.id.send_btn));
-        waitFor(() -> find(assign, "单个红包金额不可超过200元") != null);
+        waitFor(() -> shows(assign, "单个红包金额不可超过200元"));
         assertEquals(0, server.store.list("redEnvelopes").size());
     }
 
