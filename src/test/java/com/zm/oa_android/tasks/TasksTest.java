@@ -20,6 +20,7 @@ import com.zm.oa_android.activity.MainActivity;
 import com.zm.oa_android.activity.process.TaskDetailsActivity;
 import com.zm.oa_android.activity.process.TaskListActivity;
 import com.zm.oa_android.activity.processLeave.LeaveActivity;
+import com.zm.oa_android.fragment.process.TaskListMyFragment;
 import com.zm.oa_android.bean.UserBean;
 import com.zm.oa_android.utli.MKVManger;
 import com.zm.oa_android.utli.NetCommonUtils;
@@ -81,7 +82,7 @@ public class TasksTest extends TasksTestBase {
     @Test
     public void taskListsShowAllMineSearchedAndClosedTasks() {
         logIn("u1");
-        Activity list = open(TaskListActivity.class, null);
+        TaskListActivity list = open(TaskListActivity.class, null);
         waitFor(() -> shows(list, "整理季度报告") && shows(list, "筹备年会"));
         // unfinished only at first; the closed and the others' tasks never
         assertFalse(shows(list, "上线新考勤制度") || shows(list, "旧系统迁移") || shows(list, "采购服务器"));
@@ -90,6 +91,10 @@ public class TasksTest extends TasksTestBase {
         search(list.findViewById(R.id.search), "年会");
         waitFor(() -> shows(list, "筹备年会") && !shows(list, "整理季度报告"));
         tap(list, "我的任务");
+        // the page asks for its first list (我负责的) as it opens and takes no other condition while a list
+        // is on its way (it toasts 正在请求数据 instead): pick 我参与的 once that list is in
+        waitFor(() -> list.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(page -> page instanceof TaskListMyFragment && page.getView() != null && shows(page.getView(), "整理季度报告")));
         tap(list, "我参与的");
         waitFor(() -> shows(list, "更新员工手册") && !shows(list, "筹备年会"));
         tap(list, "我关注的");
