@@ -143,8 +143,8 @@ public class ApprovalTest extends OaTestBase {
         Activity examine = fromWorkbench("审批");
         assertTrue(examine instanceof ExamineActivity);
         TextView pending = examine.findViewById(R.id.examine_pending_count);
-        waitFor(() -> pending.getVisibility() == View.VISIBLE);
-        assertEquals("2", pending.getText().toString());
+        waitFor(() -> "2".equals(pending.getText().toString()));
+        assertEquals(View.VISIBLE, pending.getVisibility());
 
         tap(examine, "人事类");
         tap(examine, "请假申请");
