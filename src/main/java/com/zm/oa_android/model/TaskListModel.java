@@ -135,7 +135,7 @@ public class TaskListModel extends BaseViewModel {
                 // null while the adapter is not attached.
                 if (isRefresh) {
                     if (result.currentItemCount > 0) {
-                        RecyclerView ry = adapter.getRecyclerView();
+                        RecyclerView ry = adapter.getRecyclerViewOrNull();
                         if (ry != null) {
                             ry.scrollToPosition(0);
                         }
