@@ -127,34 +127,24 @@ public abstract class OaTestBase {
 
     /** The first visible TextView within v whose text contains text (a part of it will do), or null. */
     protected static TextView showing(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) {
-            return (TextView) v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                TextView found = showing(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        return textView(v, shown -> shown.contains(text));
     }
 
     /** The first visible TextView within v that shows exactly this text (blanks around it aside), or null. */
     protected static View find(View v, String text) {
+        return textView(v, shown -> text.equals(shown.trim()));
+    }
+
+    private static TextView textView(View v, Predicate<String> match) {
         if (v.getVisibility() != View.VISIBLE) {
             return null;
         }
-        if (isText(v, text)) {
-            return v;
+        if (v instanceof TextView && match.test(((TextView) v).getText().toString())) {
+            return (TextView) v;
         }
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = find(((ViewGroup) v).getChildAt(i), text);
+                TextView found = textView(((ViewGroup) v).getChildAt(i), match);
                 if (found != null) {
                     return found;
                 }
@@ -197,10 +187,6 @@ public abstract class OaTestBase {
             }
         }
         return null;
-    }
-
-    private static boolean isText(View v, String text) {
-        return v instanceof TextView && text.equals(((TextView) v).getText().toString().trim());
     }
 
     /** Waits until the text shows within root with a clickable holder (see target), then taps that. */

@@ -9,8 +9,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
-
 import org.robolectric.RuntimeEnvironment;
 
 import org.junit.Test;
@@ -49,7 +47,7 @@ public class StartApp {
         System.setProperty("oa.baseUrl", server.baseUrl());
         System.out.println("OA server stand-in: " + server.baseUrl());
         // a device creates lifecycle-process's provider (manifest) at start; Robolectric creates none
-        Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class);
+        OaTestBase.startProcessLifecycle();
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
         List<ResolveInfo> found = RuntimeEnvironment.getApplication().getPackageManager()
