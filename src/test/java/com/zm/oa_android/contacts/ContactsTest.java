@@ -88,10 +88,13 @@ public class ContactsTest extends ContactsTestBase {
         assertTrue(search instanceof DepartmentActivity);
         EditText input = search.findViewById(R.id.depart_search_input);
         input.requestFocus();
+        input.setText("王");
+        waitShows(search, "王五");
         input.setText("李");
         waitShows(search, "李四", "技术部");
-        input.setText("");
         RecyclerView results = search.findViewById(R.id.news_recycle);
+        assertEquals(1, results.getAdapter().getItemCount());
+        input.setText("");
         assertEquals(0, results.getAdapter().getItemCount());
         input.setText("不在公司的人");
         waitFor(() -> !shows(search, "李四"));

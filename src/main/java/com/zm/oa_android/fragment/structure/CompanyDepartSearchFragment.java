@@ -79,8 +79,8 @@ public class CompanyDepartSearchFragment extends BaseFragment<RecycleRefreshList
         model.data.observe(this, new BaseObserver<List<CompanyContract.Search>>() {
             @Override
             protected void onSuccess(List<CompanyContract.Search> data) {
-                // Results are appended to what the adapter already holds.
-                adapter.addData(data);
+                // A new key's answer replaces the rows shown.
+                adapter.setList(data);
             }
         });
     }
