@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -20,7 +21,6 @@ import com.google.gson.JsonPrimitive;
 import com.zm.oa_android.OaTestBase;
 import com.zm.oa_android.R;
 import com.zm.oa_android.activity.MainActivity;
-import com.zm.oa_android.activity.WebActivity;
 import com.zm.oa_android.activity.msg.CheckUnActivity;
 import com.zm.oa_android.activity.msg.NoticeActivity;
 import com.zm.oa_android.activity.msg.NoticeWebView;
@@ -99,7 +99,9 @@ public class NoticesTest extends OaTestBase {
         waitFor(() -> shows(unread, "2024年度体检安排"));
         assertFalse(shows(unread, "信息安全制度更新")); // read already
         tap(unread, "2024年度体检安排");
-        assertEquals(WebActivity.class.getName(), Shadows.shadowOf(notices).getNextStartedActivity().getComponent().getClassName());
+        NoticeWebView page = open(notices, NoticeWebView.class);
+        assertEquals(server.baseUrl() + "h5/resource/notice/detail.html?id=n2&Authorization=" + MKVManger.getToken(),
+                Shadows.shadowOf((WebView) page.findViewById(R.id.webview)).getLastLoadedUrl());
         waitFor(() -> users("n2", "_readBy").contains(new JsonPrimitive("u1")));
         assertFalse(shows(unread, "2024年度体检安排"));
 

@@ -22,7 +22,7 @@ import com.ld.base.utils.StringUtils;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.zm.oa_android.R;
-import com.zm.oa_android.activity.WebActivity;
+import com.zm.oa_android.activity.msg.NoticeUtils;
 import com.zm.oa_android.bean.MainHomeBean;
 import com.zm.oa_android.bean.UpDateBean;
 import com.zm.oa_android.databinding.RecycleRefreshListBinding;
@@ -106,8 +106,7 @@ public class NoticeAllFragment extends BaseFragment<RecycleRefreshListBinding> {
             protected void onSingleItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 // Reads from the field adapter; the parameter of the same name shadows it.
                 MainHomeBean.NotificationBean bean = NoticeAllFragment.this.adapter.getData().get(position);
-                if (!StringUtils.isEmpty(bean.getRedirectUrl()))
-                    WebActivity.newInstance(activity, "详情", bean.getRedirectUrl());
+                NoticeUtils.openNotice(activity, bean, false);
                 // Marks the row read locally and redraws it at once. The server read call's
                 // response is ignored.
                 bean.setIsRead(1);

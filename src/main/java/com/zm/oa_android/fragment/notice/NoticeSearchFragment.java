@@ -22,8 +22,8 @@ import com.ld.base.utils.StringUtils;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.zm.oa_android.R;
-import com.zm.oa_android.activity.WebActivity;
 import com.zm.oa_android.activity.msg.NoticeActivity;
+import com.zm.oa_android.activity.msg.NoticeUtils;
 import com.zm.oa_android.bean.MainHomeBean;
 import com.zm.oa_android.bean.UpDateBean;
 import com.zm.oa_android.databinding.RecycleRefreshListBinding;
@@ -91,8 +91,7 @@ public class NoticeSearchFragment extends BaseFragment<RecycleRefreshListBinding
             @Override
             protected void onSingleItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 MainHomeBean.NotificationBean bean = NoticeSearchFragment.this.adapter.getData().get(position);
-                if (!StringUtils.isEmpty(bean.getRedirectUrl()))
-                    WebActivity.newInstance(activity, "详情", bean.getRedirectUrl());
+                NoticeUtils.openNotice(activity, bean, false);
                 bean.setIsRead(1);
                 NoticeSearchFragment.this.adapter.notifyItemChanged(position);
                 RetrofitHelper.getApi().read(bean.getFId()).observe(activity, responseBean -> {});

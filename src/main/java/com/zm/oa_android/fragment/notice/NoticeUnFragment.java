@@ -18,7 +18,7 @@ import com.ld.base.utils.StringUtils;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.zm.oa_android.R;
-import com.zm.oa_android.activity.WebActivity;
+import com.zm.oa_android.activity.msg.NoticeUtils;
 import com.zm.oa_android.bean.MainHomeBean;
 import com.zm.oa_android.bean.UpDateBean;
 import com.zm.oa_android.databinding.RecycleRefreshListBinding;
@@ -78,8 +78,7 @@ public class NoticeUnFragment extends BaseFragment<RecycleRefreshListBinding> {
             @Override
             protected void onSingleItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 MainHomeBean.NotificationBean bean = NoticeUnFragment.this.adapter.getData().get(position);
-                if (!StringUtils.isEmpty(bean.getRedirectUrl()))
-                    WebActivity.newInstance(activity, "详情", bean.getRedirectUrl());
+                NoticeUtils.openNotice(activity, bean, false);
                 // The response is ignored. bean is taken before removeAt, so its fId is still
                 // there for the post below.
                 RetrofitHelper.getApi().read(bean.getFId()).observe(activity, responseBean -> {});
