@@ -156,7 +156,7 @@ public class CalendarRoutes {
         return ok(d);
     }
 
-    /** An event as a calendar day lists it: type "0" all day, "2" timed; status 2 once over, else 0. */
+    /** An event as a calendar day lists it: type "0" all day, "1" timed; status 2 once over, else 0. */
     private static JsonObject item(Store store, JsonObject ev) {
         JsonObject v = new JsonObject();
         long start = millis(string(ev, "startTime"));
@@ -164,7 +164,7 @@ public class CalendarRoutes {
         for (String key : new String[]{"calendarGroupId", "calendarId", "calendarName", "startTime", "endTime", "createUserId", "calendarActiveType"}) {
             v.add(key, ev.get(key));
         }
-        v.addProperty("calendarType", "0".equals(string(ev, "calendarType")) ? "0" : "2");
+        v.addProperty("calendarType", "0".equals(string(ev, "calendarType")) ? "0" : "1");
         v.addProperty("calendarHolidayType", "2");
         v.addProperty("startTimestamp", start);
         v.addProperty("endTimestamp", end);

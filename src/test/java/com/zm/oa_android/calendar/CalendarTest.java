@@ -6,12 +6,17 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.RectF;
+import android.view.MotionEvent;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.necer.entity.OaCalendarBean;
+import com.necer.scheduler.CalendarViewScheduler;
 import com.necer.scheduler.SchedulerCalendar;
 import com.zm.oa_android.meeting.ScreensTestBase;
 import com.zm.oa_android.R;
@@ -25,6 +30,7 @@ import org.joda.time.LocalDate;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 
@@ -83,6 +89,14 @@ public class CalendarTest extends ScreensTestBase {
         assertEquals(TODAY.getDayOfMonth() == TODAY.dayOfMonth().getMaximumValue() ? 0 : 1,
                 countOn(month, TODAY.plusDays(1)));
         assertTrue(shows(a, TODAY.getYear() + "年" + TODAY.getMonthOfYear() + "月"));
+        CalendarViewScheduler page = month.findViewWithTag(month.getCurrentItem());
+        page.draw(new Canvas(Bitmap.createBitmap(page.getWidth(), page.getHeight(), Bitmap.Config.ARGB_8888)));
+        RectF cell = page.getRectF(TODAY);
+        page.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, cell.centerX(), cell.centerY(), 0));
+        page.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, cell.centerX(), cell.centerY(), 0));
+        ShadowLooper.idleMainLooper();
+        tapInDialog("出差"); // the day list's timed event (not over yet: it shows its own name) opens its detail
+        assertEquals(SchedulerManagerDetailActivity.class.getName(), next(a).getComponent().getClassName());
 
         SchedulerMangerOneDayFragment day = (SchedulerMangerOneDayFragment) ((SchedulerManagerActivity) a)
                 .getSupportFragmentManager().findFragmentByTag("0");
