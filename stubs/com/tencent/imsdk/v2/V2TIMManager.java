@@ -1,6 +1,8 @@
 package com.tencent.imsdk.v2;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -8,8 +10,9 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Stand-in for the Tencent IM SDK v2 (com.tencent.imsdk.v2): the SDK's entry point and this process's
- * one client of the IM stand-in's back end (IMServer). initSDK "connects" (an SDK app id of 0 or less
- * is refused, as by the real SDK); login checks the userSig with the back end; the managers act as the
+ * one client of the IM stand-in's back end (IMServer). initSDK connects (an SDK app id of 0 or less
+ * is refused, as by the real SDK): as over a network, the result comes later, to the listeners added by
+ * then; logout ends the connection. login checks the userSig with the back end; the managers act as the
  * logged-in user.
  */
 public class V2TIMManager {
@@ -22,6 +25,7 @@ public class V2TIMManager {
     private final List<V2TIMSDKListener> sdkListeners = new CopyOnWriteArrayList<>();
     private final List<V2TIMSimpleMsgListener> simpleMsgListeners = new CopyOnWriteArrayList<>();
     private volatile int sdkAppID;
+    private volatile boolean connected;
     private volatile String loginUser;
     private volatile Object buildInfo;
 
@@ -64,13 +68,13 @@ public class V2TIMManager {
     /** Connects to the back end; false for an SDK app id of 0 or less. */
     public boolean initSDK(Context context, int sdkAppID) {
         if (sdkAppID <= 0) return false;
-        boolean first = this.sdkAppID == 0;
         this.sdkAppID = sdkAppID;
-        if (first) {
-            for (V2TIMSDKListener l : sdkListeners) {
-                Dispatch.main(l::onConnecting);
-                Dispatch.main(l::onConnectSuccess);
-            }
+        if (!connected) {
+            connected = true;
+            for (V2TIMSDKListener l : sdkListeners) Dispatch.main(l::onConnecting);
+            new Handler(Looper.getMainLooper()).post(() -> {
+                for (V2TIMSDKListener l : sdkListeners) l.onConnectSuccess();
+            });
         }
         return true;
     }
@@ -95,6 +99,7 @@ public class V2TIMManager {
 
     public void logout(V2TIMCallback callback) {
         loginUser = null;
+        connected = false;
         Dispatch.ok(callback);
     }
 
@@ -194,6 +199,7 @@ public class V2TIMManager {
     void resetClient() {
         loginUser = null;
         sdkAppID = 0;
+        connected = false;
         buildInfo = null;
         sdkListeners.clear();
         simpleMsgListeners.clear();

@@ -20,6 +20,7 @@ import com.tencent.qcloud.tuicore.TUILogin;
 import com.zm.oa_android.App;
 import com.zm.oa_android.OaTestBase;
 import com.zm.oa_android.R;
+import com.zm.oa_android.activity.MainActivity;
 import com.zm.oa_android.activity.setting.ChangePwdActivity;
 import com.zm.oa_android.activity.setting.LoginActivity;
 import com.zm.oa_android.activity.setting.SettingActivity;
@@ -90,10 +91,29 @@ public class AccountTest extends OaTestBase {
         waitFor(change::isFinishing);
     }
 
+    /**
+     * Logs zhangsan in on the login screen and opens the main screen it starts; the login screen closes
+     * once the IM connects, and is destroyed as a device ends a finished screen.
+     */
+    static Activity logInOnTheLoginScreen() {
+        ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class).setup();
+        Activity login = controller.get();
+        type(login, R.id.login_phone, "zhangsan");
+        type(login, R.id.login_pwd, "Oa@123456");
+        ((android.widget.CheckBox) login.findViewById(R.id.login_privacy)).setChecked(true);
+        click(login.findViewById(R.id.btn_login));
+        waitFor(() -> "im_u1".equals(TUILogin.getLoginUser()));
+        Activity main = Robolectric.buildActivity(MainActivity.class, next(login)).setup().get();
+        waitFor(login::isFinishing);
+        controller.pause().stop().destroy();
+        return main;
+    }
+
     @Test
     public void logOutEndsTheSessionAndReturnsToLogin() {
-        String token = server.store.login(server.store.user("u1"));
-        signIn(token);
+        MKVManger.putFirst(10);
+        logInOnTheLoginScreen();
+        String token = MKVManger.getToken();
         Activity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
         click(settings.findViewById(R.id.setting_out));
         tapInDialog("确定");
@@ -101,6 +121,7 @@ public class AccountTest extends OaTestBase {
         assertStarts(LoginActivity.class, next(settings));
         assertEquals(10, MKVManger.getFirst());
         assertNull(server.store.userByToken(token));
+        logInOnTheLoginScreen(); // the new login screen opens and logs in again
     }
 
     @Test
@@ -120,15 +141,8 @@ public class AccountTest extends OaTestBase {
     @Test
     public void imSessionIsRenewedWhenItsSignatureExpiresAndEndsWhenKickedOff() throws Exception {
         MKVManger.putFirst(10);
-        ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class);
-        Activity login = controller.setup().get();
-        type(login, R.id.login_phone, "zhangsan");
-        type(login, R.id.login_pwd, "Oa@123456");
-        ((android.widget.CheckBox) login.findViewById(R.id.login_privacy)).setChecked(true);
-        click(login.findViewById(R.id.btn_login));
-        waitFor(() -> "im_u1".equals(TUILogin.getLoginUser()));
+        Activity main = logInOnTheLoginScreen();
         String sign = MKVManger.getIMSign();
-        controller.pause().stop(); // under the main screen now, as a device stops it
 
         Thread.sleep(1100); // a new signature differs from the old one in its expiry second
         IMServer.get().expireUserSig("im_u1");
@@ -138,6 +152,9 @@ public class AccountTest extends OaTestBase {
         waitFor(() -> dialogShows("您的账号已在另一台设备登录"));
         assertNull(MKVManger.getToken());
         assertNotEquals(sign, MKVManger.getIMSign());
+        tapInDialog("去登录");
+        assertStarts(LoginActivity.class, next(main));
+        Robolectric.buildActivity(LoginActivity.class).setup(); // no older login screen is left observing
     }
 
     @Test
