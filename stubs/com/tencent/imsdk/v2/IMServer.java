@@ -488,6 +488,18 @@ public final class IMServer {
         return new V2TIMConversationResult(page, to, to >= all.size());
     }
 
+    /** The viewer's conversations of these ids; one not started yet is handed out empty, named by its id. */
+    synchronized List<V2TIMConversation> conversations(String viewer, List<String> ids) {
+        List<V2TIMConversation> list = new ArrayList<>();
+        for (String id : ids) {
+            Conversation c = conversationsOf(viewer).get(id);
+            if (c == null && id.startsWith("group_")) c = new Conversation(id, V2TIMConversation.V2TIM_GROUP, null, id.substring(6));
+            if (c == null && id.startsWith("c2c_")) c = new Conversation(id, V2TIMConversation.V2TIM_C2C, id.substring(4), null);
+            if (c != null) list.add(handOut(c));
+        }
+        return list;
+    }
+
     private void notifyConversation(String user, Conversation c, boolean isNew) {
         if (!user.equals(client().onlineUser())) return;
         List<V2TIMConversation> list = Collections.singletonList(handOut(c));

@@ -30,6 +30,16 @@ public class V2TIMConversationManager {
         Dispatch.ok(callback, IMServer.get().conversationPage(user, nextSeq, count));
     }
 
+    /** The conversations of these ids ("c2c_" + user id, "group_" + group id). */
+    public void getConversationList(List<String> conversationIDList, V2TIMValueCallback<List<V2TIMConversation>> callback) {
+        String user = manager.onlineUser();
+        if (user == null) {
+            Dispatch.fail(callback, IMServer.ERR_SDK_NOT_LOGGED_IN);
+            return;
+        }
+        Dispatch.ok(callback, IMServer.get().conversations(user, conversationIDList));
+    }
+
     void dispatch(List<V2TIMConversation> list, boolean isNew) {
         for (V2TIMConversationListener l : listeners) {
             if (isNew) l.onNewConversation(list);

@@ -3,6 +3,7 @@ package com.zm.oa_android.im;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import com.google.gson.JsonElement;
@@ -72,13 +73,14 @@ public class ChatCacheTest extends OaTestBase {
     @Test
     public void afterLoginTheCacheHoldsImChatsAndServerHistory() {
         IMServer.get().sendMessage("im_u2", V2TIMManager.getMessageManager().createTextMessage("明天见"), "im_u1", null);
-        ChatTest.openMessages();
+        Activity main = ChatTest.openMessages();
         waitFor(() -> DBManager.INSTANCE.getSyncType() == 2 && DBManager.INSTANCE.getSyncTLIMType() == 1);
         TLImRoomDatabase db = TLImRoomDatabase.Companion.getDatabase();
         waitFor(() -> db.messageDao().getMessageList("im_u2").stream().anyMatch(m -> "明天见".equals(m.getElementDescriptions())));
         waitFor(() -> db.sessionDao().getSession("im_u3") != null); // 王五's chat is only on the OA server
         FileElement last = (FileElement) db.sessionDao().getSession("im_u3").getTlLastMessage().getMessageBaseElements().get(0);
         assertEquals("说明.txt", last.getFileName());
+        waitFor(() -> shows(main, "王五") && shows(main, "说明.txt")); // the Messages list shows the cached session
     }
 
     static String status(String messageId, String account) {
