@@ -95,6 +95,7 @@ public class AccountTest extends OaTestBase {
         String token = server.store.login(server.store.user("u1"));
         signIn(token);
         Activity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        assertTrue(shows(settings, "退出登录"));
         click(settings.findViewById(R.id.setting_out));
         tapInDialog("确定");
         waitFor(() -> MKVManger.getToken() == null);

@@ -8,9 +8,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.view.View;
 import android.widget.TextView;
 
+import com.flyco.tablayout.CommonTabLayout;
 import com.ld.base.utils.MD5Utils;
 import com.tencent.qcloud.tuicore.TUILogin;
 import com.zm.oa_android.OaTestBase;
@@ -67,6 +69,9 @@ public class LoginTest extends OaTestBase {
         assertStarts(MainActivity.class, toMain);
         Activity main = Robolectric.buildActivity(MainActivity.class, toMain).setup().get();
         assertTrue(shows(main, "工作台") && shows(main, "待办"));
+        // the bottom tabs sit under the pages, their titles not drawn in the default white
+        CommonTabLayout tabs = main.findViewById(R.id.main_tab);
+        assertTrue(tabs.getTop() >= main.findViewById(R.id.main_viewpager).getBottom() && tabs.getTitleView(0).getCurrentTextColor() != Color.WHITE);
     }
 
     @Test
@@ -88,7 +93,7 @@ public class LoginTest extends OaTestBase {
     @Test
     public void smsCodeLogin() {
         openLogin();
-        click(R.id.login_check);
+        tap(login, "用短信验证登录");
         type(R.id.login_phone, "1380000");
         click(R.id.get_code);
         assertToast("手机号为11位纯数字");
@@ -106,7 +111,8 @@ public class LoginTest extends OaTestBase {
     @Test
     public void forgottenPasswordIsResetWithSmsCode() {
         openLogin();
-        click(R.id.login_forget);
+        assertEquals(View.GONE, login.findViewById(R.id.forget_layout).getVisibility());
+        tap(login, "忘记密码");
         assertEquals(View.VISIBLE, login.findViewById(R.id.forget_layout).getVisibility());
         type(R.id.forget_phone, PHONE);
         click(R.id.forget_get_code);
