@@ -115,6 +115,7 @@ public class AccountTest extends OaTestBase {
         logInOnTheLoginScreen();
         String token = MKVManger.getToken();
         Activity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        assertTrue(shows(settings, "退出登录"));
         click(settings.findViewById(R.id.setting_out));
         tapInDialog("确定");
         waitFor(() -> MKVManger.getToken() == null);
