@@ -11,6 +11,8 @@
  * per message marked invalid and per account that had it: messageStatus 0 waiting for the device,
  * 1 sent back (the file kept in _bytes), 2 not on the device. "imImageTails" the images under the
  * Messages page; a virtual call ("virtualCalls", see ChatGroupRoutes) gets its endTime on hang-up.
+ * "imFiles" the IM service's store of sent pictures and files (Tencent's COS): file (UUID and
+ * extension) and _bytes, served at im-file/{file}.
  */
 package oaserver;
 
@@ -18,6 +20,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.tencent.imsdk.message.CustomElement;
+import com.tencent.imsdk.message.FileElement;
+import com.tencent.imsdk.message.ImageElement;
 import com.tencent.imsdk.message.MessageBaseElement;
 import com.tencent.imsdk.message.TextElement;
 import com.tencent.imsdk.v2.IMServer;
@@ -41,6 +45,16 @@ public class ImRoutes {
 
     static void register(OaServer s) {
         Store store = s.store;
+        IMServer.get().setFileStore((uuid, name, bytes) -> {
+            String file = uuid + (name != null && name.lastIndexOf('.') > 0 ? name.substring(name.lastIndexOf('.')) : "");
+            JsonObject f = new JsonObject();
+            f.addProperty("file", file);
+            f.addProperty("_bytes", Base64.getEncoder().encodeToString(bytes));
+            synchronized (store) {
+                store.list("imFiles").add(f);
+            }
+            return store.baseUrl() + "im-file/" + file;
+        });
         IMServer.get().setAfterSendCallback((m, members) -> {
             if (m.getMessageBaseElements().isEmpty()) return;
             MessageBaseElement e = m.getMessageBaseElements().get(0);
@@ -56,6 +70,22 @@ public class ImRoutes {
                 content.addProperty("Desc", c.getDescription() == null ? "" : c.getDescription());
                 content.addProperty("Ext", utf8(c.getExtension()));
                 content.addProperty("Sound", utf8(c.getSound()));
+            } else if (e instanceof ImageElement) {
+                type = "TIMImageElem";
+                ImageElement i = (ImageElement) e;
+                content.addProperty("UUID", i.getOriginImageUUID());
+                content.addProperty("ImageFormat", i.getImageFormat());
+                JsonArray infos = new JsonArray();
+                infos.add(imageInfo(1, i.getOriginImageFileSize(), i.getOriginImageWidth(), i.getOriginImageHeight(), i.getOriginImageUrl()));
+                infos.add(imageInfo(3, i.getThumbImageFileSize(), i.getThumbImageWidth(), i.getThumbImageHeight(), i.getThumbImageUrl()));
+                content.add("ImageInfoArray", infos);
+            } else if (e instanceof FileElement) {
+                type = "TIMFileElem";
+                FileElement f = (FileElement) e;
+                content.addProperty("UUID", f.getFileUUID());
+                content.addProperty("Url", f.getFileDownloadUrl());
+                content.addProperty("FileSize", f.getFileSize());
+                content.addProperty("FileName", f.getFileName());
             } else {
                 return;
             }
@@ -292,6 +322,13 @@ public class ImRoutes {
         // the images shown under the Messages page
         s.on("GET", "im/msg/img-urls", req -> ok(store.list("imImageTails")));
 
+        // a sent picture or file on the IM service (gone: 404)
+        s.open("GET", "im-file/{file}", req -> {
+            JsonObject f = store.find("imFiles", "file", req.param("file"));
+            if (f == null) return new OaServer.Resp(404, "text/plain; charset=utf-8", "文件不存在".getBytes(StandardCharsets.UTF_8));
+            return OaServer.file(Base64.getDecoder().decode(string(f, "_bytes")));
+        });
+
         s.open("GET", "oa-im-message-source/file/{id}/{name}", req -> {
             JsonObject src = store.find("imMessageSources", "oaMessageSourceId", req.param("id"));
             if (src == null || !src.has("_bytes")) return fail("文件不存在");
@@ -342,6 +379,17 @@ public class ImRoutes {
         vo.addProperty("id", string(m, "id"));
         vo.add(isGroup(m) ? "random" : "msgRandom", m.get("msgRandom"));
         return vo;
+    }
+
+    /** One variant of a picture as Tencent's element JSON has it (Type 1 origin, 2 large, 3 thumbnail). */
+    private static JsonObject imageInfo(int type, int size, int width, int height, String url) {
+        JsonObject info = new JsonObject();
+        info.addProperty("Type", type);
+        info.addProperty("Size", size);
+        info.addProperty("Width", width);
+        info.addProperty("Height", height);
+        info.addProperty("URL", url);
+        return info;
     }
 
     private static boolean isGroup(JsonObject m) {

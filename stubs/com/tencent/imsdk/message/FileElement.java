@@ -29,6 +29,13 @@ public class FileElement extends MessageBaseElement {
         this.filePath = filePath;
     }
 
+    /** What the IM service fills in when it takes the file. */
+    public void setServerFields(String uuid, String url, int size) {
+        fileUUID = uuid;
+        fileDownloadUrl = url;
+        fileSize = size;
+    }
+
     public String getFileUUID() {
         return fileUUID;
     }

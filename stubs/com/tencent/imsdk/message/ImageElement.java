@@ -27,6 +27,19 @@ public class ImageElement extends MessageBaseElement {
         super(3);
     }
 
+    /**
+     * What the IM service fills in when it takes the file: the format (1 JPG, 2 GIF, 3 PNG, 4 BMP, 255
+     * other) and the UUID, URL, size and dimensions of the origin and the thumbnail (the same image).
+     */
+    public void setServerFields(int imageFormat, String uuid, String url, int size, int width, int height) {
+        this.imageFormat = imageFormat;
+        originImageUUID = thumbImageUUID = uuid;
+        originImageUrl = thumbImageUrl = url;
+        originImageFileSize = thumbImageFileSize = size;
+        originImageWidth = thumbImageWidth = width;
+        originImageHeight = thumbImageHeight = height;
+    }
+
     public void setOriginImageFilePath(String path) {
         this.originImageFilePath = path;
     }

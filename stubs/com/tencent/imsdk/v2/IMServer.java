@@ -1,11 +1,19 @@
 package com.tencent.imsdk.v2;
 
+import android.graphics.BitmapFactory;
+
+import com.google.gson.Gson;
 import com.tencent.imsdk.conversation.Conversation;
 import com.tencent.imsdk.message.CustomElement;
+import com.tencent.imsdk.message.FileElement;
+import com.tencent.imsdk.message.ImageElement;
 import com.tencent.imsdk.message.Message;
 import com.tencent.imsdk.message.MessageBaseElement;
 import com.tencent.imsdk.message.TextElement;
 
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -15,6 +23,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Random;
 import java.util.Set;
+import java.util.UUID;
 import java.util.function.BiConsumer;
 
 /**
@@ -22,6 +31,10 @@ import java.util.function.BiConsumer;
  * in-memory store of users, friends, conversations, messages and groups. The SDK stand-in
  * (V2TIMManager and its managers) is its one client, acting as the logged-in user; messages and
  * conversation changes for that user go to the listeners the app registered.
+ *
+ * Image and file messages carry a local path; sending puts the file in the file store (Tencent's COS,
+ * which the OA server stand-in serves: setFileStore) and gives it a UUID and download URL; others see
+ * the message without the sender's path.
  *
  * Test hooks: putUser, addFriends, sendMessage (as any user), markRead (as any user), kickOffline,
  * expireUserSig, setUserSigVerifier, reset.
@@ -54,6 +67,11 @@ public final class IMServer {
             case ERR_TOO_MANY_MEMBERS: return "too many members";
             default: return "error " + code;
         }
+    }
+
+    /** Where sent media files are kept (Tencent's COS): takes a file's bytes and gives its download URL. */
+    public interface FileStore {
+        String put(String uuid, String fileName, byte[] bytes);
     }
 
     /** Decides whether a userSig is valid for a user (the OA server stand-in, which issues them, may set it). */
@@ -142,6 +160,7 @@ public final class IMServer {
     private int groupCounter;
     /** The app's back end's after-send callback: each stored message and the accounts it went to. */
     private BiConsumer<Message, List<String>> afterSend;
+    private FileStore fileStore;
 
     private IMServer() {
     }
@@ -184,6 +203,11 @@ public final class IMServer {
     /** Tencent's after-send callback to the app's back end, which keeps its own chat history (kept over reset()). */
     public synchronized void setAfterSendCallback(BiConsumer<Message, List<String>> callback) {
         afterSend = callback;
+    }
+
+    /** The store of sent media files (kept over reset()). */
+    public synchronized void setFileStore(FileStore store) {
+        fileStore = store;
     }
 
     public synchronized void setUserSigVerifier(UserSigVerifier verifier) {
@@ -371,6 +395,7 @@ public final class IMServer {
         Group g = group ? groups.get(groupID) : null;
         if (group && g == null) return ERR_GROUP_NOT_FOUND;
         if (group && !g.members.containsKey(sender)) return ERR_NO_PERMISSION;
+        if (!upload(msg)) return ERR_INVALID_PARAMETERS;
         User from = user(sender);
         long seq;
         String key;
@@ -467,9 +492,40 @@ public final class IMServer {
         return g != null && g.members.containsKey(viewer);
     }
 
+    /** Puts the files of image and file elements not sent yet in the file store; false when one can't be read. */
+    private boolean upload(Message msg) {
+        for (MessageBaseElement e : msg.getMessageBaseElements()) {
+            boolean image = e instanceof ImageElement;
+            if (!image && !(e instanceof FileElement)) continue;
+            String path = image ? ((ImageElement) e).getOriginImageFilePath() : ((FileElement) e).getFilePath();
+            if ((image ? ((ImageElement) e).getOriginImageUrl() : ((FileElement) e).getFileDownloadUrl()) != null) continue;
+            byte[] bytes;
+            try {
+                bytes = Files.readAllBytes(Paths.get(path));
+            } catch (IOException | RuntimeException ex) { // no path, or not readable
+                return false;
+            }
+            if (fileStore == null) return false;
+            String uuid = UUID.randomUUID().toString().replace("-", "");
+            String url = fileStore.put(uuid, image ? Paths.get(path).getFileName().toString() : ((FileElement) e).getFileName(), bytes);
+            if (image) {
+                BitmapFactory.Options o = new BitmapFactory.Options();
+                o.inJustDecodeBounds = true;
+                BitmapFactory.decodeFile(path, o);
+                int format = "image/jpeg".equals(o.outMimeType) ? 1 : "image/gif".equals(o.outMimeType) ? 2
+                        : "image/png".equals(o.outMimeType) ? 3 : "image/bmp".equals(o.outMimeType) ? 4 : 255;
+                ((ImageElement) e).setServerFields(format, uuid, url, bytes.length, Math.max(o.outWidth, 0), Math.max(o.outHeight, 0));
+            } else {
+                ((FileElement) e).setServerFields(uuid, url, bytes.length);
+            }
+        }
+        return true;
+    }
+
     private Message viewOf(Stored s, String viewer) {
         Message m = new Message(s.msg);
         boolean self = viewer.equals(m.getSenderUserID());
+        if (!self) m.getMessageBaseElements().replaceAll(IMServer::withoutLocalPath);
         m.setIsMessageSender(self);
         boolean c2c = m.getMessageType() == V2TIMMessage.V2TIM_C2C_CHAT;
         m.setReadState(self || s.readBy.contains(viewer), c2c && s.readBy.contains(m.getReceiverUserID()));
@@ -775,6 +831,21 @@ public final class IMServer {
     static String text(Message m) {
         MessageBaseElement e = m.getMessageBaseElements().isEmpty() ? null : m.getMessageBaseElements().get(0);
         return e instanceof TextElement ? ((TextElement) e).getTextContent() : null;
+    }
+
+    /** A copy of an image or file element without the sender's local path (as another device gets it). */
+    private static MessageBaseElement withoutLocalPath(MessageBaseElement e) {
+        if (e instanceof ImageElement) {
+            ImageElement copy = new Gson().fromJson(new Gson().toJson(e), ImageElement.class);
+            copy.setOriginImageFilePath("");
+            return copy;
+        }
+        if (e instanceof FileElement) {
+            FileElement copy = new Gson().fromJson(new Gson().toJson(e), FileElement.class);
+            copy.setFilePath("");
+            return copy;
+        }
+        return e;
     }
 
     static byte[] customData(Message m) {

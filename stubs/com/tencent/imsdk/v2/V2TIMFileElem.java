@@ -15,4 +15,9 @@ public class V2TIMFileElem extends V2TIMElem {
     public int getFileSize() {
         return ((FileElement) element()).getFileSize();
     }
+
+    /** The file's download URL on the IM service. */
+    public void getUrl(V2TIMValueCallback<String> callback) {
+        Dispatch.ok(callback, ((FileElement) element()).getFileDownloadUrl());
+    }
 }

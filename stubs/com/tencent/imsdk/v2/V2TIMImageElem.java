@@ -2,6 +2,12 @@ package com.tencent.imsdk.v2;
 
 import com.tencent.imsdk.message.ImageElement;
 
+import java.io.File;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -76,6 +82,34 @@ public class V2TIMImageElem extends V2TIMElem {
 
         public int getHeight() {
             return height;
+        }
+
+        /** Fetches this image from its download URL into path (on a background thread). */
+        public void downloadImage(String path, V2TIMDownloadCallback callback) {
+            new Thread(() -> {
+                int code = 0;
+                File target = new File(path);
+                try {
+                    HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
+                    if (c.getResponseCode() != 200) {
+                        code = c.getResponseCode();
+                    } else {
+                        target.getParentFile().mkdirs();
+                        File part = File.createTempFile(target.getName(), ".part", target.getParentFile());
+                        try (InputStream in = c.getInputStream()) {
+                            Files.copy(in, part.toPath(), StandardCopyOption.REPLACE_EXISTING);
+                        }
+                        Files.move(part.toPath(), target.toPath(), StandardCopyOption.REPLACE_EXISTING);
+                    }
+                } catch (Exception e) {
+                    code = IMServer.ERR_INVALID_PARAMETERS;
+                }
+                int error = code;
+                Dispatch.main(() -> {
+                    if (error == 0) callback.onSuccess();
+                    else callback.onError(error, "download failed: " + url);
+                });
+            }).start();
         }
     }
 }

@@ -1,6 +1,8 @@
 package com.tencent.imsdk.v2;
 
 import com.tencent.imsdk.message.CustomElement;
+import com.tencent.imsdk.message.FileElement;
+import com.tencent.imsdk.message.ImageElement;
 import com.tencent.imsdk.message.Message;
 import com.tencent.imsdk.message.TextElement;
 
@@ -39,6 +41,25 @@ public class V2TIMMessageManager {
         V2TIMMessage msg = new V2TIMMessage();
         CustomElement e = new CustomElement();
         e.setData(data);
+        V2TIMMessage.internal(msg).addElement(e);
+        return msg;
+    }
+
+    /** A picture from a local file; sending puts the file on the IM service (its UUID and download URL). */
+    public V2TIMMessage createImageMessage(String imagePath) {
+        V2TIMMessage msg = new V2TIMMessage();
+        ImageElement e = new ImageElement();
+        e.setOriginImageFilePath(imagePath);
+        V2TIMMessage.internal(msg).addElement(e);
+        return msg;
+    }
+
+    /** A file from a local path, shown as fileName; sending puts the file on the IM service. */
+    public V2TIMMessage createFileMessage(String filePath, String fileName) {
+        V2TIMMessage msg = new V2TIMMessage();
+        FileElement e = new FileElement();
+        e.setFilePath(filePath);
+        e.setFileName(fileName);
         V2TIMMessage.internal(msg).addElement(e);
         return msg;
     }

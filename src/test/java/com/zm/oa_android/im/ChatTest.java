@@ -5,9 +5,14 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Environment;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.tencent.imsdk.v2.IMServer;
@@ -24,14 +29,22 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.annotation.Config;
 
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.concurrent.TimeUnit;
 
-/** J19 conversations and starting a chat, J20 chat, J27 OA cards, J28 cloud-file cards. */
+/** J19 conversations and starting a chat, J20 chat and its pictures and files, J27 OA cards, J28 cloud-file cards. */
 public class ChatTest extends OaTestBase {
 
     /** Logs in as zhangsan on the login screen (OA, then IM) and opens the Messages tab of the main screen. */
@@ -141,6 +154,60 @@ public class ChatTest extends OaTestBase {
         assertEquals("com.zm.oa_android.activity.process.TaskDetailsActivity", task.getComponent().getClassName());
         assertEquals("t1", task.getStringExtra("taskId"));
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // the cards' tap lock is shared: free it for the next test
+    }
+
+    /** J20: zhangsan sends 李四 a picture (taken in the album) and a file; both show in his chat and in 李四's. */
+    @Test
+    public void pictureAndFileShowInTheChatOnBothSides() throws Exception {
+        Activity chat = ChatGroupsTest.chatWith("im_u2", null, "李四");
+        ChatGroupsTest.more(chat, "图片");
+        View album = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        tap(album, "拍照");
+        ShadowActivity.IntentForResult camera = Shadows.shadowOf(chat).getNextStartedActivityForResult();
+        Uri photo = camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        File taken = new File(chat.getExternalFilesDir(Environment.DIRECTORY_PICTURES), photo.getLastPathSegment());
+        writePng(taken);
+        Shadows.shadowOf(chat.getContentResolver()).registerInputStreamSupplier(photo, () -> { // what the FileProvider reads
+            try {
+                return new FileInputStream(taken);
+            } catch (FileNotFoundException e) {
+                throw new AssertionError(e);
+            }
+        });
+        Shadows.shadowOf(chat).receiveResult(camera.intent, Activity.RESULT_OK, null);
+        tap(album, "完成(1/9)");
+        File report = new File(chat.getCacheDir(), "周报.txt");
+        Files.write(report.toPath(), "本周完成客户回访".getBytes(StandardCharsets.UTF_8));
+        ChatGroupsTest.more(chat, "文件");
+        Shadows.shadowOf(chat).receiveResult(ChatGroupsTest.started(Intent.ACTION_GET_CONTENT), Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(report)));
+        waitFor(() -> shows(chat, "周报.txt") && showsPicture(chat));
+        V2TIMManager.getInstance().login("im_u2", "oasig:im_u2:" + (System.currentTimeMillis() / 1000 + 3600), null); // 李四's phone
+        Activity peer = Robolectric.buildActivity(com.tencent.qcloud.tuikit.tuichat.classicui.page.TUIC2CChatActivity.class,
+                new Intent().putExtra("chatId", "im_u1").putExtra("chatName", "张三")).setup().get();
+        waitFor(() -> shows(peer, "周报.txt") && showsPicture(peer));
+    }
+
+    /** True when a picture message's image shows in the chat. */
+    static boolean showsPicture(Activity chat) {
+        return picture(chat.getWindow().getDecorView());
+    }
+
+    private static boolean picture(View v) {
+        if (v instanceof ImageView && "[图片]".equals(v.getContentDescription()) && ((ImageView) v).getDrawable() != null) return true;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                if (picture(((ViewGroup) v).getChildAt(i))) return true;
+            }
+        }
+        return false;
+    }
+
+    static void writePng(File file) throws Exception {
+        file.getParentFile().mkdirs();
+        try (OutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
     }
 
     @SuppressWarnings("unchecked")

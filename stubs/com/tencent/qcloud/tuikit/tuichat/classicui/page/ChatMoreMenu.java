@@ -26,8 +26,9 @@ import java.util.List;
 
 /**
  * Stand-in for TUIKit tuichat (com.tencent.qcloud.tuikit.tuichat): the chat's "more" panel and group
- * profile entries of the project's fork, as a menu: start a discussion group with the peer, group
- * members, @ members, call (virtual number), find chat records, stickers, called virtual numbers.
+ * profile entries of the project's fork, as a menu: pictures and files to send, start a discussion group
+ * with the peer, group members, @ members, call (virtual number), find chat records, stickers, called
+ * virtual numbers.
  * Each hands on to the app's screen of that name.
  */
 class ChatMoreMenu {
@@ -46,6 +47,8 @@ class ChatMoreMenu {
         list.setOrientation(LinearLayout.VERTICAL);
         list.setBackgroundColor(Color.WHITE);
         PopupWindow window = new PopupWindow(list, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
+        item(list, window, "图片", chat::pickPictures);
+        item(list, window, "文件", chat::pickFile);
         if (chat.isGroup) {
             item(list, window, "群成员", () -> withGroup(info -> {
                 Bundle b = new Bundle();

@@ -8,11 +8,14 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.tencent.imsdk.v2.V2TIMMessage;
 import com.tencent.qcloud.tuikit.timcommon.bean.TUIMessageBean;
 import com.tencent.qcloud.tuikit.timcommon.classicui.widget.message.MessageBaseHolder;
 import com.tencent.qcloud.tuikit.timcommon.classicui.widget.message.MessageContentHolder;
 import com.tencent.qcloud.tuikit.tuichat.TUIChatService;
 import com.tencent.qcloud.tuikit.tuichat.bean.message.PlainMessageBean;
+import com.tencent.qcloud.tuikit.tuichat.classicui.widget.message.viewholder.FileMessageHolder;
+import com.tencent.qcloud.tuikit.tuichat.classicui.widget.message.viewholder.ImageMessageHolder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,7 +25,7 @@ import java.util.concurrent.ConcurrentHashMap;
 /**
  * Stand-in for TUIKit tuichat (com.tencent.qcloud.tuikit.tuichat): the chat list. Each bean class is
  * shown by the holder class registered for it (registerHolder; a holder needs a (View) constructor);
- * beans without one are shown as text bubbles or tips rows.
+ * beans without one are shown as pictures, files, text bubbles or tips rows.
  */
 public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private static final Map<Class<? extends TUIMessageBean>, Class<? extends MessageBaseHolder>> HOLDERS = new ConcurrentHashMap<>();
@@ -71,7 +74,9 @@ public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         TUIMessageBean bean = data.get(position);
         Class<? extends MessageBaseHolder> holder = null;
         for (Class<?> c = bean.getClass(); holder == null && c != null; c = c.getSuperclass()) holder = HOLDERS.get(c);
-        if (holder == null) holder = bean instanceof PlainMessageBean && ((PlainMessageBean) bean).isTips() ? TipsHolder.class : TextHolder.class;
+        if (holder == null) holder = bean.getMsgType() == V2TIMMessage.V2TIM_ELEM_TYPE_IMAGE ? ImageMessageHolder.class
+                : bean.getMsgType() == V2TIMMessage.V2TIM_ELEM_TYPE_FILE ? FileMessageHolder.class
+                : bean instanceof PlainMessageBean && ((PlainMessageBean) bean).isTips() ? TipsHolder.class : TextHolder.class;
         int type = viewTypes.indexOf(holder);
         if (type < 0) {
             viewTypes.add(holder);
