@@ -36,8 +36,8 @@ import java.util.function.BiConsumer;
  * which the OA server stand-in serves: setFileStore) and gives it a UUID and download URL; others see
  * the message without the sender's path.
  *
- * Test hooks: putUser, addFriends, sendMessage (as any user), markRead (as any user), kickOffline,
- * expireUserSig, setUserSigVerifier, reset.
+ * Test hooks: putUser, addFriends, sendMessage (as any user, now or at an earlier time), markRead (as any
+ * user), kickOffline, expireUserSig, setUserSigVerifier, reset.
  */
 public final class IMServer {
     static final int ERR_SDK_NOT_INITIALIZED = 6013;
@@ -234,7 +234,12 @@ public final class IMServer {
      * the logged-in user, who then gets it too, as from another device). Returns 0 or an error code.
      */
     public synchronized int sendMessage(String sender, V2TIMMessage message, String receiver, String groupID) {
-        return send(sender, V2TIMMessage.internal(message), receiver, groupID, false, true);
+        return send(sender, V2TIMMessage.internal(message), receiver, groupID, false, true, now());
+    }
+
+    /** As sendMessage, sent at an earlier server time (seconds): an older chat. */
+    public synchronized int sendMessage(String sender, V2TIMMessage message, String receiver, String groupID, long time) {
+        return send(sender, V2TIMMessage.internal(message), receiver, groupID, false, true, time);
     }
 
     /** Marks a one-to-one (peerUserID) or group conversation as read by reader. */
@@ -386,10 +391,10 @@ public final class IMServer {
 
     /** Stores a message from sender and hands it to both sides (or all members); 0 or an error code. */
     synchronized int send(String sender, Message msg, String receiver, String groupID, boolean onlineUserOnly) {
-        return send(sender, msg, receiver, groupID, onlineUserOnly, false);
+        return send(sender, msg, receiver, groupID, onlineUserOnly, false, now());
     }
 
-    private int send(String sender, Message msg, String receiver, String groupID, boolean onlineUserOnly, boolean toSender) {
+    private int send(String sender, Message msg, String receiver, String groupID, boolean onlineUserOnly, boolean toSender, long time) {
         boolean group = groupID != null && !groupID.isEmpty();
         if (sender == null || (!group && (receiver == null || receiver.isEmpty()))) return ERR_INVALID_PARAMETERS;
         Group g = group ? groups.get(groupID) : null;
@@ -408,7 +413,6 @@ public final class IMServer {
             seq = c2cSeq.merge(key, 1L, Long::sum);
         }
         long rand = random.nextInt(Integer.MAX_VALUE) + 1L;
-        long time = now();
         msg.setSenderUserID(sender);
         msg.setMessageType(group ? V2TIMMessage.V2TIM_GROUP_CHAT : V2TIMMessage.V2TIM_C2C_CHAT);
         msg.setGroupID(group ? groupID : null);

@@ -3,6 +3,7 @@ package com.zm.oa_android.im;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import com.google.gson.JsonElement;
@@ -11,7 +12,9 @@ import com.ld.base.test.DebugTestUtil;
 import com.tencent.imsdk.message.FileElement;
 import com.tencent.imsdk.v2.IMServer;
 import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.imsdk.v2.V2TIMMessage;
 import com.tencent.qcloud.tuicore.TUIConfig;
+import com.tencent.qcloud.tuikit.timcommon.util.ImageUtil;
 import com.zm.im_base.DBManager;
 import com.zm.im_base.TLImRoomDatabase;
 import com.zm.im_base.table.TLMessage;
@@ -109,5 +112,33 @@ public class ChatCacheTest extends OaTestBase {
         waitFor(() -> "1".equals(status("imm2", "im_u1")) && "2".equals(status("imm3", "im_u1")));
         assertEquals("0", status("imm2", "im_u3")); // 王五's own device has not answered
         assertTrue(server.store.find("imMessages", "id", "imm2").get("msgContent").getAsString().contains(server.baseUrl()));
+    }
+
+    /**
+     * J32: a picture 李四 sent in 2023 is lost on the IM service: this device sends its copy back, and once the
+     * copy here is deleted too, opening the chat fetches the picture again from the back end's copy.
+     */
+    @Test
+    public void lostPictureIsFetchedAgainWhenTheChatOpens() throws Exception {
+        File sent = new File(RuntimeEnvironment.getApplication().getCacheDir(), "合影.png");
+        ChatTest.writePng(sent);
+        V2TIMMessage picture = V2TIMManager.getMessageManager().createImageMessage(sent.getPath());
+        IMServer.get().sendMessage("im_u2", picture, "im_u1", null, 1699000300L);
+        File local = new File(ImageUtil.generateImagePath(picture.getImageElem().getImageList().get(0).getUUID(), 1));
+        Activity main = ChatTest.openMessages();
+        tapShowing(main, "李四");
+        Activity chat = ChatTest.open(ChatTest.next());
+        waitFor(local::exists);
+        chat.finish();
+        server.store.list("imFiles").remove(0); // gone from the IM service's storage
+        DebugTestUtil.INSTANCE.testModifyMsgInvalid(false, "im_u2", "im_u1", picture.getSeq(), picture.getRandom(), picture.getTimestamp(), null);
+        String id = server.store.find("imMessages", "msgKey", picture.getMsgID()).get("id").getAsString();
+        waitFor(() -> "0".equals(status(id, "im_u1")));
+        Robolectric.buildService(DataFeedbackService.class).create().startCommand(0, 1);
+        waitFor(() -> "1".equals(status(id, "im_u1")));
+        assertTrue(local.delete());
+        tapShowing(main, "李四");
+        ChatTest.open(ChatTest.next());
+        waitFor(local::exists);
     }
 }

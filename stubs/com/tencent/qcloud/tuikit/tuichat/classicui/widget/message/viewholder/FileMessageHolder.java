@@ -15,11 +15,13 @@ import com.tencent.qcloud.tuikit.timcommon.bean.TUIMessageBean;
 import com.tencent.qcloud.tuikit.timcommon.classicui.widget.message.MessageContentHolder;
 import com.tencent.qcloud.tuikit.timcommon.util.FileUtil;
 import com.tencent.qcloud.tuikit.tuichat.TUIChatService;
+import com.tencent.qcloud.tuikit.tuichat.component.LossFileDownloadUtil;
 
 /**
  * Stand-in for TUIKit tuichat (com.tencent.qcloud.tuikit.tuichat): the holder of a file message: its
  * type icon, name and size; a tap opens the app's preview of its download URL (as the fork's file cards
- * do).
+ * do). Drawing it hands the message to LossFileDownloadUtil.checkExistAndDownload, as the fork does, which
+ * fetches an older message again when its file is still on Tencent's storage.
  */
 public class FileMessageHolder extends MessageContentHolder {
     private final ImageView icon;
@@ -76,5 +78,6 @@ public class FileMessageHolder extends MessageContentHolder {
             public void onError(int code, String desc) {
             }
         }));
+        LossFileDownloadUtil.INSTANCE.checkExistAndDownload(msg);
     }
 }

@@ -12,13 +12,16 @@ import com.tencent.qcloud.tuikit.timcommon.bean.TUIMessageBean;
 import com.tencent.qcloud.tuikit.timcommon.classicui.widget.message.MessageContentHolder;
 import com.tencent.qcloud.tuikit.timcommon.component.impl.GlideEngine;
 import com.tencent.qcloud.tuikit.timcommon.util.ImageUtil;
+import com.tencent.qcloud.tuikit.tuichat.component.LossFileDownloadUtil;
 
 import java.io.File;
 
 /**
  * Stand-in for TUIKit tuichat (com.tencent.qcloud.tuikit.tuichat): the holder of a picture message. It
  * shows the sender's own file, else the thumbnail kept at ImageUtil.generateImagePath(uuid, type),
- * downloaded when missing, sized to fit 150dp.
+ * downloaded when missing, sized to fit 150dp. As in the project's fork, the shown file (or the one that
+ * could not be downloaded) goes to LossFileDownloadUtil.checkImageIsIllegalEyeOrEmptyAndDownload: a lost
+ * or replaced picture is fetched again from the OA back end and the message redrawn.
  */
 public class ImageMessageHolder extends MessageContentHolder {
     private final ImageView image;
@@ -69,12 +72,14 @@ public class ImageMessageHolder extends MessageContentHolder {
 
             @Override
             public void onError(int code, String desc) {
+                LossFileDownloadUtil.INSTANCE.checkImageIsIllegalEyeOrEmptyAndDownload(path, msg);
             }
         });
     }
 
     private void show(String path, TUIMessageBean msg) {
         if (currentMessageBean == msg) GlideEngine.loadImage(image, path);
+        LossFileDownloadUtil.INSTANCE.checkImageIsIllegalEyeOrEmptyAndDownload(path, msg);
     }
 
     /** The picture's width and height scaled so that the longer side is 150dp (150dp square when unknown). */
