@@ -1,11 +1,19 @@
 package com.tencent.imsdk.v2;
 
+import android.graphics.BitmapFactory;
+
+import com.google.gson.Gson;
 import com.tencent.imsdk.conversation.Conversation;
 import com.tencent.imsdk.message.CustomElement;
+import com.tencent.imsdk.message.FileElement;
+import com.tencent.imsdk.message.ImageElement;
 import com.tencent.imsdk.message.Message;
 import com.tencent.imsdk.message.MessageBaseElement;
 import com.tencent.imsdk.message.TextElement;
 
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -15,6 +23,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Random;
 import java.util.Set;
+import java.util.UUID;
 import java.util.function.BiConsumer;
 
 /**
@@ -23,8 +32,12 @@ import java.util.function.BiConsumer;
  * (V2TIMManager and its managers) is its one client, acting as the logged-in user; messages and
  * conversation changes for that user go to the listeners the app registered.
  *
- * Test hooks: putUser, addFriends, sendMessage (as any user), markRead (as any user), kickOffline,
- * expireUserSig, setUserSigVerifier, reset.
+ * Image and file messages carry a local path; sending puts the file in the file store (Tencent's COS,
+ * which the OA server stand-in serves: setFileStore) and gives it a UUID and download URL; others see
+ * the message without the sender's path.
+ *
+ * Test hooks: putUser, addFriends, sendMessage (as any user, now or at an earlier time), markRead (as any
+ * user), kickOffline, expireUserSig, setUserSigVerifier, reset.
  */
 public final class IMServer {
     static final int ERR_SDK_NOT_INITIALIZED = 6013;
@@ -54,6 +67,11 @@ public final class IMServer {
             case ERR_TOO_MANY_MEMBERS: return "too many members";
             default: return "error " + code;
         }
+    }
+
+    /** Where sent media files are kept (Tencent's COS): takes a file's bytes and gives its download URL. */
+    public interface FileStore {
+        String put(String uuid, String fileName, byte[] bytes);
     }
 
     /** Decides whether a userSig is valid for a user (the OA server stand-in, which issues them, may set it). */
@@ -142,6 +160,7 @@ public final class IMServer {
     private int groupCounter;
     /** The app's back end's after-send callback: each stored message and the accounts it went to. */
     private BiConsumer<Message, List<String>> afterSend;
+    private FileStore fileStore;
 
     private IMServer() {
     }
@@ -186,6 +205,11 @@ public final class IMServer {
         afterSend = callback;
     }
 
+    /** The store of sent media files (kept over reset()). */
+    public synchronized void setFileStore(FileStore store) {
+        fileStore = store;
+    }
+
     public synchronized void setUserSigVerifier(UserSigVerifier verifier) {
         this.verifier = verifier;
     }
@@ -210,7 +234,12 @@ public final class IMServer {
      * the logged-in user, who then gets it too, as from another device). Returns 0 or an error code.
      */
     public synchronized int sendMessage(String sender, V2TIMMessage message, String receiver, String groupID) {
-        return send(sender, V2TIMMessage.internal(message), receiver, groupID, false, true);
+        return send(sender, V2TIMMessage.internal(message), receiver, groupID, false, true, now());
+    }
+
+    /** As sendMessage, sent at an earlier server time (seconds): an older chat. */
+    public synchronized int sendMessage(String sender, V2TIMMessage message, String receiver, String groupID, long time) {
+        return send(sender, V2TIMMessage.internal(message), receiver, groupID, false, true, time);
     }
 
     /** Marks a one-to-one (peerUserID) or group conversation as read by reader. */
@@ -362,15 +391,16 @@ public final class IMServer {
 
     /** Stores a message from sender and hands it to both sides (or all members); 0 or an error code. */
     synchronized int send(String sender, Message msg, String receiver, String groupID, boolean onlineUserOnly) {
-        return send(sender, msg, receiver, groupID, onlineUserOnly, false);
+        return send(sender, msg, receiver, groupID, onlineUserOnly, false, now());
     }
 
-    private int send(String sender, Message msg, String receiver, String groupID, boolean onlineUserOnly, boolean toSender) {
+    private int send(String sender, Message msg, String receiver, String groupID, boolean onlineUserOnly, boolean toSender, long time) {
         boolean group = groupID != null && !groupID.isEmpty();
         if (sender == null || (!group && (receiver == null || receiver.isEmpty()))) return ERR_INVALID_PARAMETERS;
         Group g = group ? groups.get(groupID) : null;
         if (group && g == null) return ERR_GROUP_NOT_FOUND;
         if (group && !g.members.containsKey(sender)) return ERR_NO_PERMISSION;
+        if (!upload(msg)) return ERR_INVALID_PARAMETERS;
         User from = user(sender);
         long seq;
         String key;
@@ -383,7 +413,6 @@ public final class IMServer {
             seq = c2cSeq.merge(key, 1L, Long::sum);
         }
         long rand = random.nextInt(Integer.MAX_VALUE) + 1L;
-        long time = now();
         msg.setSenderUserID(sender);
         msg.setMessageType(group ? V2TIMMessage.V2TIM_GROUP_CHAT : V2TIMMessage.V2TIM_C2C_CHAT);
         msg.setGroupID(group ? groupID : null);
@@ -467,9 +496,40 @@ public final class IMServer {
         return g != null && g.members.containsKey(viewer);
     }
 
+    /** Puts the files of image and file elements not sent yet in the file store; false when one can't be read. */
+    private boolean upload(Message msg) {
+        for (MessageBaseElement e : msg.getMessageBaseElements()) {
+            boolean image = e instanceof ImageElement;
+            if (!image && !(e instanceof FileElement)) continue;
+            String path = image ? ((ImageElement) e).getOriginImageFilePath() : ((FileElement) e).getFilePath();
+            if ((image ? ((ImageElement) e).getOriginImageUrl() : ((FileElement) e).getFileDownloadUrl()) != null) continue;
+            byte[] bytes;
+            try {
+                bytes = Files.readAllBytes(Paths.get(path));
+            } catch (IOException | RuntimeException ex) { // no path, or not readable
+                return false;
+            }
+            if (fileStore == null) return false;
+            String uuid = UUID.randomUUID().toString().replace("-", "");
+            String url = fileStore.put(uuid, image ? Paths.get(path).getFileName().toString() : ((FileElement) e).getFileName(), bytes);
+            if (image) {
+                BitmapFactory.Options o = new BitmapFactory.Options();
+                o.inJustDecodeBounds = true;
+                BitmapFactory.decodeFile(path, o);
+                int format = "image/jpeg".equals(o.outMimeType) ? 1 : "image/gif".equals(o.outMimeType) ? 2
+                        : "image/png".equals(o.outMimeType) ? 3 : "image/bmp".equals(o.outMimeType) ? 4 : 255;
+                ((ImageElement) e).setServerFields(format, uuid, url, bytes.length, Math.max(o.outWidth, 0), Math.max(o.outHeight, 0));
+            } else {
+                ((FileElement) e).setServerFields(uuid, url, bytes.length);
+            }
+        }
+        return true;
+    }
+
     private Message viewOf(Stored s, String viewer) {
         Message m = new Message(s.msg);
         boolean self = viewer.equals(m.getSenderUserID());
+        if (!self) m.getMessageBaseElements().replaceAll(IMServer::withoutLocalPath);
         m.setIsMessageSender(self);
         boolean c2c = m.getMessageType() == V2TIMMessage.V2TIM_C2C_CHAT;
         m.setReadState(self || s.readBy.contains(viewer), c2c && s.readBy.contains(m.getReceiverUserID()));
@@ -787,6 +847,21 @@ public final class IMServer {
     static String text(Message m) {
         MessageBaseElement e = m.getMessageBaseElements().isEmpty() ? null : m.getMessageBaseElements().get(0);
         return e instanceof TextElement ? ((TextElement) e).getTextContent() : null;
+    }
+
+    /** A copy of an image or file element without the sender's local path (as another device gets it). */
+    private static MessageBaseElement withoutLocalPath(MessageBaseElement e) {
+        if (e instanceof ImageElement) {
+            ImageElement copy = new Gson().fromJson(new Gson().toJson(e), ImageElement.class);
+            copy.setOriginImageFilePath("");
+            return copy;
+        }
+        if (e instanceof FileElement) {
+            FileElement copy = new Gson().fromJson(new Gson().toJson(e), FileElement.class);
+            copy.setFilePath("");
+            return copy;
+        }
+        return e;
     }
 
     static byte[] customData(Message m) {
