@@ -113,7 +113,8 @@ public abstract class BaseDialog<T extends BaseDialog<T>> extends Dialog {
         lp.height = height;
         if (mAtLocation) {
             mLlControlHeight.measure(
-                    View.MeasureSpec.makeMeasureSpec(mDisplayMetrics.widthPixels, View.MeasureSpec.AT_MOST),
+                    width >= 0 ? View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY) // the width it gets
+                            : View.MeasureSpec.makeMeasureSpec(mDisplayMetrics.widthPixels, View.MeasureSpec.AT_MOST),
                     View.MeasureSpec.makeMeasureSpec(mDisplayMetrics.heightPixels, View.MeasureSpec.AT_MOST));
             lp.gravity = Gravity.TOP | Gravity.START;
             lp.leftMargin = Math.max(0, Math.min(mLocationX - mLlControlHeight.getMeasuredWidth() / 2,
