@@ -4,6 +4,7 @@ import com.tencent.imsdk.message.CustomElement;
 import com.tencent.imsdk.message.FileElement;
 import com.tencent.imsdk.message.ImageElement;
 import com.tencent.imsdk.message.Message;
+import com.tencent.imsdk.message.MessageBaseElement;
 import com.tencent.imsdk.message.TextElement;
 
 import java.util.List;
@@ -30,37 +31,36 @@ public class V2TIMMessageManager {
     }
 
     public V2TIMMessage createTextMessage(String text) {
-        V2TIMMessage msg = new V2TIMMessage();
         TextElement e = new TextElement();
         e.setTextContent(text);
-        V2TIMMessage.internal(msg).addElement(e);
-        return msg;
+        return message(e);
     }
 
     public V2TIMMessage createCustomMessage(byte[] data) {
-        V2TIMMessage msg = new V2TIMMessage();
         CustomElement e = new CustomElement();
         e.setData(data);
-        V2TIMMessage.internal(msg).addElement(e);
-        return msg;
+        return message(e);
     }
 
     /** A picture from a local file; sending puts the file on the IM service (its UUID and download URL). */
     public V2TIMMessage createImageMessage(String imagePath) {
-        V2TIMMessage msg = new V2TIMMessage();
         ImageElement e = new ImageElement();
         e.setOriginImageFilePath(imagePath);
-        V2TIMMessage.internal(msg).addElement(e);
-        return msg;
+        return message(e);
     }
 
     /** A file from a local path, shown as fileName; sending puts the file on the IM service. */
     public V2TIMMessage createFileMessage(String filePath, String fileName) {
-        V2TIMMessage msg = new V2TIMMessage();
         FileElement e = new FileElement();
         e.setFilePath(filePath);
         e.setFileName(fileName);
-        V2TIMMessage.internal(msg).addElement(e);
+        return message(e);
+    }
+
+    /** A new message holding the element. */
+    private static V2TIMMessage message(MessageBaseElement element) {
+        V2TIMMessage msg = new V2TIMMessage();
+        V2TIMMessage.internal(msg).addElement(element);
         return msg;
     }
 

@@ -1,6 +1,5 @@
 package com.tencent.qcloud.tuikit.tuichat.classicui.widget.message.viewholder;
 
-import android.content.Intent;
 import android.graphics.Color;
 import android.view.Gravity;
 import android.view.View;
@@ -14,13 +13,12 @@ import com.tencent.imsdk.v2.V2TIMValueCallback;
 import com.tencent.qcloud.tuikit.timcommon.bean.TUIMessageBean;
 import com.tencent.qcloud.tuikit.timcommon.classicui.widget.message.MessageContentHolder;
 import com.tencent.qcloud.tuikit.timcommon.util.FileUtil;
-import com.tencent.qcloud.tuikit.tuichat.TUIChatService;
 import com.tencent.qcloud.tuikit.tuichat.component.LossFileDownloadUtil;
 
 /**
  * Stand-in for TUIKit tuichat (com.tencent.qcloud.tuikit.tuichat): the holder of a file message: its
- * type icon, name and size; a tap opens the app's preview of its download URL (as the fork's file cards
- * do). Drawing it hands the message to LossFileDownloadUtil.checkExistAndDownload, as the fork does, which
+ * type icon, name and size; a tap opens the app's preview of its download URL through the fork's file card
+ * (CustomUserEntryHolder.toFilePreview). Drawing it hands the message to LossFileDownloadUtil.checkExistAndDownload, as the fork does, which
  * fetches an older message again when its file is still on Tencent's storage.
  */
 public class FileMessageHolder extends MessageContentHolder {
@@ -65,13 +63,7 @@ public class FileMessageHolder extends MessageContentHolder {
         msgArea.setOnClickListener(v -> elem.getUrl(new V2TIMValueCallback<String>() {
             @Override
             public void onSuccess(String url) {
-                Intent intent = new Intent();
-                intent.setClassName("com.zm.oa_android", "com.zm.oa_android.activity.cloud.PreviewCloudActivity");
-                intent.putExtra("url", url);
-                intent.putExtra("title", fileName);
-                intent.putExtra("level", "IM文件");
-                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                TUIChatService.getAppContext().startActivity(intent);
+                CustomUserEntryHolder.toFilePreview(url, fileName);
             }
 
             @Override

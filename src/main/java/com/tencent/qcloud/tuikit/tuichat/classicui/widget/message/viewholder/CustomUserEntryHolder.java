@@ -106,7 +106,7 @@ public class CustomUserEntryHolder extends MessageContentHolder {
      * Starts another app's preview screen by its explicit package and class name. NEW_TASK is
      * required because the start comes from the application context rather than from an activity.
      */
-    private void toFilePreview(String url, String title) {
+    static void toFilePreview(String url, String title) {
         Intent intent = new Intent();
         intent.setClassName("com.zm.oa_android", "com.zm.oa_android.activity.cloud.PreviewCloudActivity");
         intent.putExtra("url", url);
