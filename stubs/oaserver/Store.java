@@ -117,7 +117,10 @@ public class Store {
         user.addProperty("_password", md5.toLowerCase());
     }
 
-    /** The user as the app's UserBean reads it: public fields plus F_Company and F_Department. */
+    /**
+     * The user as the app's UserBean reads it: public fields plus F_Company, F_Department and
+     * schedualGroup (the user's attendance group, when one holds the user).
+     */
     public synchronized JsonObject userInfo(JsonObject user) {
         JsonObject o = publicCopy(user);
         o.add("F_Company", publicCopy(object("company")));
@@ -129,6 +132,13 @@ public class Store {
             departments.add(copy);
         }
         o.add("F_Department", departments);
+        JsonObject group = AttendanceRoutes.group(this, string(user, "F_UserId"));
+        if (group != null) {
+            JsonObject g = new JsonObject();
+            g.addProperty("id", string(group, "id"));
+            g.addProperty("groupName", string(group, "groupName"));
+            o.add("schedualGroup", g);
+        }
         return o;
     }
 

@@ -96,6 +96,9 @@ public class ContactsTest extends ContactsTestBase {
         assertEquals(1, results.getAdapter().getItemCount());
         input.setText("");
         assertEquals(0, results.getAdapter().getItemCount());
+        waitFor(() -> !shows(search, "李四"));
+        input.setText("李");
+        waitFor(() -> results.getAdapter().getItemCount() == 1);
         input.setText("不在公司的人");
         waitFor(() -> !shows(search, "李四"));
 
@@ -115,7 +118,7 @@ public class ContactsTest extends ContactsTestBase {
         Activity tech = open(company);
         tap(tech, "李四");
         Activity card = open(tech);
-        waitShows(card, "好友信息", "李四", "示例科技有限公司", "技术部", "技术总监", "E002", "13800000002");
+        waitShows(card, "好友信息", "李四", "示例科技有限公司", "技术部", "技术总监", "E002", "13800000002", "总部考勤组");
         tap(card, "发消息");
         Activity chat = open(card);
         assertTrue(chat instanceof TUIC2CChatActivity);

@@ -60,7 +60,7 @@ public class ProfileTest extends ContactsTestBase {
         click(info.findViewById(R.id.companies_layout));
         Activity company = open(info);
         assertTrue(company instanceof CompanyMsgActivity);
-        waitShows(company, "企业信息", "E002", "技术部", "技术总监", "中层", "西城区", "2016-04-01");
+        waitShows(company, "企业信息", "E002", "技术部", "技术总监", "中层", "西城区", "2016-04-01", "总部考勤组");
     }
 
     /** The user takes a photo and crops it: it is uploaded and becomes the IM face too. */

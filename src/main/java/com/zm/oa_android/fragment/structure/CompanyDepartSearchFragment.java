@@ -86,13 +86,15 @@ public class CompanyDepartSearchFragment extends BaseFragment<RecycleRefreshList
     }
 
     public void search(final String key) {
-        // Only a non-empty key that differs from the last one starts a load. A repeated or empty
-        // key clears the backing list instead. key must not be null.
+        // Only a non-empty key that differs from the last one starts a load. An empty key clears
+        // the rows shown and forgets the last key, so the same key typed again loads. key must not
+        // be null.
         if (!key.equals(this.key) && !StringUtils.isEmpty(key)) {
             this.key = key;
             model.loadData(key);
-        } else {
-            adapter.getData().clear();
+        } else if (StringUtils.isEmpty(key)) {
+            this.key = key;
+            adapter.setList(null);
         }
     }
 
