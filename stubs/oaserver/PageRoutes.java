@@ -30,7 +30,8 @@ public class PageRoutes {
         s.open("GET", "preview/onlinePreview", req -> {
             String url;
             try {
-                url = new String(Base64.getDecoder().decode(req.param("url")), StandardCharsets.UTF_8);
+                // the app puts the Base64 into the query as it is; the query's form decoding made each + a space
+                url = new String(Base64.getDecoder().decode(req.param("url").replace(' ', '+')), StandardCharsets.UTF_8);
             } catch (RuntimeException e) {
                 return fail("预览地址错误");
             }

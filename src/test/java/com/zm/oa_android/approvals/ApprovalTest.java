@@ -293,7 +293,10 @@ public class ApprovalTest extends OaTestBase {
         waitFor(() -> shows(form, "审批编号") && shows(form, "家中有事"));
     }
 
-    /** J60: the To-do page's filter drawer offers the forms by category; the chosen form filters the approval tab's list. */
+    /**
+     * J60: the To-do page's filter drawer offers the forms by category; the chosen form filters the approval tab's list.
+     * The drawer opens on 表单名称 全部, which asks for no form: 发起人 王五 alone lists 王五's approvals.
+     */
     @Test
     public void filterTheToDoApprovalList() throws Exception {
         logIn("u2");
@@ -302,10 +305,26 @@ public class ApprovalTest extends OaTestBase {
         waitFor(() -> main.findViewById(R.id.wait_screen).isShown());
         click(main.findViewById(R.id.wait_screen));
         Activity drawer = follow(main);
+        tap(drawer, "+ 选择发起人");
+        Activity company = follow(drawer);
+        click(row(company, "技术部（2）").findViewById(R.id.next));
+        Activity tech = follow(company);
+        click(row(tech, "研发组（1）").findViewById(R.id.next));
+        Activity team = follow(tech);
+        tap(team, "王五");
+        tap(team, "确定（1）");
+        tap(drawer, "确定");
+        DWebView list = (DWebView) first(main.getWindow().getDecorView(), DWebView.class);
+        waitFor(() -> list.getUrl().endsWith("&type=1&startUserIds=u3"));
+        String rows = new String(new URL(server.baseUrl() + "workflow-task/upcoming-task?" + Uri.parse(list.getUrl()).getEncodedQuery())
+                .openStream().readAllBytes(), StandardCharsets.UTF_8);
+        assertTrue(rows, rows.contains("\"startUser\":\"王五\""));
+
+        click(main.findViewById(R.id.wait_screen));
+        drawer = follow(main);
         tap(drawer, "人事类");
         tap(drawer, "离职申请");
         tap(drawer, "确定");
-        DWebView list = (DWebView) first(main.getWindow().getDecorView(), DWebView.class);
         waitFor(() -> list.getUrl().endsWith("&type=1&schemeId=s4"));
     }
 

@@ -36,6 +36,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 import java.io.File;
+import java.net.URL;
 import java.nio.file.Files;
 import java.util.List;
 
@@ -67,7 +68,7 @@ public class CloudFilesTest extends CloudTestBase {
     }
 
     @Test
-    public void previewAFileOnlineWithTheLevelsWatermark() {
+    public void previewAFileOnlineWithTheLevelsWatermark() throws Exception {
         CloudDiskActivity disk = openDisk("zhangsan", 0);
         tap(rows(fragment(disk, CloudCompanyFragment.class)), "制度文件");
         CloudDiskDetailActivity folder = next(disk, CloudDiskDetailActivity.class);
@@ -77,6 +78,10 @@ public class CloudFilesTest extends CloudTestBase {
         waitFor(() -> web.getUrl() != null);
         assertTrue(web.getUrl(), web.getUrl().startsWith(server.baseUrl() + "preview/onlinePreview?url="));
         assertTrue(web.getUrl(), web.getUrl().endsWith("&watermarkTxt=员工手册.pdf 张三 E001 &systemType=2"));
+        // the page loads: the address's Base64 goes into the query as it is, '+' and all
+        String address = web.getUrl().replaceAll("&.*", "");
+        assertTrue(address, address.contains("+"));
+        assertTrue(new String(new URL(address).openStream().readAllBytes(), "UTF-8").contains("文件预览"));
     }
 
     @Test

@@ -101,7 +101,7 @@ public class MainWebWorkFragment extends BaseFragment<FragmentMainWebWorkBinding
         }
         ScreenBean.ScreenName name = (ScreenBean.ScreenName) screen.get("name");
         ScreenBean.ScreenClass type = (ScreenBean.ScreenClass) screen.get("class");
-        if (name != null && !StringUtils.isEmpty(name.getFId())) {
+        if (name != null && !StringUtils.isEmpty(name.getFId()) && !"all_name".equals(name.getFId())) {
             query.append("&schemeId=").append(name.getFId());
         } else if (type != null && !"all_class".equals(type.getCategoryId())) {
             query.append("&categoryId=").append(type.getCategoryId());
