@@ -64,7 +64,7 @@ internal suspend fun handleForwardMessageResponse(
 
         // ========== 第一阶段：解析消息 ==========
         var fromName: String
-        var fromIcon: String
+        var fromIcon: String?
 
         if (!isGroup) {
             val c2cMessages = historyBean.imC2cMessageVos

@@ -71,9 +71,12 @@ public class ChatCacheTest extends OaTestBase {
         assertEquals(true, continuous("im_u2", 5L) && continuous("im_u2", -2L));
     }
 
-    /** J31: after the IM login the cache takes the IM's chats with their messages, then the server's older sessions. */
+    /**
+     * J31: after the IM login the cache takes the IM's chats with their messages, then the server's older sessions,
+     * and a session only the server holds opens with its messages.
+     */
     @Test
-    public void afterLoginTheCacheHoldsImChatsAndServerHistory() {
+    public void afterLoginTheCacheHoldsImChatsAndServerHistory() throws Exception {
         IMServer.get().sendMessage("im_u2", V2TIMManager.getMessageManager().createTextMessage("明天见"), "im_u1", null);
         Activity main = ChatTest.openMessages();
         waitFor(() -> DBManager.INSTANCE.getSyncType() == 2 && DBManager.INSTANCE.getSyncTLIMType() == 1);
@@ -83,6 +86,12 @@ public class ChatCacheTest extends OaTestBase {
         FileElement last = (FileElement) db.sessionDao().getSession("im_u3").getTlLastMessage().getMessageBaseElements().get(0);
         assertEquals("说明.txt", last.getFileName());
         waitFor(() -> shows(main, "王五") && shows(main, "说明.txt")); // the Messages list shows the cached session
+        for (int i = 0; i < 2; i++) { // opened first, its messages come from the server into the cache, then from there
+            tapShowing(main, "王五");
+            Activity chat = ChatTest.open(ChatTest.next());
+            waitFor(() -> shows(chat, "季度报表已发你") && shows(chat, "说明.txt"));
+            chat.finish();
+        }
     }
 
     static String status(String messageId, String account) {
