@@ -1,6 +1,7 @@
 package com.zm.oa_android;
 
 import android.app.Activity;
+import android.app.Instrumentation;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -13,6 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
@@ -23,6 +25,9 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
+import androidx.test.platform.app.InstrumentationRegistry;
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
 
 import com.ld.base.utils.MKVUtils;
 import com.tencent.imsdk.v2.IMServer;
@@ -44,6 +49,22 @@ public abstract class OaTestBase {
             System.setProperty("oa.baseUrl", server.baseUrl());
         }
         server.store.reset();
+    }
+
+    /**
+     * A test's screens are closed as the user leaves them, so their observers of the app's static buses
+     * (LiveEventBus) don't act in the next test.
+     */
+    @After
+    public void closeScreens() {
+        Instrumentation i = InstrumentationRegistry.getInstrumentation();
+        for (Stage stage : new Stage[]{Stage.RESUMED, Stage.PAUSED, Stage.STARTED, Stage.STOPPED, Stage.CREATED}) {
+            for (Activity a : new ArrayList<>(ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(stage))) {
+                if (stage == Stage.RESUMED) i.callActivityOnPause(a);
+                if (stage == Stage.RESUMED || stage == Stage.PAUSED || stage == Stage.STARTED) i.callActivityOnStop(a);
+                i.callActivityOnDestroy(a);
+            }
+        }
     }
 
     /** MKVUtils and the IM stand-in keep their stores in static fields: empty them so the next test's app starts fresh. */
