@@ -3,6 +3,7 @@ package com.jzxiang.pickerview.wheel.widget;
 import android.content.Context;
 import android.util.AttributeSet;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -83,12 +84,14 @@ public class NumberWheelView extends WheelView {
      */
     public void setRange(float from, float to, float decimal) {
         // Bounds are swapped as in the int version, and decimal must be positive. Each value is
-        // the previous one plus decimal, so float rounding builds up along the list.
+        // the previous one plus decimal, summed in decimal arithmetic so rounding does not build up.
         float min = Math.min(from, to);
         float max = Math.max(from, to);
         List<Float> data = new ArrayList<>((int) ((max - min) / decimal));
-        for (float i = min; i <= max; i += decimal) {
-            data.add(i);
+        BigDecimal step = new BigDecimal(String.valueOf(decimal));
+        BigDecimal end = new BigDecimal(String.valueOf(max));
+        for (BigDecimal i = new BigDecimal(String.valueOf(min)); i.compareTo(end) <= 0; i = i.add(step)) {
+            data.add(i.floatValue());
         }
 
         super.setData(data);
