@@ -110,6 +110,9 @@ public abstract class BaseFragment<B extends ViewBinding> extends Fragment {
     public void onDestroyView() {
         // binding and loading stay null from here until the next onCreateView.
         this.binding = null;
+        if (loading != null) {
+            loading.removeObservers(requireActivity());
+        }
         loading = null;
         super.onDestroyView();
     }
