@@ -149,7 +149,7 @@ public class OkHttpUtils {
                     data = response.body().string();
                 }
 
-                if (StringUtils.isEmpty(data) || JSONObject.NULL == data) {
+                if (StringUtils.isEmpty(data) || JSONObject.NULL.toString().equals(data)) {
                     callBack.onFailure(new Exception("请求数据为空"));
                 } else {
                     callBack.onResponse(data);
