@@ -138,12 +138,12 @@ public class GridDecoration extends RecyclerView.ItemDecoration {
 
             //画左边的分割线
             if (row == 1) {
-                // Only the first group along the scroll axis draws a strip from canvas x=0,
+                // Only the first group along the scroll axis draws a strip just left of the child,
                 // reaching down to the child's bottom plus one divider.
                 c.drawRect(
+                        child.getLeft() - DisplayUtils.dp2px(dividerHeight),
                         0,
-                        0,
-                        DisplayUtils.dp2px(dividerHeight),
+                        child.getLeft(),
                         child.getBottom() + DisplayUtils.dp2px(dividerHeight),
                         dividerPaint);
             }
