@@ -17,10 +17,13 @@ object Utils {
     fun saveToClipboard(str: String?) {
         val clipboard = com.blankj.utilcode.util.Utils.getApp().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         val clip = ClipData.newPlainText("", str)
+        clipboard.addPrimaryClipChangedListener(object : ClipboardManager.OnPrimaryClipChangedListener {
+            override fun onPrimaryClipChanged() {
+                clipboard.removePrimaryClipChangedListener(this)
+                ToastUtils.show("已复制到粘贴板")
+            }
+        })
         clipboard.setPrimaryClip(clip)
-        clipboard.addPrimaryClipChangedListener {
-            ToastUtils.show("已复制到粘贴板")
-        }
     }
 
     /**
