@@ -57,7 +57,10 @@ public final class ColorRoundDrawable  extends Drawable {
     public void draw(Canvas canvas) {
         Path path = new Path();
         //不规则角度，按顺时针方向添加8个数值（左上角x、左上角y、右上角x、右上角y、...、左下角y，顺序不能乱）
-        path.addRoundRect(mRectF.left, mRectF.top, mRectF.right, mRectF.bottom, new float[]{30, 30, 0, 0, 30, 30, 30, 30}, Path.Direction.CW);
+        float[] radii = roundSize > 0
+                ? new float[]{roundSize, roundSize, roundSize, roundSize, roundSize, roundSize, roundSize, roundSize}
+                : new float[]{leftTop, leftTop, rightTop, rightTop, rightBottom, rightBottom, leftBottom, leftBottom};
+        path.addRoundRect(mRectF.left, mRectF.top, mRectF.right, mRectF.bottom, radii, Path.Direction.CW);
         canvas.drawPath(path,paint);
     }
 
@@ -73,7 +76,7 @@ public final class ColorRoundDrawable  extends Drawable {
 
     @Override
     public int getOpacity() {
-        return PixelFormat.OPAQUE;
+        return PixelFormat.TRANSLUCENT;
     }
     /**
      * drawable 正在设置一个新的Bounds时会被调用
