@@ -96,7 +96,12 @@ public class TimePickerView {
     }
 
     private void onWheel(int field, int value) {
+        int day = selected.get(Calendar.DAY_OF_MONTH);
+        selected.set(Calendar.DAY_OF_MONTH, 1);
         selected.set(field, field == Calendar.MONTH ? value - 1 : value);
+        if (field != Calendar.DAY_OF_MONTH) {
+            selected.set(Calendar.DAY_OF_MONTH, Math.min(day, selected.getActualMaximum(Calendar.DAY_OF_MONTH)));
+        }
         fillWheels();
     }
 
