@@ -103,9 +103,9 @@ public class OaCalendarBean {
                         long mdis =  (med-msd);
                         long tidis =  (ted-tsd);
                         if (mdis == tidis) {
-                            // When the spans are equal, the earlier or equal creation time sorts
-                            // first. This branch never returns 0.
-                            return Long.valueOf(createDateTimestamp).compareTo(o.createDateTimestamp) <= 0 ? -1 : 1;
+                            // When the spans are equal, the earlier creation time sorts
+                            // first. Equal creation times return 0.
+                            return Long.valueOf(createDateTimestamp).compareTo(o.createDateTimestamp);
                         } else {
                             // The longer span in days sorts first.
                             return Long.valueOf(mdis).compareTo(tidis) > 0 ? -1 : 1;
@@ -120,7 +120,7 @@ public class OaCalendarBean {
                         long ted = o.endTimestamp/1000/60;
                         if (msd == tsd) {
                             if (med == ted) {
-                                return Long.valueOf(createDateTimestamp).compareTo(o.createDateTimestamp) <= 0 ? -1 : 1;
+                                return Long.valueOf(createDateTimestamp).compareTo(o.createDateTimestamp);
                             } else {
                                 // When the start minute is the same, the later end comes first, so
                                 // the longer schedule sorts first.
