@@ -331,7 +331,9 @@ public class SchedulerInnerPainter implements CalendarPainter {
     private void drawLunar(Canvas canvas, RectF rectF, LocalDate date, String colorString, int alpha) {
         if (mAttrs.showLunar) {
             final CalendarDate calendarDate = CalendarUtil.getCalendarDate(date);
-            final String lunarString = calendarDate.lunar.lunarOnDrawStr;
+            //有替换的农历字符串时使用替换的字符串，没有就使用原农历字符串
+            final String replaceLunarStr = mReplaceLunarStrMap.get(calendarDate.localDate);
+            final String lunarString = (replaceLunarStr == null) ? calendarDate.lunar.lunarOnDrawStr : replaceLunarStr;
 
             //有替换的农历字符串颜色时使用替换的颜色，没有就使用传入的颜色
             Integer replaceLunarColor = mReplaceLunarColorMap.get(calendarDate.localDate);
