@@ -68,6 +68,14 @@ class CalendarView3ArrowAnimation(context: Context,rowCount:Int,arrowWidth:Float
         super.onSizeChanged(w, h, oldw, oldh)
         initWidthAndHeight()
     }
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (visibleState != 0 && !hideView) startAnim()
+    }
+    override fun onDetachedFromWindow() {
+        animVertical.cancel()
+        super.onDetachedFromWindow()
+    }
     private fun initWidthAndHeight(){
         viewWidth = width
         viewHeight = height
