@@ -680,8 +680,8 @@ class CalendarView3Scheduler : View, CalendarHelper3Interface {
                 val x: Float
                 val y: Float
                 try {
-                    x = e.getX(pointerId)
-                    y = e.getY(pointerId)
+                    x = e.getX(actionIndex)
+                    y = e.getY(actionIndex)
                 } catch (ex: Exception) {
                     CrashReportManager.postException("日程-三日-onTouchEvent-ACTION_POINTER_DOWN：原因:${ex.message}")
                     return false
@@ -844,6 +844,13 @@ class CalendarView3Scheduler : View, CalendarHelper3Interface {
                             dealClick(xPos[0], yPos[0])
                         }
                     }
+                }
+            }
+            MotionEvent.ACTION_CANCEL -> {
+                isUp = true
+                if (scrollOrientation == ORIENTATION_HORIZONTAL && !disableLateralSliding) {
+                    isDrawArrow = true
+                    scrollToDate()
                 }
             }
             else -> {
@@ -1102,6 +1109,8 @@ class CalendarView3Scheduler : View, CalendarHelper3Interface {
         }
         //左右滑动结束，矫正数据 ：根据realXOffset
         if (realXOffsetScheduler % widthSchedulerDay == 0f) {//偏移量等于宽度
+            mStartDateNoScroll = mStartDateNoScroll!!.minusDays(scheduleCount)
+            scheduleCount = 0
             xPosStart = 0f
             realXOffsetScheduler = 0f
         }
