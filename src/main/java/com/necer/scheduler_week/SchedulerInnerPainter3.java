@@ -724,13 +724,13 @@ public class SchedulerInnerPainter3 {
         canvas.drawRoundRect(timeScheduler, RADIUS_SELECT_SCHEDULER_TIME_BG, RADIUS_SELECT_SCHEDULER_TIME_BG, mTextPaint);
 
         float startX = dayIndex * widthSchedulerDay + widthTime + widthSchedulerDay / 2;
-        // The hint text starts one spacing below the selection top, with its top at that line.
-        float startY = top + spacingSchedulerSelect - mTextPaint.ascent();
 
         mTextPaint.setColor(Color.parseColor(colorSelectTextTime));
         mTextPaint.setTextSize(mAttrs.selectSchedulerTimeTextSize);
         mTextPaint.setAlpha(noAlphaColor);
         mTextPaint.setFakeBoldText(false);
+        // The hint text starts one spacing below the selection top, with its top at that line.
+        float startY = top + spacingSchedulerSelect - mTextPaint.ascent();
         if (mCalendar.getInitDayCount() == 1) {
             startX = dayIndex * widthSchedulerDay + widthTime + spacingSchedulerSelect;
             mTextPaint.setTextAlign(Paint.Align.LEFT);
@@ -974,6 +974,8 @@ public class SchedulerInnerPainter3 {
                     if (animDaySchedulerHeightChange.isStarted()) {//动画中再次设置高度，等待补充执行动画
                         if (countDaySchedulerCurrentAnimalIng != countDaySchedulerNew) {
                             countDaySchedulerCurrentAnimalComplete = countDaySchedulerNew;//等待动画结束
+                        } else {
+                            countDaySchedulerCurrentAnimalComplete = countDaySchedulerCurrentAnimalIng;
                         }
                     } else {
                         //未动画中，但显示高度有改变，执行高度动画
@@ -1105,6 +1107,11 @@ public class SchedulerInnerPainter3 {
                     colorTex = schedule.oaCalendarItemVo.itemExtendValue;
                 }
 
+                //无标题时不绘制
+                if (StringUtils.isEmpty(contentStr)) {
+                    continue;
+                }
+
                 //法定休息日样式
                 if ("1".equals(schedule.calendarHolidayType)) {
                     colorTex = colorSelectSchedulerHoliday;
@@ -1118,6 +1125,10 @@ public class SchedulerInnerPainter3 {
                 //绘制文字
                 schedulerRectX = r.left + spacingDaySchItemText;
 
+                //颜色格式不正确时使用默认色
+                if (colorTex == null || !RegexUtils.isMatch("(^#[0-9a-fA-F]{6}$)|(^#[0-9a-fA-F]{8}$)", colorTex)) {
+                    colorTex = colorSelectSchedulerDay;
+                }
                 mTextPaint.setColor(Color.parseColor(colorTex));
                 mTextPaint.setTextSize(mAttrs.selectSchedulerTimeTextSize);
                 mTextPaint.setAlpha(noAlphaColor);
