@@ -31,6 +31,7 @@ object TimeSchedulerUtils {
         GlobalScope.launch {
             var minEndTime = -1L // 最小的结束时间
             var maxStartTime = -1L // 最大的开始时间
+            var lastCountedItem: OaCalendarBean.OaCalendarListVosBean? = null
 
             // 最多排4行
             val lists = Array(MAX_LINE) { mutableListOf<OaCalendarBean.OaCalendarListVosBean>() }
@@ -94,6 +95,7 @@ object TimeSchedulerUtils {
                             if ((minEndTime < 0) || (item.endTimestampUseOnSort < minEndTime)) {
                                 minEndTime = item.endTimestampUseOnSort
                             }
+                            lastCountedItem = item
                         } else {
                             // 当前天安排处理结束
                             return@let
@@ -207,10 +209,9 @@ object TimeSchedulerUtils {
                 }
             }
 
-            // This is read from the last element of the input list, not from the rows, so it
-            // relies on the input being ordered by start. It is taken whether or not that element
-            // was placed, and a null last element gives -1.
-            maxStartTime = list.last()?.startTimestampUseOnSort ?: -1
+            // This is read from the last item counted for the day, not from the rows, so it
+            // relies on the input being ordered by start. If no item was counted it gives -1.
+            maxStartTime = lastCountedItem?.startTimestampUseOnSort ?: -1
 
             GlobalScope.launch(Dispatchers.Main) {
                 callback.invoke(lists, minEndTime, maxStartTime)
