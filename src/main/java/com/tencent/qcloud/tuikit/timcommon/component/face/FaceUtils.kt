@@ -174,8 +174,10 @@ object FaceUtils {
                                     MKVUtils.putString(MKV_KEY_FACE_UPLOAD_URL, bean.uploadUrl)
                                     MKVUtils.putString(MKV_KEY_FACE_DEFAULT_URL, bean.defaultUrl)
                                     callback?.invoke(true)
+                                    return
                                 }
                             }
+                            callback?.invoke(false)
                         } catch (e: Exception) {
                             // A malformed body or a failed Gson parse reports false.
                             callback?.invoke(false)
@@ -242,7 +244,11 @@ object FaceUtils {
                                     ThreadUtils.runOnUiThread {
                                         callback?.invoke(true)
                                     }
+                                    return@launch
                                 }
+                            }
+                            ThreadUtils.runOnUiThread {
+                                callback?.invoke(false)
                             }
                         } catch (e: Exception) {
                             // The exception message is sent to the crash reporter before false is
