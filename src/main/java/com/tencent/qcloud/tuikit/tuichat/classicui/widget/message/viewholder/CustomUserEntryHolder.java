@@ -70,8 +70,9 @@ public class CustomUserEntryHolder extends MessageContentHolder {
 
         textView.setText(entryMessageBean.getText());
         String linkStr = entryMessageBean.getLink();
-        // linkStr is a JSON string. Any failure while parsing or binding is swallowed, and the
-        // file card stays as it was.
+        // linkStr is a JSON string. The file card starts hidden on every bind, and any failure
+        // while parsing or binding is swallowed.
+        stubView.setVisibility(View.GONE);
         try {
             String url = JsonUtils.getString(linkStr, "fileUrl");
             // The file card is filled only when fileUrl is non-empty.
