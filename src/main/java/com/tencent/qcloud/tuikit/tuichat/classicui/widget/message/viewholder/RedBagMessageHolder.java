@@ -35,6 +35,8 @@ public class RedBagMessageHolder extends MessageContentHolder {
     private boolean isReceive;
 
     private MessageAdapter bindingAdapter;
+    private Observer<Integer> redBagObserver;
+    private String redBagKey;
 
     long lastTime = 0;
     private ConstraintLayout item;
@@ -113,6 +115,9 @@ public class RedBagMessageHolder extends MessageContentHolder {
                         .error(new ColorDrawable(Color.parseColor("#FDE1C3")))
                         .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .into(ivItemBg);
+            } else {
+                GlideApp.with(ivItemBg.getContext()).clear(ivItemBg);
+                ivItemBg.setImageDrawable(new ColorDrawable(Color.parseColor("#FDE1C3")));
             }
             iv.setImageResource(R.drawable.ic_message_red_open);
             tvLine.setBackgroundColor(Color.parseColor("#FEF9F3"));
@@ -128,6 +133,9 @@ public class RedBagMessageHolder extends MessageContentHolder {
                         .error(new ColorDrawable(Color.parseColor("#FA9D3B")))
                         .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .into(ivItemBg);
+            } else {
+                GlideApp.with(ivItemBg.getContext()).clear(ivItemBg);
+                ivItemBg.setImageDrawable(new ColorDrawable(Color.parseColor("#FA9D3B")));
             }
             iv.setImageResource(R.drawable.ic_message_red_close);
             tvLine.setBackgroundColor(Color.parseColor("#FAB541"));
@@ -151,12 +159,22 @@ public class RedBagMessageHolder extends MessageContentHolder {
 
                 // Listens on an event channel named after the adapter position, for example "5".
                 // Any value posted there redraws that row, which re-reads the stored flags.
-                LiveEventBus.get(position + "", Integer.class).observeForever(new Observer<Integer>() {
+                String key = position + "";
+                if (redBagObserver != null) {
+                    LiveEventBus.get(redBagKey, Integer.class).removeObserver(redBagObserver);
+                }
+                redBagKey = key;
+                redBagObserver = new Observer<Integer>() {
                     @Override
                     public void onChanged(Integer p) {
+                        LiveEventBus.get(key, Integer.class).removeObserver(this);
+                        if (redBagObserver == this) {
+                            redBagObserver = null;
+                        }
                         bindingAdapter.notifyItemChanged(position);
                     }
-                });
+                };
+                LiveEventBus.get(key, Integer.class).observeForever(redBagObserver);
 
                 // Opens another app's screen by explicit class name, passing the raw link JSON and
                 // the position. NEW_TASK is needed because the start comes from the application
