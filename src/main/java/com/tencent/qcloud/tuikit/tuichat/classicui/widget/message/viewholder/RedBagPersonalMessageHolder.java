@@ -45,6 +45,8 @@ public class RedBagPersonalMessageHolder extends MessageContentHolder {
     private TextView tvHint;
     private TextView tvLine;
     private TextView tvType;
+    private Observer<Integer> redBagObserver;
+    private String redBagChannel;
 
     public RedBagPersonalMessageHolder(View itemView) {
         super(itemView);
@@ -107,6 +109,8 @@ public class RedBagPersonalMessageHolder extends MessageContentHolder {
                         .error(new ColorDrawable(Color.parseColor("#FDE1C3")))
                         .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .into(ivItemBg);
+            } else {
+                GlideApp.with(ivItemBg.getContext()).clear(ivItemBg);
             }
 
             iv.setImageResource(R.drawable.ic_message_red_open);
@@ -127,6 +131,8 @@ public class RedBagPersonalMessageHolder extends MessageContentHolder {
                         .error(new ColorDrawable(Color.parseColor("#FA9D3B")))
                         .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .into(ivItemBg);
+            } else {
+                GlideApp.with(ivItemBg.getContext()).clear(ivItemBg);
             }
 
             iv.setImageResource(R.drawable.ic_message_red_close);
@@ -145,14 +151,18 @@ public class RedBagPersonalMessageHolder extends MessageContentHolder {
                 // once; a tap at 1700 ms opens again.
                 if (cTime - lastTime > 600) {
                     lastTime = cTime;
-                    // Listens on a channel named after the row position, e.g. "5". Any Integer
-                    // posted there redraws that row.
-                    LiveEventBus.get(position + "", Integer.class).observeForever(new Observer<Integer>() {
+                    // Listens on a channel named after the row position, e.g. "5". The first
+                    // Integer posted there redraws that row.
+                    removeRedBagObserver();
+                    redBagChannel = position + "";
+                    redBagObserver = new Observer<Integer>() {
                         @Override
                         public void onChanged(Integer integer) {
+                            removeRedBagObserver();
                             bindingAdapter.notifyItemChanged(position);
                         }
-                    });
+                    };
+                    LiveEventBus.get(redBagChannel, Integer.class).observeForever(redBagObserver);
 
                     // 自己发的是：查看详情页；
                     if (dataBean.getSendEncode().equals(MKVUtils.getString("user_im_encode"))) {
@@ -184,5 +194,12 @@ public class RedBagPersonalMessageHolder extends MessageContentHolder {
             }
         });
         LogUtils.i("---->link----" + link);
+    }
+
+    private void removeRedBagObserver() {
+        if (redBagObserver != null) {
+            LiveEventBus.get(redBagChannel, Integer.class).removeObserver(redBagObserver);
+            redBagObserver = null;
+        }
     }
 }
