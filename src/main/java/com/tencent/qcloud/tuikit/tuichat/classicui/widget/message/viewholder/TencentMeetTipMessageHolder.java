@@ -80,9 +80,10 @@ public class TencentMeetTipMessageHolder extends MessageBaseHolder { // System M
 
         String text = simpleMessageBean.getText();
         LogUtils.i("--------- TipsMessageHolder : TencentMeetTipMessageBean ---> " + text);
-        // Empty text returns before setText and setVisibility, so the view keeps whatever it
-        // showed before.
+        // Empty text hides the tip row before returning.
         if (StringUtils.isEmpty(text)) {
+            mChatTipsTv.setText("");
+            mChatTipsTv.setVisibility(View.GONE);
             return;
         }
 
