@@ -210,14 +210,16 @@ object LossFileDownloadUtil {
             // swallowed and the request still goes out without the one-minute check.
             val key = msgKey ?: groupId!!.plus("_").plus(seq)
             //确保1分钟内不是重复的消息请求
-            val lastReqTime = requestMap[key] ?: 0L
-            val nowTime = System.currentTimeMillis()
-            // The window is 60,000 ms per key. The time is stored before the request, so a failed
-            // or recalled result also blocks a retry for a minute.
-            if (lastReqTime > 0 && nowTime - lastReqTime < 1000 * 60) {
-                return
+            synchronized(requestMap) {
+                val lastReqTime = requestMap[key] ?: 0L
+                val nowTime = System.currentTimeMillis()
+                // The window is 60,000 ms per key. The time is stored before the request, so a failed
+                // or recalled result also blocks a retry for a minute.
+                if (lastReqTime > 0 && nowTime - lastReqTime < 1000 * 60) {
+                    return
+                }
+                requestMap[key] = nowTime
             }
-            requestMap[key] = nowTime
         } catch (_: Exception) {
         }
         // msgKey is sent only for C2C messages, the URL-encoded groupId only for group messages,
