@@ -293,9 +293,11 @@ public class SearchMoreListActivityServer extends BaseLightActivity {
 
                 @Override
                 public void onError(String module, int errCode, String errMsg) {
-                    // Contact and group errors are only logged, and the view state is left as it
-                    // is. Chat-record errors show the empty view instead.
+                    // Contact and group errors are logged and then show the empty view, as
+                    // chat-record errors do.
                     TUISearchLog.d(TAG, "SearchContact onError code = " + errCode + ", desc = " + errMsg);
+                    mConversationLayout.setVisibility(View.GONE);
+                    showEmptyView();
                 }
             });
         } else if (mViewType == 3) {
@@ -317,6 +319,8 @@ public class SearchMoreListActivityServer extends BaseLightActivity {
                 @Override
                 public void onError(String module, int errCode, String errMessage) {
                     TUISearchLog.d(TAG, "SearchContact onError code = " + errCode + ", desc = " + errMessage);
+                    mConversationLayout.setVisibility(View.GONE);
+                    showEmptyView();
 
                 }
             });
