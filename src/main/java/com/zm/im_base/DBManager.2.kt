@@ -83,7 +83,7 @@ object DBManager {
                     // uid. Otherwise the callback reports false.
                     if (null == list || list.isEmpty()) {
                         session.mark = session.mark?.or(V2TIM_CONVERSATION_MARK_TYPE_HIDE)
-                        session.mark = session.mark?.and(V2TIM_CONVERSATION_MARK_TYPE_HIDE.inv())
+                        if (!hide) session.mark = session.mark?.and(V2TIM_CONVERSATION_MARK_TYPE_HIDE.inv())
                         TLImRoomDatabase.getDatabase()
                                 ?.sessionDao()
                                 ?.insert(session)
@@ -519,8 +519,8 @@ object DBManager {
      * @return
      */
     fun sessionLastMsgEqualMsg(session: TLSession?, msg: TLMessage?): Boolean {
-        // A match on the server key is enough. Otherwise the client-side clientTime and sid must
-        // both match.
+        // A match on the server key is enough. Otherwise the client-side clientTime, random and
+        // sid must all match.
         if (session == null) {
             return false
         }
@@ -537,7 +537,7 @@ object DBManager {
 
         // 客户端唯一标识匹配
         if (sessionLastMsg.clientTime == msg.clientTime && session.sid == msg.sid
-             && sessionLastMsg.clientTime == msg.clientTime
+             && sessionLastMsg.random == msg.rand
         ) {
             return true
         }
@@ -803,7 +803,7 @@ object DBManager {
         // isMessageSender is true, otherwise the sender id.
         session.tlLastMessage = TLImRoomDatabase.getDatabase()?.messageDao()?.getNewMessageNormal(
            if (msg.tlContent!!.isMessageSender()) msg.tlContent!!.getReceiverUserID() else msg.tlContent!!.getSenderUserID()
-        )!!.tlContent
+        )?.tlContent
         TLImRoomDatabase.getDatabase()?.sessionDao()?.insert(session)
     }
 
