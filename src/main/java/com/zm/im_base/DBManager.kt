@@ -84,7 +84,7 @@ object DBManager {
                     // uid. Otherwise the callback reports false.
                     if (null == list || list.isEmpty()) {
                         session.mark = session.mark?.or(V2TIM_CONVERSATION_MARK_TYPE_HIDE)
-                        session.mark = session.mark?.and(V2TIM_CONVERSATION_MARK_TYPE_HIDE.inv())
+                        if (!hide) session.mark = session.mark?.and(V2TIM_CONVERSATION_MARK_TYPE_HIDE.inv())
                         TLImRoomDatabase.getDatabase()
                                 ?.sessionDao()
                                 ?.insert(session)
@@ -161,8 +161,8 @@ object DBManager {
     fun isTopping(activeTime: Long?): Boolean { // 是否被置顶
         return if (activeTime == null) {
             false
-        } else (0L ==
-                activeTime.and(0L))
+        } else (0L !=
+                activeTime.and(Long.MIN_VALUE))
     }
 
     /**
@@ -237,6 +237,7 @@ object DBManager {
         if (StringUtils.isEmpty(uid)) {
             return
         }
+        mutex.withLock {
         var newSession: TLSession? = TLImRoomDatabase.getDatabase()?.sessionDao()?.getSession(uid!!)
         if (newSession == null) {
             val msg = TLImRoomDatabase.getDatabase()?.messageDao()?.getNewMessageNormal(uid!!)
@@ -298,6 +299,7 @@ object DBManager {
         }
         newSession.tlExt = tlExt
         TLImRoomDatabase.getDatabase()?.sessionDao()?.insert(newSession)
+        }
     }
 
     /**
@@ -813,7 +815,7 @@ object DBManager {
         // isMessageSender is true, otherwise the sender id.
         session.tlLastMessage = TLImRoomDatabase.getDatabase()?.messageDao()?.getNewMessageNormal(
            if (msg.tlContent!!.isMessageSender()) msg.tlContent!!.getReceiverUserID() else msg.tlContent!!.getSenderUserID()
-        )!!.tlContent
+        )?.tlContent
         TLImRoomDatabase.getDatabase()?.sessionDao()?.insert(session)
     }
 
