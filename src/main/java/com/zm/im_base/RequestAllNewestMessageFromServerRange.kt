@@ -110,7 +110,7 @@ internal suspend fun requestAllNewestMessageFromServerRange(isGroup: Boolean, us
                             invalidMessageCount
                         }
                         // A short page means the newest messages have all been fetched
-                        if (messageList.size < count - invalidMessageCount) {
+                        if (messageList.isEmpty() || messageList.size < count - invalidMessageCount) {
                             // Unlike the other outcomes, this callback runs on this coroutine's
                             // thread, not on Main.
                             callBack?.onSuccess(Collections.emptyList<TLMessage>())
