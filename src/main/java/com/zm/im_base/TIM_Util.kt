@@ -72,6 +72,7 @@ object TIM_Util {
             return
         }
         (data as? HashMap<String, Any>)?.put(key, value)
+        msg?.cloudCustomString = Gson().toJson(data)
     }
 
     /**
