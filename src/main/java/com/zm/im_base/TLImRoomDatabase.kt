@@ -50,10 +50,11 @@ abstract class TLImRoomDatabase : RoomDatabase() {
             if (StringUtils.isEmpty(userId))
                 return null
 
-            if (INSTANCE?.mUid == userId) {
+            if (INSTANCE?.mUid != userId) {
                 close()
             }
             return INSTANCE ?: synchronized(this) {
+                INSTANCE?.let { return it }
                 // The file name is built from the user id, so each user gets a separate database
                 // file.
                 val instance = Room.databaseBuilder(
@@ -65,6 +66,7 @@ abstract class TLImRoomDatabase : RoomDatabase() {
                     .addMigrations(MIGRATION_1_2)
                     .build()
 
+                instance.mUid = userId
                 INSTANCE = instance
 
                 instance
