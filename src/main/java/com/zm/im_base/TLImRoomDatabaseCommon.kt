@@ -35,7 +35,7 @@ abstract class TLImRoomDatabaseCommon : RoomDatabase() {
          */
         fun getDatabase(): TLImRoomDatabaseCommon {
             return INSTANCE ?: synchronized(this) {
-                val instance = Room.databaseBuilder(
+                val instance = INSTANCE ?: Room.databaseBuilder(
                     Utils.getApp().applicationContext,
                     TLImRoomDatabaseCommon::class.java,
                     "zm_oa_im_ui"
@@ -51,9 +51,11 @@ abstract class TLImRoomDatabaseCommon : RoomDatabase() {
             // Room opens a database holding the helper's lock and then takes the close lock, while
             // close() takes them the other way round: an opening still running on another thread
             // ends here first, so the two can't wait on each other.
-            INSTANCE?.openHelper?.writableDatabase
-            INSTANCE?.close()
-            INSTANCE = null
+            synchronized(this) {
+                INSTANCE?.openHelper?.writableDatabase
+                INSTANCE?.close()
+                INSTANCE = null
+            }
         }
     }
 }
