@@ -18,16 +18,16 @@ import kotlinx.coroutines.launch
 interface TlExpressionDao {
     companion object {
         /**
-         * Reports false only when the stored count already exceeds the limit, and the callback
-         * runs on the main thread. With a limit of 5, a count of 5 still reports true and a count
-         * of 6 reports false.
+         * Reports false once the stored count has reached the limit, and the callback
+         * runs on the main thread. With a limit of 5, a count of 4 still reports true and a count
+         * of 5 reports false.
          */
         fun isAddAble(callback: ((Boolean) -> Unit)) {
             GlobalScope.launch {
                 val count = TLImRoomDatabase.getDatabase()?.expressionDao()?.getExpressionsSize() ?: 0
                 CoroutineScope(Dispatchers.Main).launch {
                     val maxSize = MKVUtils.getInt("mkv_key_face_max_size")
-                    if (maxSize < count) {
+                    if (maxSize <= count) {
                         callback.invoke(false)
                     }else{
                         callback.invoke(true)
