@@ -154,6 +154,7 @@ public final class TlExpressionDao_Impl implements TlExpressionDao {
           return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
+          _stmt.close();
         }
       }
     }, continuation);
@@ -177,6 +178,7 @@ public final class TlExpressionDao_Impl implements TlExpressionDao {
           return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
+          _stmt.close();
         }
       }
     }, continuation);
@@ -195,6 +197,7 @@ public final class TlExpressionDao_Impl implements TlExpressionDao {
           return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
+          _stmt.close();
         }
       }
     }, continuation);
