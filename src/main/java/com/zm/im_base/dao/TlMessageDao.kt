@@ -455,7 +455,7 @@ interface TlMessageDao {
     /**
      * 倒序，根据时间获取消息列表
      */
-    @Query("SELECT * FROM table_message WHERE (msg_from_user=:uid OR client=:uid) AND msgTime<:time ORDER BY  RANDOM DESC, clientTime DESC, msgTime DESC LIMIT :count")
+    @Query("SELECT * FROM table_message WHERE (msg_from_user=:uid OR client=:uid) AND msgTime<:time ORDER BY clientTime DESC, msgTime DESC, RANDOM DESC LIMIT :count")
     fun getMessageListBackward(uid: String, time: Long, count: Int): List<TLMessage>
 
     /**
