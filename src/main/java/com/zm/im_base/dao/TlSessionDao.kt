@@ -182,7 +182,7 @@ interface TlSessionDao {
     /**
      * ====================   获取历史会话列表   =====================
      */
-    @Query("SELECT * FROM table_session WHERE isShowHistory = 1  ORDER BY orderKey DESC LIMIT :pageSize OFFSET :offset")
+    @Query("SELECT * FROM table_session_im WHERE isShowHistory = 1  ORDER BY orderKey DESC LIMIT :pageSize OFFSET :offset")
     fun getHistorySessionsByPage(offset: Int, pageSize: Int): List<TLSession>
 
     @Query("SELECT * FROM table_session_im WHERE isShowHistory = 1  ORDER BY orderKey DESC")
