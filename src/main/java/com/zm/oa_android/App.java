@@ -104,9 +104,11 @@ public class App extends BaseApplication {
 
     }
 
+    private boolean loginListenerAdded;
+
     /**
-     * Every successful login, including the re-login in onUserSigExpired, adds one more login
-     * listener.
+     * The first successful login adds the login listener; later logins, including the re-login
+     * in onUserSigExpired, keep that same listener.
      */
     TUICallback tuiCallback = new TUICallback() {
         @Override
@@ -118,6 +120,10 @@ public class App extends BaseApplication {
             DBManager.INSTANCE.init();
             DBIMManager.INSTANCE.syncTIMHistory();
             startService(new Intent(App.this, DataFeedbackService.class));
+            if (loginListenerAdded) {
+                return;
+            }
+            loginListenerAdded = true;
             TUILogin.addLoginListener(new TUILoginListener() {
                 @Override
                 public void onConnecting() {
