@@ -293,6 +293,9 @@ public class CompanyActivity extends BaseActivity<ActivityCompanyBinding> {
     }
 
     private void toSearch(String str) {
+        if (AllViewData == null) {
+            return;
+        }
         if (StringUtils.isEmpty(str)) {
             // An empty query restores the full snapshot.
             adapter.setNewInstance(AllViewData);
