@@ -6,6 +6,7 @@ import android.net.Uri
 import android.os.Build
 import android.os.CountDownTimer
 import android.view.View
+import android.webkit.MimeTypeMap
 import android.widget.SeekBar
 
 import androidx.core.content.FileProvider
@@ -82,12 +83,14 @@ class PreviewDownloadActivity : BaseActivity<ActivityPreviewDownloadBinding>() {
                 // An already-present file skips the progress and finished-state UI and opens at
                 // once.
                 override fun onDownloadExists(file: File) {
+                    timer.cancel()
                     data=file
                     shearFile()
                 }
 
                 override fun onDownloadFailure(e: Exception) {
-
+                    timer.cancel()
+                    ToastUtils.show(e.message ?: "下载失败")
                 }
             })
     }
@@ -142,10 +145,10 @@ class PreviewDownloadActivity : BaseActivity<ActivityPreviewDownloadBinding>() {
             val contentUri: Uri = FileProvider.getUriForFile(this, authority, data!!)
             intent.setData(contentUri)
         } else {
-            // Before Android 7.0 a plain file Uri is used, typed as an APK package.
+            // Before Android 7.0 a plain file Uri is used, typed from the file extension.
             intent.setDataAndType(
                 Uri.fromFile(data!!),
-                "application/vnd.android.package-archive"
+                MimeTypeMap.getSingleton().getMimeTypeFromExtension(data!!.extension.lowercase()) ?: "*/*"
             )
         }
         try {
