@@ -3,7 +3,6 @@ package com.zm.oa_android.activity;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -12,7 +11,7 @@ import androidx.core.app.ActivityOptionsCompat;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.hjq.toast.ToastUtils;
 import com.ld.base.activity.BaseActivity;
@@ -75,7 +74,7 @@ public class PreviewMoveImageActivity extends BaseActivity<ActivityPreviewMoveIm
                                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                                 .placeholder(R.mipmap.ic_meeting_loading)
                                 .error(R.mipmap.ic_meeting_loading)
-                                .into(new CustomTarget<Bitmap>() {
+                                .into(new BitmapImageViewTarget(imageView) {
                                     @Override
                                     public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                                         // The view is sized to the full screen before the bitmap
@@ -83,12 +82,7 @@ public class PreviewMoveImageActivity extends BaseActivity<ActivityPreviewMoveIm
                                         // image size.
                                         imageView.getLayoutParams().width = DisplayUtils.getScreenWidth(PreviewMoveImageActivity.this);
                                         imageView.getLayoutParams().height = DisplayUtils.getScreenHeight(PreviewMoveImageActivity.this);
-                                        imageView.setImageBitmap(resource);
-                                    }
-
-                                    @Override
-                                    public void onLoadCleared(Drawable placeholder) {
-
+                                        super.onResourceReady(resource, transition);
                                     }
                                 });
                     }
