@@ -126,7 +126,7 @@ public class UserStatisticalDetailActivity extends BaseActivity<ActivityUserStat
                 if (DateUtils.intervalLocalDate(showLocalDate,nowLocalDate )>5) {
                     binding.userStatisticalLeft.setImageResource(R.mipmap.ic_statistical_array_none);
                     binding.userStatisticalRight.setImageResource(R.mipmap.ic_statistical_array);
-                } else if (showLocalDate.plusMonths(1).isAfter(nowLocalDate)) {
+                } else if (showLocalDate.plusMonths(1).withDayOfMonth(1).isAfter(nowLocalDate)) {
                     binding.userStatisticalLeft.setImageResource(R.mipmap.ic_statistical_array);
                     binding.userStatisticalRight.setImageResource(R.mipmap.ic_statistical_array_none);
                 } else {
@@ -338,7 +338,7 @@ public class UserStatisticalDetailActivity extends BaseActivity<ActivityUserStat
             protected void onSingleClick(View v) {
                 // Going past the current month snaps back to nowLocalDate without a reload.
                 showLocalDate = showLocalDate.plusMonths(1);
-                if (showLocalDate.isAfter(nowLocalDate)) {
+                if (showLocalDate.withDayOfMonth(1).isAfter(nowLocalDate)) {
                     ToastUtils.show("时间范围内，不可统计");
                     showLocalDate = nowLocalDate;
                 } else {
