@@ -139,7 +139,7 @@ public class PreviewCloudActivity extends BaseWebViewActivity<ActivityCloudPrevi
                                 : PreviewUrlWatermarkUtils.INSTANCE.getWatermarkText(it.getWatermarkContent())).append(" ");
                     }
                 }
-                webView.loadUrl(url + "&watermarkTxt=" + text + "&systemType=2");
+                webView.loadUrl(url + "&watermarkTxt=" + text.toString().replace("%", "%25").replace("&", "%26").replace("#", "%23").replace("+", "%2B") + "&systemType=2");
             }
 
             @Override
