@@ -431,6 +431,7 @@ public class SelectMainWorkActivity extends BaseActivity<ActivityTransferBinding
 
     private void toSearch(String keyWord) {
         if (StringUtils.isEmpty(keyWord)) {
+            binding.tab.setVisibility(View.VISIBLE);
             adapter.setNewInstance(AllViewData);
         } else {
             model.loadSearch(keyWord, 1);
