@@ -146,9 +146,9 @@ class ExaminationActivity : BaseActivity<ActivityExaminationBinding>() {
                     if (this.isNullOrEmpty()) return@apply
 
                     forEach { bean -> bean.answers = bean.answers.sortedBy { it.answerCode.lowercase() } }
-                    sortedBy { it.testQuestionsNo.lowercase() }
+                    val sorted = sortedWith(compareBy({ it.testQuestionsNo.toIntOrNull() }, { it.testQuestionsNo.lowercase() }))
 
-                    mAdapter.setList(this)
+                    mAdapter.setList(sorted)
                     setBottomButton()
                 }
 
