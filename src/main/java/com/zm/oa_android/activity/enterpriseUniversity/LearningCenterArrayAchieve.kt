@@ -120,7 +120,7 @@ class LearningCenterArrayAchieve {
     fun setModelChange(): LearningCenterArrayAchieve {
         LiveEventBus.get<LearningBean.LearningListBean>("exam_status_change")
             .observe(lifecycleOwner) {
-                if (nextPagePosition > -1) {
+                if (nextPagePosition > -1 && nextPagePosition < mAdapter.data.size) {
                     mAdapter.getItem(nextPagePosition).apply {
                         // The key is compared because the list may have been reloaded since the
                         // click, and the same position may now hold another task.
@@ -174,7 +174,7 @@ class LearningCenterArrayAchieve {
                 // The page advances only after a successful load, so a failed request retries the
                 // same page on the next load-more.
                 limit++
-                if (mAdapter.itemCount >= total) {
+                if (mAdapter.data.size >= total) {
                     mAdapter.loadMoreModule.loadMoreEnd(false)
                 } else {
                     mAdapter.loadMoreModule.loadMoreComplete()
