@@ -76,7 +76,7 @@ class LearningCenterDetails : TabPagerActivity<ActivityLearningCenterDetailsBind
     }
 
     override fun modelChange() {
-        LiveEventBus.get<String>("exam_status_change").observe(this) {
+        LiveEventBus.get<Any>("exam_status_change").observe(this) {
             // Only messages carrying this course's ID trigger a reload.
             if (it == centerID) {
                 model.loadLearningDetails(centerID)
