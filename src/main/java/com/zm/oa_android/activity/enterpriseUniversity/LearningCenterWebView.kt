@@ -28,6 +28,7 @@ import com.zm.oa_android.network.RetrofitHelper
 import com.zm.oa_android.utli.MKVManger
 import com.zm.oa_android.utli.PreviewUrlWatermarkUtils
 
+import java.net.URLEncoder
 import java.nio.charset.StandardCharsets
 
 class LearningCenterWebView : BaseWebViewActivity<ActivityLearningWebBinding>() {
@@ -47,13 +48,18 @@ class LearningCenterWebView : BaseWebViewActivity<ActivityLearningWebBinding>() 
         super.initView()
         model = ViewModelProvider(this)[CloudDiskModel::class.java]
         model.attachLoading(showLoading())
-        // Loading stays visible until the favicon request is seen in onLoadResource.
+        // Loading stays visible until the page finishes or the favicon request is seen in onLoadResource.
         showLoading().value = true
         binding.barSpace.layoutParams.height =
             StatusBarUtils.getStatusBarHeight(this)
 
         StatusBarUtils.setStatusBarTransparenLight(this)
-        requestedOrientation = resources.configuration.orientation
+        requestedOrientation =
+            if (resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
+                ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
+            } else {
+                ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+            }
     }
 
     override fun loadUrl() {
@@ -73,10 +79,10 @@ class LearningCenterWebView : BaseWebViewActivity<ActivityLearningWebBinding>() 
         // Base64 on one line so no newline enters the query. This URL is only loaded once the
         // watermark request completes.
         url = RetrofitHelper.getPreviewUrl(url).toString() + "&" + data +
-                ("version=v1" + "&title=" + title + "&repoirtHost=" + Base64.encodeToString(
+                ("version=v1" + "&title=" + URLEncoder.encode(title, "UTF-8") + "&repoirtHost=" + URLEncoder.encode(Base64.encodeToString(
                     RetrofitHelper.getBaseUrl().dropLast(1).toByteArray(StandardCharsets.UTF_8),
                     Base64.NO_WRAP
-                ))+"&token="+ MKVManger.getToken()
+                ), "UTF-8"))+"&token="+ MKVManger.getToken()
         webView.webViewClient = object : WebViewClient() {
             override fun onLoadResource(webView: WebView, s: String) {
                 super.onLoadResource(webView, s)
@@ -85,6 +91,11 @@ class LearningCenterWebView : BaseWebViewActivity<ActivityLearningWebBinding>() 
                 if (s.contains("favicon.ico")) {
                     hideLoading()
                 }
+            }
+
+            override fun onPageFinished(webView: WebView, s: String) {
+                super.onPageFinished(webView, s)
+                hideLoading()
             }
 
 
@@ -182,7 +193,7 @@ class LearningCenterWebView : BaseWebViewActivity<ActivityLearningWebBinding>() 
         }
         // Each entry is followed by a space, so two entries "A" and "B" give "A B ". A null or
         // empty list yields an empty watermarkTxt.
-        url += ("&watermarkTxt=" + str + "&systemType=2")
+        url += ("&watermarkTxt=" + URLEncoder.encode(str.toString(), "UTF-8") + "&systemType=2")
         webView.loadUrl(url)
     }
 
