@@ -77,7 +77,7 @@ class DetailsMeetingActivity : BaseActivity<ActivityMeetingDetailsBinding>(), Me
                     finish()
                     return
                 }
-                data(t)
+                showData(t)
             }
 
             override fun onReset() {
@@ -111,15 +111,21 @@ class DetailsMeetingActivity : BaseActivity<ActivityMeetingDetailsBinding>(), Me
 
     private var mSelectTextHelper: SelectTextHelper? = null
     private fun setDetail(details: String) {
-        // Empty text returns early, so any previously shown details and selection helper stay as
-        // they were.
-        if (StringUtils.isEmpty(details)) return
+        // Empty text clears the shown details and returns early, so the selection helper stays as
+        // it was.
+        if (StringUtils.isEmpty(details)) {
+            binding.details.text = ""
+            return
+        }
         val spannableStringBuilder = SpannableStringBuilder(details)
         StringUtils.highlightUrl(details, spannableStringBuilder)
         StringUtils.highlightPhone(details, spannableStringBuilder)
         StringUtils.highlightTencentMeet(details, spannableStringBuilder)
         binding.details.text = spannableStringBuilder
-        // A new helper is built on every call and replaces the reference held for onDestroy.
+        // A new helper is built on every call and replaces the reference held for onDestroy; the
+        // previous one is released first.
+        mSelectTextHelper?.reset()
+        mSelectTextHelper?.destroy()
         mSelectTextHelper = SelectTextHelper.Builder(binding.details).setCursorHandleColor(
             TUIChatService.getAppContext().resources.getColor(
                 com.tencent.qcloud.tuicore.R.color.font_blue
@@ -145,7 +151,7 @@ class DetailsMeetingActivity : BaseActivity<ActivityMeetingDetailsBinding>(), Me
     }
 
     private lateinit var data: MineBean.RowsBean
-    private fun data(t: MineBean.RowsBean) {
+    private fun showData(t: MineBean.RowsBean) {
         data = t
         MeetingUtils.meetingImage(binding.image, t)
         binding.name.text = t.conference_name
@@ -189,7 +195,7 @@ class DetailsMeetingActivity : BaseActivity<ActivityMeetingDetailsBinding>(), Me
         binding.image.setOnClickListener {
             // Image preview needs details to be loaded first; an empty or null file list only
             // shows a toast.
-            if (data.fileList != null && data.fileList.isNotEmpty()) {
+            if (::data.isInitialized && data.fileList != null && data.fileList.isNotEmpty()) {
                 PreviewMoveImageActivity.newInstance(this, binding.image,
                     ArrayList<String>().apply {
                         data.fileList.forEach {
