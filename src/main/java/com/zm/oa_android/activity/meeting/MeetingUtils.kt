@@ -57,7 +57,7 @@ class MeetingUtils {
         }
 
         fun meetingImage(iv: RoundImageView,item:MineBean.RowsBean) {
-            // A null or empty fileList loads nothing into the view; otherwise only the first
+            // A null or empty fileList shows the layout's placeholder; otherwise only the first
             // file's path is shown.
             if (item.fileList != null && item.fileList.isNotEmpty()) {
                 GlideApp.with(iv.context)
@@ -68,6 +68,9 @@ class MeetingUtils {
                         .error(R.mipmap.ic_meeting_loading))
                     .load(item.fileList[0].filePath)
                     .into(iv)
+            } else {
+                GlideApp.with(iv.context).clear(iv)
+                iv.setImageResource(R.mipmap.ic_meeting_loading)
             }
         }
 
