@@ -216,6 +216,10 @@ class MineMeetingActivity : BaseActivity<ActivityMeetingMineBinding>(), MeetingP
                 // Clears the loading indicator attached in init() whether the request succeeded or
                 // failed.
                 model.loading.value = false
+                binding.refresh.finishRefresh()
+                if (adapter.loadMoreModule.isLoading) {
+                    adapter.loadMoreModule.loadMoreFail()
+                }
             }
         })
 
