@@ -171,9 +171,9 @@ class PerformanceCheckDetailsActivity:BaseActivity<ActivityPerformanceDetailsBin
                         ToastUtils.show("考评分不可为空")
                         return
                     }
-                    // BigDecimal equality includes scale, so a total of 100.00 does not match 100.
-                    // Weights of 40, 35 and 25 pass only if their sum keeps scale 0.
-                    if (bigDecimal!=BigDecimal("100")){
+                    // BigDecimal equality includes scale, so compareTo is used and 100.00 matches 100.
+                    // Weights of 40, 35 and 25 pass whatever the scale of their sum.
+                    if (bigDecimal.compareTo(BigDecimal("100"))!=0){
                         ToastUtils.show("权重总合必须等于100%，单项权重必须大于或等于5%或等于0%")
                         return
                     }
