@@ -159,7 +159,7 @@ public class FormDetailsActivity extends BaseActivity<ActivityFormDetailsBinding
                             String text = object == null ? "" : object.toString();
                             if (StringUtils.isEmpty(text)) {
                                 ite.remove();
-                                break;
+                                continue;
                             }
                         }
                         //类型20做空值校验
@@ -167,7 +167,7 @@ public class FormDetailsActivity extends BaseActivity<ActivityFormDetailsBinding
                             Map itemMap = (Map) data.getDataMap().get(item.getFiledKey());
                             if (itemMap == null) {
                                 ite.remove();
-                                break;
+                                continue;
                             }
                         }
                         //类型30做空列表校验
@@ -175,7 +175,7 @@ public class FormDetailsActivity extends BaseActivity<ActivityFormDetailsBinding
                             List itemList = (List) data.getDataMap().get(item.getFiledKey());
                             if (itemList == null || itemList.size() == 0) {
                                 ite.remove();
-                                break;
+                                continue;
                             }
                         }
                         //做选项过滤
@@ -184,11 +184,11 @@ public class FormDetailsActivity extends BaseActivity<ActivityFormDetailsBinding
                                 String text = (String) data.getDataMap().get(item.getConditionColumnName());
                                 if (text == null || !text.equals(item.getConditionColumnValue())) {
                                     ite.remove();
-                                    break;
+                                    continue;
                                 }
                             } else {
                                 ite.remove();
-                                break;
+                                continue;
                             }
                         }
                     }
