@@ -126,13 +126,15 @@ public class FormInputActivity extends BaseActivity<ActivityFormInputBinding> {
                     proveAdapter.addData(fileBean);
                 } else {
                     List<FormDetailsBean.UpFileBean> beans = proveAdapter.getData();
-                    int index = 0;
+                    int index = -1;
                     for (int i = 0; i < beans.size(); i++) {
                         if (beans.get(i).getType() == 1 && beans.get(i).getFile().equals(bean.getFId())) {
                             index = i;
                         }
                     }
-                    proveAdapter.removeAt(index);
+                    if (index >= 0) {
+                        proveAdapter.removeAt(index);
+                    }
                 }
             }
         });
