@@ -239,7 +239,7 @@ public class FormStatus {
         if (value == null || "".equals(value)) {
             return false;
         }
-        Pattern pattern = Pattern.compile("[+-]*\\d+\\.?\\d*[Ee]*[+-]*\\d+");
+        Pattern pattern = Pattern.compile("[+-]*\\d+\\.?\\d*([Ee][+-]*\\d+)?");
         Matcher matcher = pattern.matcher(value);
         return matcher.matches();
     }
