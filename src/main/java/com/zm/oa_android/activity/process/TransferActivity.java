@@ -253,7 +253,7 @@ public class TransferActivity extends BaseActivity<ActivityTransferBinding> {
                             }
                         }
                         // In multi mode, each tap toggles the person in and out of the selection.
-                        if (busMsg == 2 && !SelectTransferUtils.INSTANCE.isSpread(item.getFUserId())) {
+                        if (busMsg != 1 && !SelectTransferUtils.INSTANCE.isSpread(item.getFUserId())) {
                             item.setSelect(!item.isSelect());
                             SelectTransferUtils.INSTANCE.setMore(item);
                         }
