@@ -112,6 +112,10 @@ public class ExamineMangerActivity extends BaseActivity<ActivityExamineMangerBin
                 // the common header at index 0. Catalog rows are appended later.
                 mAdapter.setSelectData(titleData);
                 mAdapter.addData(titleData);
+                // The menu rows are requested once both the common list and the tab headers are in.
+                if(menuData!=null){
+                    model.loadWorkbenchMenu("");
+                }
             }
         });
         model.workbenchTab.observe(this, new BaseObserver<List<MenuTypeBean>>() {
@@ -128,9 +132,11 @@ public class ExamineMangerActivity extends BaseActivity<ActivityExamineMangerBin
                 for(int i = 0;i<list.size();i++){
                     menuData.add(new MenuBean.MenuManage(list.get(i),3,list.get(i).getChildList().size()));
                 }
-                // The menu rows are requested only after the tab headers are built, so the
-                // grouping loop below never runs with menuData unset.
-                model.loadWorkbenchMenu("");
+                // The menu rows are requested only after the tab headers are built and the common
+                // list is in, so the grouping loop below never runs with menuData or titleData unset.
+                if(titleData!=null){
+                    model.loadWorkbenchMenu("");
+                }
             }
         });
         model.workbenchMenu.observe(this, new BaseObserver<MenuBean.MenuList>() {
@@ -139,9 +145,9 @@ public class ExamineMangerActivity extends BaseActivity<ActivityExamineMangerBin
                 if(menu==null) return;
                 List<MenuBean.MenuItem> rows = menu.getRows();
                 List<MenuBean.MenuManage> list = new ArrayList<>();
-                // menuData is filled by the tab observer, and the menu load is only started from
-                // there, so every header here already exists. Items whose type matches no header's
-                // name are dropped.
+                // menuData is filled by the tab observer, and the menu load is only started once
+                // both it and the common list are in, so every header here already exists. Items
+                // whose type matches no header's name are dropped.
                 for(MenuBean.MenuManage header:menuData){
                     list.add(header);
                     for(MenuBean.MenuItem item:rows){
