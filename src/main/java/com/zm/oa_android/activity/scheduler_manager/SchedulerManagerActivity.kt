@@ -120,11 +120,13 @@ class SchedulerManagerActivity : BaseActivity<ActivitySchedulerManagerBinding>()
         // All three fragments are added once, tagged "0", "1" and "2"; switching views only shows
         // and hides them.
         fragmentList.forEachIndexed { index, fragment ->
-            ft.add(
-                binding.flSchedulerContainer.id,
-                fragment,
-                index.toString()
-            )
+            if (!fragment.isAdded) {
+                ft.add(
+                    binding.flSchedulerContainer.id,
+                    fragment,
+                    index.toString()
+                )
+            }
         }
         ft.commitAllowingStateLoss()
         // Opens on the month view; currentMonthType is still -1 here, so the early return in
@@ -134,9 +136,9 @@ class SchedulerManagerActivity : BaseActivity<ActivitySchedulerManagerBinding>()
 
     private val fragmentList by lazy {
         listOf<Fragment>(
-            SchedulerMangerOneDayFragment.newInstance(),
-            SchedulerMangerMoreDayFragment.newInstance(),
-            SchedulerMangerMonthFragment.newInstance(),
+            supportFragmentManager.findFragmentByTag("0") ?: SchedulerMangerOneDayFragment.newInstance(),
+            supportFragmentManager.findFragmentByTag("1") ?: SchedulerMangerMoreDayFragment.newInstance(),
+            supportFragmentManager.findFragmentByTag("2") ?: SchedulerMangerMonthFragment.newInstance(),
         )
     }
 
