@@ -198,7 +198,7 @@ class SelectDepartmentPersonnelActivity : BaseActivity<ActivitySelectDepartmentP
     override fun onBackPressed() {
         // Undoes the add in initData, so this level's tab is dropped from the breadcrumb this
         // instance holds.
-        if (labelData != null) labelData!!.remove(labelNow!!)
+        if (labelData != null && labelNow != null) labelData!!.remove(labelNow!!)
         DepartmentPersonnelUtils.stackRemove(this)
         super.onBackPressed()
     }
@@ -226,9 +226,8 @@ class SelectDepartmentPersonnelActivity : BaseActivity<ActivitySelectDepartmentP
         if (intent.hasExtra(selectEvent)) {
             event = intent.getStringExtra(selectEvent) ?: ""
         }
-        // The current tab is appended to the breadcrumb passed in; labelNow must be present
-        // whenever the breadcrumb extra is.
-        if (labelData != null) labelData!!.add(labelNow!!)
+        // The current tab, when one is given, is appended to the breadcrumb passed in.
+        if (labelData != null && labelNow != null) labelData!!.add(labelNow!!)
     }
 
     private fun initUI() {
