@@ -97,8 +97,8 @@ public class SelectionActivity extends BaseActivity<ActivitySelectionBinding> {
             binding.transferButton.setAlpha(!SelectTransferUtils.INSTANCE.isMore() ? 1f : 0.5f);
             initBottomRecycle();
         } else {
-            binding.transferButton.setEnabled(!SelectTransferUtils.INSTANCE.isMore());
-            binding.transferButton.setAlpha(!SelectTransferUtils.INSTANCE.isMore() ? 1f : 0.5f);
+            binding.transferButton.setEnabled(!SelectTransferUtils.INSTANCE.isRemind());
+            binding.transferButton.setAlpha(!SelectTransferUtils.INSTANCE.isRemind() ? 1f : 0.5f);
             initBottomRecycle();
         }
         initRecycle();
@@ -504,6 +504,7 @@ public class SelectionActivity extends BaseActivity<ActivitySelectionBinding> {
 
     private void toSearch(String text) {
         if (StringUtils.isEmpty(text)) {
+            binding.tab.setVisibility(View.VISIBLE);
             adapter.setNewInstance(AllViewData);
         } else {
             model.loadSearchScheduler(text, 1);
