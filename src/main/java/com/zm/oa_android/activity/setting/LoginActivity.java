@@ -197,10 +197,10 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
         App.upDate.observe(this, upDateBean -> {
             //升级
             try {
-                // Versions are compared as plain strings, character by character. Only a non-empty
-                // version that sorts after the installed version name continues.
+                // Versions are compared number by number between the dots. Only a non-empty
+                // version that is higher than the installed version name continues.
                 if (!(upDateBean != null && !StringUtils.isEmpty(upDateBean.getVersion())
-                        && upDateBean.getVersion().compareTo(DisplayUtils.getVersionName()) > 0)) {
+                        && compareVersion(upDateBean.getVersion(), DisplayUtils.getVersionName()) > 0)) {
                     return;
                 }
                 UpDateBean.FileBean fileBean = upDateBean.getFile();
@@ -223,7 +223,6 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
                 // userBean must be set before the IM signature request, because the ImLogin
                 // observer reads it.
                 viewModel.loadImLogin(userBean.getFImEnCode());
-                startActivity(MainActivity.class);
                 //保存用户信息
                 UserInfoUtils.putUserInfo(userBean);
                 //设置JPush别名
@@ -250,6 +249,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
             protected void onSuccess(IMSig imSig) {
                 String imSign = imSig.getUserSig();
                 MKVManger.putIMSign(imSign);
+                startActivity(MainActivity.class);
                 TUILogin.login(App.getApplication(), App.IM_SDK_APP_ID, userBean.getFImEnCode(), imSign, tuiCallback);
             }
 
@@ -451,7 +451,11 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
         binding.forgetGetCode.setOnClickListener(new SingleClickListener() {
             @Override
             protected void onSingleClick(View view) {
-                viewModel.loadForgetCode(binding.forgetPhone.getText().toString());
+                if (forgetHandler == null) {
+                    viewModel.loadForgetCode(binding.forgetPhone.getText().toString());
+                } else {
+                    ToastUtils.show("请耐心等待" + forgetCodeTime + "秒");
+                }
             }
         });
         binding.forgetPwd.addTextChangedListener(new TextWatcherChange() {
@@ -512,6 +516,20 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
         }
         viewModel.loading.setValue(false);
         super.onDestroy();
+    }
+
+    private static int compareVersion(String a, String b) {
+        String[] x = a.split("\\.");
+        String[] y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            String p = i < x.length ? x[i].replaceAll("\\D", "") : "";
+            String q = i < y.length ? y[i].replaceAll("\\D", "") : "";
+            int c = Long.compare(p.isEmpty() ? 0 : Long.parseLong(p), q.isEmpty() ? 0 : Long.parseLong(q));
+            if (c != 0) {
+                return c;
+            }
+        }
+        return 0;
     }
 
     private long TOUCH_TIME = 0;
