@@ -256,6 +256,7 @@ class SelectGroupCallActivity : BaseActivity<ActivitySelectGroupCallBinding>() {
     private fun closeSearch() {
         page = 0
         mAdapter.data.clear()
+        mAdapter.notifyDataSetChanged()
         liveData.value=""
         mPosition=-1
         getData()
@@ -278,6 +279,8 @@ class SelectGroupCallActivity : BaseActivity<ActivitySelectGroupCallBinding>() {
             v2.isSearchMemberNickName=true
             V2TIMManager.getGroupManager().searchGroupMembers(v2,object : V2TIMValueCallback<java.util.HashMap<String,List<V2TIMGroupMemberFullInfo>>>{
                 override fun onError(code: Int, desc: String?) {
+                    mAdapter.data.clear()
+                    mAdapter.notifyDataSetChanged()
                 }
 
                 override fun onSuccess(v2TIMGroupMemberFullInfo: java.util.HashMap<String, List<V2TIMGroupMemberFullInfo>>) {
