@@ -72,7 +72,7 @@ class GroupSearchMemberActivity : BaseActivity<ActivityGroupSearchMemberBinding>
                     }
                 }
             }
-            binding.bar.commonlyTitle.text = "群成员（${list!!.size - 2}）"
+            binding.bar.commonlyTitle.text = "群成员（${list!!.count { m -> m.iconUrl != "group_member_add" && m.iconUrl != "group_member_del" }}）"
             mAdapter?.notifyDataSetChanged()
             groupInfo?.memberDetails = mAdapter?.data
         }
@@ -205,6 +205,7 @@ class GroupSearchMemberActivity : BaseActivity<ActivityGroupSearchMemberBinding>
                     groupInfo?.memberDetails = data
                     // The loaded list replaces the details, so the title count follows its size.
                     groupInfo?.memberCount = groupInfo?.memberDetails?.size ?: groupInfo!!.memberCount
+                    binding.bar.commonlyTitle.text = "群成员（${groupInfo?.memberCount}）"
                     refreshViewData()
                 }
 
