@@ -318,6 +318,8 @@ class OpenGroupRedBagActivity : BaseActivity<ActivityOpenRedBagBinding>() {
                             toOpenDetails()
                         }
                         "2", "3" -> {
+                            MKVUtils.putBoolean(putKey, true)
+                            LiveEventBus.get<Int>("" + redBagPosition).post(redBagPosition)
                             binding.title.text = if (result == "2") {
                                 "手慢了，红包已经抢完了"
                             } else {
