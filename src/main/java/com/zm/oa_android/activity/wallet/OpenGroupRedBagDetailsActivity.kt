@@ -1,5 +1,6 @@
 package com.zm.oa_android.activity.wallet
 
+import android.graphics.drawable.Drawable
 import android.view.View
 import android.widget.ImageView
 
@@ -44,6 +45,7 @@ class OpenGroupRedBagDetailsActivity : BaseActivity<ActivityOpenRedBagDetailsBin
     private lateinit var adapter: BaseCompatAdapter<RedBagDetailsItemBean>
     private lateinit var topView: TopRedBagDetailsBinding
     private lateinit var avatar: ImageView
+    private var isSender = false
 
     override fun setStatus() {
         StatusBarUtils.setStatusBarTransparen(this)
@@ -87,12 +89,11 @@ class OpenGroupRedBagDetailsActivity : BaseActivity<ActivityOpenRedBagDetailsBin
             override fun onChanged(apiResponse: BaseCodeBean<RedPagePrompt?>?) {
                 if (apiResponse != null) {
                     val data = apiResponse.data
-                    // A null field becomes the text "null", which is not empty, so initView will
-                    // not fetch the prompt again.
-                    WalletUtils.sendTextHint = data?.sendRedEnvelopePage.toString()
-                    WalletUtils.openTextHint = data?.redEnvelopeDetailPage.toString()
+                    // A null field stays empty, so initView will fetch the prompt again.
+                    WalletUtils.sendTextHint = data?.sendRedEnvelopePage?.toString() ?: ""
+                    WalletUtils.openTextHint = data?.redEnvelopeDetailPage?.toString() ?: ""
                     binding.bottom.text = WalletUtils.openTextHint
-                    binding.bottom.visibility = View.VISIBLE
+                    binding.bottom.visibility = if (isSender) View.VISIBLE else View.GONE
                 }
             }
         })
@@ -163,6 +164,7 @@ class OpenGroupRedBagDetailsActivity : BaseActivity<ActivityOpenRedBagDetailsBin
         val isFinished: Boolean = t.totalCount == t.receivedTotalCount
         val isCurrentUserGetRedBag = MKVUtils.getBoolean(putKey + "_rob")
         val isSendRedBagPerson = MKVManger.getUserId() == t.userId
+        isSender = isSendRedBagPerson
         // Senders always see the amounts and others only see counts. For example, a non-sender who
         // has not grabbed an expired bag with 3 of 5 claimed sees "3/5个， 红包已过期".
         val countText = if (t.expired == 1) {//红包过期
@@ -220,8 +222,7 @@ class OpenGroupRedBagDetailsActivity : BaseActivity<ActivityOpenRedBagDetailsBin
 
         }
 
-        // The bottom hint is shown only to the sender. This overrides the VISIBLE set by the
-        // prompt observer whenever the top data arrives after it.
+        // The bottom hint is shown only to the sender. The prompt observer follows the same rule.
         if (MKVManger.getUserId() == t.userId) {
             binding.bottom.visibility = View.VISIBLE
         } else {
@@ -246,12 +247,12 @@ class OpenGroupRedBagDetailsActivity : BaseActivity<ActivityOpenRedBagDetailsBin
             BaseCompatAdapter<RedBagDetailsItemBean>(R.layout.item_open_red_bag_details) {
             override fun setViewData(holder: BaseViewHolder, item: RedBagDetailsItemBean) {
                 avatar = holder.getView(R.id.avatar)
-                // The placeholder and error image reuse whatever drawable the recycled view
-                // already shows.
+                // The placeholder and error image are empty, so a recycled view shows no
+                // earlier avatar.
                 GlideApp.with(this@OpenGroupRedBagDetailsActivity)
                     .load(item.headIcon)
-                    .placeholder(avatar.drawable)
-                    .error(avatar.drawable)
+                    .placeholder(null as Drawable?)
+                    .error(null as Drawable?)
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(avatar)
                 holder.setText(R.id.name, item.realName)
