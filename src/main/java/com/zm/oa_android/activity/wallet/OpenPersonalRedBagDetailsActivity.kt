@@ -93,6 +93,7 @@ class OpenPersonalRedBagDetailsActivity : BaseActivity<ActivityOpenPersonalRedBa
         model.personalRedBagDetails.observe(this, object : BaseObserver<Wallet.RedBagDetailsTopBean>() {
             override fun onToast(msg: String) {
                 ToastUtils.show(msg)
+                model.loading.value = false
             }
 
             override fun onSuccess(t: Wallet.RedBagDetailsTopBean) {
