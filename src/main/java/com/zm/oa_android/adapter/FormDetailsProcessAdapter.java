@@ -57,6 +57,7 @@ public class FormDetailsProcessAdapter extends BaseCompatAdapter<FormDetailsBean
             FormDetailsBean.NextNodeInfoBean nodeInfoBean = nextNodeInfo.get(0);
             List<FormDetailsBean.CommentsBean> comment = item.getComment();
             if (nodeInfoBean != null && !"审批结束".equals(nodeInfoBean.getActivityName())
+                    && nodeInfoBean.getActivityName() != null
                     && nodeInfoBean.getActivityName().equals(item.getActivityName())
                     && (comment == null || comment.size() == 0)) {
                 // Pending-approver row. It uses a fixed icon and label and clears the status. The
