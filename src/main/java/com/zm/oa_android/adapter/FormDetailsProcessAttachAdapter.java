@@ -45,6 +45,7 @@ public class FormDetailsProcessAttachAdapter extends BaseCompatAdapter<FormDetai
     private void fileIcon(ImageView imageView, FormDetailsBean.TaskAttachmentsBean item) {
         // The generic icon is set first so a recycled view never keeps the previous file's icon.
         // Unlisted types and images with an empty path keep the generic icon.
+        GlideApp.with(imageView.getContext()).clear(imageView);
         imageView.setImageResource(R.mipmap.ic_form_details_process_place);
         // The file type must not be null, since a switch on a null String throws
         // NullPointerException.
