@@ -4,6 +4,7 @@ import android.content.Intent
 import android.graphics.Color
 import android.net.Uri
 import android.text.TextUtils
+import android.text.TextWatcher
 import android.text.method.DigitsKeyListener
 import android.view.View
 import android.widget.EditText
@@ -88,6 +89,12 @@ class FormResignationAdapter(private val activity: BaseActivity<*>, private val 
             }
 
             2 -> {
+                val input = hoder.getView<EditText>(R.id.input)
+                if (FormStatus.itemValueYes == t.titleValue) {
+                    if (t.editTextMoney) moneyEditFocusChange(input, t) else ordinaryEditFocusChange(input, t)
+                } else {
+                    setInputWatcher(input, null)
+                }
                 choiceClick(hoder.getView(R.id.seat_view), t) {
                     hoder.setText(
                         R.id.right_text,
@@ -459,8 +466,14 @@ class FormResignationAdapter(private val activity: BaseActivity<*>, private val 
         })
     }
 
+    private fun setInputWatcher(editView: EditText, watcher: TextWatcher?) {
+        (editView.getTag(R.id.input) as? TextWatcher)?.let { editView.removeTextChangedListener(it) }
+        editView.setTag(R.id.input, watcher)
+        if (watcher != null) editView.addTextChangedListener(watcher)
+    }
+
     private fun ordinaryEditFocusChange(editView: EditText, t: FormResignationBean) {//普通输入框内容变化监听
-        editView.addTextChangedListener(object : TextWatcherChange() {
+        setInputWatcher(editView, object : TextWatcherChange() {
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                 t.correlationTitleValue = s.toString()
             }
@@ -486,7 +499,7 @@ class FormResignationAdapter(private val activity: BaseActivity<*>, private val 
         // not filtered by this.
         editView.keyListener = DigitsKeyListener.getInstance("0123456789.")
         //监听文本框内容的实时变化
-        editView.addTextChangedListener(object : TextWatcherChange() {
+        setInputWatcher(editView, object : TextWatcherChange() {
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {//edittext变化监听
                 var str = s.toString()
                 //小数点后只能输入两位
