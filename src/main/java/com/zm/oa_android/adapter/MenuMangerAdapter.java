@@ -55,6 +55,7 @@ public class MenuMangerAdapter extends BaseMultiItemQuickAdapter<MenuBean.MenuMa
     MutableLiveData<Boolean> editor = new MutableLiveData<>();
     private List<MenuBean.MenuManage> selectData = new ArrayList<>();
     private boolean isChange;
+    private int pendingAdds;
 
     public MenuMangerAdapter(ItemTouchHelper itemTouchHelper) {
         this.itemTouchHelper = itemTouchHelper;
@@ -366,7 +367,7 @@ public class MenuMangerAdapter extends BaseMultiItemQuickAdapter<MenuBean.MenuMa
         if (!isEditor || clickItem.isShow()) {
             return;
         }
-        if (selectData.size() >= titleMaxLimit) {
+        if (selectData.size() + pendingAdds >= titleMaxLimit) {
             ToastUtils.show("常用功能过多，无法添加");
             return;
         }
@@ -401,6 +402,7 @@ public class MenuMangerAdapter extends BaseMultiItemQuickAdapter<MenuBean.MenuMa
         // Marked before the animation, so a second tap on the same menu during the 360 ms returns
         // at the guard.
         clickItem.setShow(true);
+        pendingAdds++;
         // A separate object goes into the selected list, so its type can become 2 while the
         // full-list row keeps its own type.
         MenuBean.MenuManage clickBean = new MenuBean.MenuManage(clickItem);
@@ -415,6 +417,7 @@ public class MenuMangerAdapter extends BaseMultiItemQuickAdapter<MenuBean.MenuMa
                 notifyItemRangeChanged(selectData.size() - 1, getData().size());
 
                 selectData.add(clickBean);
+                pendingAdds--;
                 ((ViewGroup) recyclerView.getParent()).removeView(moveView);
             }
         });
