@@ -237,11 +237,15 @@ class TaskDetailAdapter(d: List<TaskDetailAdapterBean>)
                 helper.setText(R.id.tv_content_1,bean.item7_content1)
                 try{
                     helper.setTextColor(R.id.tv_content_1, Color.parseColor(bean.item7_content1_color))
-                } catch(err:Exception){}
+                } catch(err:Exception){
+                    helper.setTextColor(R.id.tv_content_1, Color.parseColor("#333333"))
+                }
                 helper.setText(R.id.tv_title_2,bean.item7_title2)
                 helper.setText(R.id.tv_content_2,bean.item7_content2)
                 if(!StringUtils.isEmpty(bean.item7_content2_color) && bean.item7_content2_color.matches(Regex("(^#[0-9a-fA-F]{6}\$)|(^#[0-9a-fA-F]{8}\$)"))){
                     helper.setTextColor(R.id.tv_content_2, Color.parseColor(bean.item7_content2_color))
+                }else{
+                    helper.setTextColor(R.id.tv_content_2, Color.parseColor("#333333"))
                 }
             }
 
