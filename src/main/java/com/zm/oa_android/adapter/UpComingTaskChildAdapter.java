@@ -137,7 +137,9 @@ public class UpComingTaskChildAdapter extends BaseCompatMultiItemAdapter<UpComin
                                 // Example: 2 rows and 3 child fields give span 3 and 9 cells in 3
                                 // columns.
                                 recyclerView.setLayoutManager(new GridLayoutManager(getContext(), list.size() + 1, GridLayoutManager.HORIZONTAL, false));
-                                recyclerView.addItemDecoration(new GridDecoration(1.0F, R.color.c999999));
+                                if (recyclerView.getItemDecorationCount() == 0) {
+                                    recyclerView.addItemDecoration(new GridDecoration(1.0F, R.color.c999999));
+                                }
 
                                 adapter = new BaseCompatAdapter<String>(R.layout.item_up_coming_task_tab_text) {
 
@@ -172,7 +174,11 @@ public class UpComingTaskChildAdapter extends BaseCompatMultiItemAdapter<UpComin
                         } else {
                             holder.getView(R.id.recycle).setVisibility(View.GONE);
                         }
+                    } else {
+                        holder.getView(R.id.recycle).setVisibility(View.GONE);
                     }
+                } else {
+                    holder.getView(R.id.recycle).setVisibility(View.GONE);
                 }
                 break;
             case child_4:
@@ -217,7 +223,9 @@ public class UpComingTaskChildAdapter extends BaseCompatMultiItemAdapter<UpComin
                         // Span 2 in a horizontal grid puts each title above its value. Example: 3
                         // child fields give 6 cells in 3 columns.
                         recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2, GridLayoutManager.HORIZONTAL, false));
-                        recyclerView.addItemDecoration(new GridDecoration(1.0F, R.color.c999999));
+                        if (recyclerView.getItemDecorationCount() == 0) {
+                            recyclerView.addItemDecoration(new GridDecoration(1.0F, R.color.c999999));
+                        }
                         BaseCompatAdapter adapter = new BaseCompatAdapter<String>(R.layout.item_up_coming_task_tab_text) {
                             @Override
                             protected void setViewData(BaseViewHolder holder, String item) {
