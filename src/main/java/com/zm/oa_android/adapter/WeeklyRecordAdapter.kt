@@ -2,6 +2,7 @@ package com.zm.oa_android.adapter
 
 import android.app.Activity
 import android.graphics.Color
+import android.graphics.drawable.Drawable
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.ImageView
@@ -74,13 +75,13 @@ class WeeklyRecordAdapter(
                     null
                 )
                 val ivImage = holder.getView<ImageView>(R.id.image)
-                // The placeholder and error images reuse whatever the view shows now, so it is
-                // never blanked while loading.
+                // No placeholder or error image is set, so the view is blanked while loading
+                // and when the load fails.
                 GlideApp.with(ivImage.context)
                     .load(item.userIcon)
-                    .placeholder(ivImage.drawable)
+                    .placeholder(null as Drawable?)
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
-                    .error(ivImage.drawable)
+                    .error(null as Drawable?)
                     .into(ivImage)
                 holder.setText(R.id.tv_name, item.reportName)
                 // submitDateTimestamp must be numeric milliseconds; toLong throws otherwise. The
