@@ -35,9 +35,10 @@ public interface CloudFileBean {
         @SerializedName(value = "F_FilePath",alternate = {"filePath"})
         private String FFilePath;
         /**
-         * The alternate key is matched character for character, including the trailing space.
+         * Alternate keys are matched character for character, so the key with the trailing space
+         * is listed alongside the plain one.
          */
-        @SerializedName(value = "F_Size",alternate = {"fileSize "})
+        @SerializedName(value = "F_Size",alternate = {"fileSize","fileSize "})
         private String FSize;
         /**
          * The security and password fields have no alternate names, so only F_ keys fill them. A
