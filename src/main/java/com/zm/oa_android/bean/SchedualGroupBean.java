@@ -43,7 +43,7 @@ public class SchedualGroupBean implements Serializable{
      * One group entry. It is a static nested class, so Gson can create it without an enclosing
      * SchedualGroupBean instance.
      */
-    public static class RowsBean {
+    public static class RowsBean implements Serializable {
 
         /**
          * The value must be an integral JSON number within int range. A missing or null key leaves
@@ -154,7 +154,7 @@ public class SchedualGroupBean implements Serializable{
          * User record nested in a group row. Only userId, enCode and realName are typed as String.
          * Every other key is held as Object and keeps whatever JSON shape arrives.
          */
-        public static class CreateUserBean {
+        public static class CreateUserBean implements Serializable {
 
             /**
              * Typed as String, so a numeric JSON value such as 42 arrives as the text "42".
@@ -607,7 +607,7 @@ public class SchedualGroupBean implements Serializable{
          * Same key set and field types as CreateUserBean, kept as a separate class. Changes to one
          * class's fields must be repeated here to keep both in step.
          */
-        public static class ManageUserBean {
+        public static class ManageUserBean implements Serializable {
 
             @SerializedName("userId")
             private String userId;
@@ -1044,7 +1044,7 @@ public class SchedualGroupBean implements Serializable{
         /**
          * Work-time settings attached to a group row.
          */
-        public static class OaWorkTimeBean {
+        public static class OaWorkTimeBean implements Serializable {
 
             /**
              * This follows the same int rules as the row id: integral JSON numbers only, and 0
