@@ -117,7 +117,7 @@ public class UserSchedualGroup implements Serializable {
     /**
      * One member of the group, passed between components as a Parcelable.
      */
-    public static class MembersBean implements Parcelable {
+    public static class MembersBean implements Parcelable, Serializable {
 
         private String userId;
         private String realName;
