@@ -269,11 +269,11 @@ public class FormDataBean {
     }
 
     /**
-     * FTimeFrame must be non-null here, since equals is called on it. Only an exact "AM" gives
-     * "上午"; "am", "" and every other value give "下午".
+     * Tolerates null. Only an exact "AM" gives
+     * "上午"; null, "am", "" and every other value give "下午".
      */
     public String getFTimeFrameString() {
-        return FTimeFrame.equals("AM") ? "上午" : "下午";
+        return "AM".equals(FTimeFrame) ? "上午" : "下午";
     }
 
     public String getFTimeFrame() {
