@@ -191,9 +191,8 @@ class FormResignationBean(
                 type = APPLY_SIGNATURE
                 title = "申请人确认签字"
                 titleKey = "apply_signature"
-                // If the map has no "apply_signature" entry, toString() on the null result gives
-                // the text "null".
-                titleValue = additional["apply_signature"].toString()
+                // If the map has no "apply_signature" entry, the value is left empty.
+                titleValue = additional["apply_signature"]?.toString() ?: ""
                 correlationTitle = "我已收到公司的人事调动通知，并完全理解调动的原因及目的，我将完成工作交接，并按时前往新部门报道。"
             }
         }
