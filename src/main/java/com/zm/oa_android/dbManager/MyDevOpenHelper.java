@@ -10,7 +10,7 @@ import com.zm.oa_android.db.DaoMaster;
 import org.greenrobot.greendao.database.Database;
 
 /**
- * Drops the cloud file table on version increases, on top of the base class upgrade.
+ * Drops and recreates the cloud file table on version increases, on top of the base class upgrade.
  */
 public class MyDevOpenHelper extends DaoMaster.DevOpenHelper {
     public MyDevOpenHelper(Context context, String name) {
@@ -28,6 +28,7 @@ public class MyDevOpenHelper extends DaoMaster.DevOpenHelper {
         if (newVersion > oldVersion) {
             // The true flag lets the drop proceed when the table does not exist.
             CloudFileEntityDao.dropTable(db, true);
+            CloudFileEntityDao.createTable(db, true);
         }
 
     }
