@@ -114,6 +114,7 @@ object DBIMManager {
 				CrashReportManager.postException(
 					"${TAG}conversationListener(用于同步腾讯IM会话): onError: errCode=$errCode errMsg=${errMsg} data.firstOrNull=${data?.firstOrNull()?.id}"
 				)
+				isLoading = false
 			}
 		}
 	}
@@ -136,7 +137,7 @@ object DBIMManager {
 				if (data.isNullOrEmpty()) {
 					//消息记录同步完成
 					DBManager.syncType = 2
-					// This and stage 2 are the only places that clear isLoading.
+					// This, stage 2 and the listener error callbacks clear isLoading.
 					isLoading = false
 				} else {
 					GlobalScope.launch {
@@ -146,7 +147,7 @@ object DBIMManager {
 			}
 
 			override fun onError(errCode: Int, errMsg: String?, data: List<ConversationInfo>?) {
-
+				isLoading = false
 			}
 		}
 	}
