@@ -151,6 +151,7 @@ public class BottomDialog {
             dialog.dismiss();
             toLogin(activity);
         });
+        dialog.setOwnerActivity(activity);
         overdueDialog = dialog;
         dialog.show();
     }
