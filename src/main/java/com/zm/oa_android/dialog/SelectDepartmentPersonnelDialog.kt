@@ -59,9 +59,9 @@ class SelectDepartmentPersonnelDialog(context: Context, private val rightClick: 
     override fun setUiBeforShow() {
         binding?.left?.setOnClickListener { dismiss() }
         binding?.right?.setOnClickListener {
-            // Confirm acts only when the list holds more than one row; a separator row counts
+            // Confirm acts only when the list holds at least one row; a separator row counts
             // toward that size.
-            if (adapter.data.size > 1) {
+            if (adapter.data.size > 0) {
                 rightClick.onClick()
                 dismiss()
             }
