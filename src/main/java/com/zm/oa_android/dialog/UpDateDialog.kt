@@ -46,7 +46,7 @@ class UpDateDialog : BaseDialog<UpDateDialog> {
 
         bing.updateButtonLayout.setOnClickListener(View.OnClickListener {
             val intent = Intent(Intent.ACTION_VIEW)
-            intent.data = Uri.parse("market://details?id=com.tencent.mm")
+            intent.data = Uri.parse("market://details?id=" + context.packageName)
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             if (BrandUtil.isBrandXiaoMi() && DisplayUtils.isAppInstalled("com.xiaomi.market")){
                 intent.setPackage("com.xiaomi.market")
@@ -139,6 +139,8 @@ class UpDateDialog : BaseDialog<UpDateDialog> {
             context.startActivity(intent)
         } catch (e: Exception) {
             e.printStackTrace()
+            ToastUtils.show("安装失败")
+            dismiss()
         }
 
     }
