@@ -46,8 +46,7 @@ class WeeklyRecordReadListDialog(
     /** The page (0 read, 1 unread) whose list was asked for last. */
     private var loadingPage = 0
 
-    init {
-        viewModel.wrReadList.observe(activity, object : BaseObserver<List<ReportUserVosBean>>() {
+    private val readListObserver = object : BaseObserver<List<ReportUserVosBean>>() {
             override fun onSuccess(t: List<ReportUserVosBean>) {
                 adapters[loadingPage].setList(t)
                 if (loadingPage == 0) {
@@ -59,7 +58,16 @@ class WeeklyRecordReadListDialog(
                 }
                 setTitles()
             }
-        })
+        }
+
+    override fun onStart() {
+        super.onStart()
+        viewModel.wrReadList.observe(activity, readListObserver)
+    }
+
+    override fun onStop() {
+        viewModel.wrReadList.removeObserver(readListObserver)
+        super.onStop()
     }
 
     override fun onCreateView(): View {
