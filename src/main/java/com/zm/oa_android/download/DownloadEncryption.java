@@ -121,19 +121,28 @@ public class DownloadEncryption {
                         String contentL = rp.header("Content-Length");
                         LogUtils.e("contentType---" + contentType);
                         LogUtils.e("contentL---" + contentL);
+                        if (contentType != null) {
+                            contentType = contentType.split(";")[0].trim();
+                        }
                         // 如果Headers中contentType应该为"application/octet-stream" -- 文件流
                         if ("application/octet-stream".equals(contentType) || "application/vnd.android.package-archive".equals(contentType)) {
                             File outFile = new File(diskPath, fileName);
                             InputStream is = body.byteStream();
                             body.contentLength();
-                            FileOutputStream fileOutputStream = new FileOutputStream(outFile);
-                            byte[] buf = new byte[2048];
-                            int len;
-                            while ((len = is.read(buf)) != -1) {
-                                fileOutputStream.write(buf, 0, len);
+                            try {
+                                FileOutputStream fileOutputStream = new FileOutputStream(outFile);
+                                try {
+                                    byte[] buf = new byte[2048];
+                                    int len;
+                                    while ((len = is.read(buf)) != -1) {
+                                        fileOutputStream.write(buf, 0, len);
+                                    }
+                                } finally {
+                                    fileOutputStream.close();
+                                }
+                            } finally {
+                                is.close();
                             }
-                            is.close();
-                            fileOutputStream.close();
 
                             // The second argument to onDownloadSuccess is always null here.
                             progressListener.onDownloadSuccess(outFile,
@@ -159,6 +168,7 @@ public class DownloadEncryption {
                                     NullPointerException(errorMsg);
                             progressListener.onDownloadFailure(nullPointerException);
                         } else {
+                            body.close();
                             NullPointerException nullPointerException = new
                                     NullPointerException("数据类型无法识别");
                             progressListener.onDownloadFailure(nullPointerException);
