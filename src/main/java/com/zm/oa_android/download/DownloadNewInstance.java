@@ -127,15 +127,31 @@ public class DownloadNewInstance {
                     // 流
                     InputStream is = responseBody.byteStream(); // 输入流
                     responseBody.contentLength();
-                    FileOutputStream fos = new FileOutputStream(file); // 输出流
-                    byte[] buf = new byte[2048];
-                    int len;
-                    // The body is copied in 2048-byte chunks until read returns -1.
-                    while ((len = is.read(buf)) != -1) {
-                        fos.write(buf, 0, len);
+                    FileOutputStream fos = null;
+                    boolean done = false;
+                    try {
+                        fos = new FileOutputStream(file); // 输出流
+                        byte[] buf = new byte[2048];
+                        int len;
+                        // The body is copied in 2048-byte chunks until read returns -1.
+                        while ((len = is.read(buf)) != -1) {
+                            fos.write(buf, 0, len);
+                        }
+                        is.close();
+                        fos.close();
+                        done = true;
+                    } finally {
+                        if (fos != null) {
+                            try {
+                                fos.close();
+                            } catch (IOException ignored) {
+                            }
+                        }
+                        if (!done) {
+                            file.delete();
+                        }
+                        response.close();
                     }
-                    is.close();
-                    fos.close();
                     listener.onDownloadSuccess(file, item);
                 } else if ("application/json".equals(contentType)) {
                     // 解析json
@@ -158,6 +174,7 @@ public class DownloadNewInstance {
                     listener.onDownloadFailure(e);
                 } else {
                     // Any other content type is reported as a failure.
+                    responseBody.close();
                     NullPointerException e = new NullPointerException("下载报错");
                     listener.onDownloadFailure(e);
                 }
