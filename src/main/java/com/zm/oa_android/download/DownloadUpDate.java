@@ -108,17 +108,20 @@ public class DownloadUpDate {
                 if ("application/octet-stream".equals(contentType)) {
                     // 流
                     File destFile = new File(diskPath, name);
-                    InputStream is = responseBody.byteStream(); // 输入流
-                    responseBody.contentLength();
-                    FileOutputStream fos = new FileOutputStream(destFile); // 输出流
-                    byte[] buf = new byte[2048];
-                    int len;
-                    while ((len = is.read(buf)) != -1) {
-                        fos.write(buf, 0, len);
+                    try (InputStream is = responseBody.byteStream(); // 输入流
+                         FileOutputStream fos = new FileOutputStream(destFile)) { // 输出流
+                        responseBody.contentLength();
+                        byte[] buf = new byte[2048];
+                        int len;
+                        while ((len = is.read(buf)) != -1) {
+                            fos.write(buf, 0, len);
+                        }
+                        is.close();
+                        fos.close();
+                        listener.onDownloadSuccess(destFile, null);
+                    } finally {
+                        responseBody.close();
                     }
-                    is.close();
-                    fos.close();
-                    listener.onDownloadSuccess(destFile, null);
                 } else if ("application/json".equals(contentType)) {
                     // 解析json
                     String json = responseBody.string();
@@ -140,6 +143,7 @@ public class DownloadUpDate {
                     listener.onDownloadFailure(e);
                 } else {
                     // Any other content type is reported as a failure.
+                    responseBody.close();
                     NullPointerException e = new NullPointerException("下载报错");
                     listener.onDownloadFailure(e);
                 }
