@@ -62,6 +62,10 @@ public abstract class CloudBaseFragment<M extends CloudDiskModel> extends BaseFr
      * 查询的关键词
      */
     private String keyword = "";
+    /**
+     * 当前移动操作注册的监听
+     */
+    private Observer<String> moveObserver;
 
     protected abstract String getLevel();
 
@@ -416,6 +420,7 @@ public abstract class CloudBaseFragment<M extends CloudDiskModel> extends BaseFr
     protected void fileIcon(ImageView imageView, CloudFileBean.BaseFile item) {
         // Matching is exact and case-sensitive. For example, "Jpg" or "DOCX" falls through to the
         // generic icon.
+        GlideApp.with(imageView.getContext()).clear(imageView);
         switch (item.getFType()) {
             case "doc":
             case "docx":
@@ -449,14 +454,15 @@ public abstract class CloudBaseFragment<M extends CloudDiskModel> extends BaseFr
                     imageView.setImageResource(R.mipmap.iclouddisk_secruity);
                 } else {
                     if (!StringUtils.isEmpty(item.getFFilePath())) {
-                        // Placeholder and error both reuse whatever drawable the view currently
-                        // holds.
+                        // Placeholder and error both show the generic icon.
                         GlideApp.with(imageView.getContext())
                                 .load(item.getFFilePath())
-                                .placeholder(imageView.getDrawable())
-                                .error(imageView.getDrawable())
+                                .placeholder(R.mipmap.iclouddisk_other)
+                                .error(R.mipmap.iclouddisk_other)
                                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                                 .into(imageView);
+                    } else {
+                        imageView.setImageResource(R.mipmap.iclouddisk_other);
                     }
                 }
                 break;
@@ -505,15 +511,19 @@ public abstract class CloudBaseFragment<M extends CloudDiskModel> extends BaseFr
             // starts with an empty parent id, the title "移动" and this item's id as move id.
             CloudDiskActivity.moveStack = new Stack<>();
             CloudDiskDetailActivity.newInstance(activity, getLevel(), "", getDepart(), "移动", item.getFId());
-            // The observer is bound to the activity. Every later post on "move" removes this item
-            // from the list and shows the success toast.
-            LiveEventBus.get("move", String.class).observe(activity, new Observer<String>() {
+            // The observer is bound to the activity and replaces the one from the previous move.
+            // Every later post on "move" removes this item from the list and shows the success toast.
+            if (moveObserver != null) {
+                LiveEventBus.get("move", String.class).removeObserver(moveObserver);
+            }
+            moveObserver = new Observer<String>() {
                 @Override
                 public void onChanged(String s) {
                     adapter.remove(item);
                     ToastUtils.show("移动成功，请去目标文件夹查看");
                 }
-            });
+            };
+            LiveEventBus.get("move", String.class).observe(activity, moveObserver);
         }
 
         @Override
