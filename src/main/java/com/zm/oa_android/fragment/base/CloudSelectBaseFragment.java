@@ -155,6 +155,7 @@ public abstract class CloudSelectBaseFragment<M extends CloudDiskModel> extends 
 
     private void refresh() {
         adapter.getData().clear();
+        adapter.notifyDataSetChanged();
         model.loadCommonFile(getLevel(), getFile(), getDepart(), "", false);
     }
 
@@ -195,6 +196,7 @@ public abstract class CloudSelectBaseFragment<M extends CloudDiskModel> extends 
      * all-lower or all-upper case, so "Jpg" gets the generic icon.
      */
     protected void fileIcon(ImageView imageView, CloudFileBean.BaseFile item) {
+        GlideApp.with(imageView.getContext()).clear(imageView);
         switch (item.getFType()) {
             case "jpg":
             case "jpeg":
@@ -209,12 +211,13 @@ public abstract class CloudSelectBaseFragment<M extends CloudDiskModel> extends 
                 if (item.getFIsSecruity() == 1) {
                     imageView.setImageResource(R.mipmap.iclouddisk_secruity);
                 } else if (!StringUtils.isEmpty(item.getFFilePath())) {
-                    // Placeholder and error reuse the current drawable, so the view does not blank
-                    // out while loading or when loading fails. An image with an empty path keeps
-                    // whatever icon the view already held.
+                    // Placeholder and error show the generic icon, as does an image with an empty
+                    // path.
                     GlideApp.with(imageView.getContext()).load(item.getFFilePath()).dontAnimate()
-                            .placeholder(imageView.getDrawable()).error(imageView.getDrawable())
+                            .placeholder(R.mipmap.iclouddisk_other).error(R.mipmap.iclouddisk_other)
                             .diskCacheStrategy(DiskCacheStrategy.ALL).into(imageView);
+                } else {
+                    imageView.setImageResource(R.mipmap.iclouddisk_other);
                 }
                 break;
             case "文件夹":
