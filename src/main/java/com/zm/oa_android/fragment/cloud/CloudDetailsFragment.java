@@ -70,6 +70,7 @@ public class CloudDetailsFragment extends CloudBaseFragment<CloudDetailsModel> {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 adapter.getData().clear();
+                adapter.notifyDataSetChanged();
                 model.loadCommonFile(getLevel(), getFile(), getDepart(), "", true);
             }
         });
