@@ -12,6 +12,8 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.util.List;
+
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnLoadMoreListener;
@@ -170,11 +172,16 @@ public class CloudDownloadFragment extends BaseFragment<ActivityCloudDownloadBin
         adapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
-                // Each call appends the next page. Once the shown rows reach cunt,
-                // loadMoreEnd(false) ends paging and leaves the end footer visible.
+                // Each call appends the next page. Once the shown rows reach cunt or a page comes
+                // back empty, loadMoreEnd(false) ends paging and leaves the end footer visible.
                 if (adapter.getData().size() < cunt) {
                     limit = limit + 1;
-                    adapter.addData(CloudDaoUtils.getEntityList(limit, keyword));
+                    List<CloudFileEntity> page = CloudDaoUtils.getEntityList(limit, keyword);
+                    if (page == null || page.isEmpty()) {
+                        adapter.getLoadMoreModule().loadMoreEnd(false);
+                        return;
+                    }
+                    adapter.addData(page);
                     adapter.getLoadMoreModule().loadMoreComplete();
                 } else {
                     adapter.getLoadMoreModule().loadMoreEnd(false);
@@ -192,6 +199,8 @@ public class CloudDownloadFragment extends BaseFragment<ActivityCloudDownloadBin
                     ToastUtils.show("本地文件已被删除");
                     CloudDaoUtils.delEntity(CloudDownloadFragment.this.adapter.getItem(position));
                     CloudDownloadFragment.this.adapter.removeAt(position);
+                    cunt = (int) CloudDaoUtils.getEntityCunt();
+                    binding.number.setText("已下载" + cunt + "项");
                 } else {
                     try {
                         activity.startActivity(intent);
@@ -202,12 +211,12 @@ public class CloudDownloadFragment extends BaseFragment<ActivityCloudDownloadBin
             }
         });
         // onChanged fires only for whole-list updates such as setList and setNewInstance. After
-        // those, cunt becomes the number of rows shown, which is the limit load-more checks.
+        // those, cunt becomes the stored row count, which is the limit load-more checks.
         adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
             @Override
             public void onChanged() {
                 super.onChanged();
-                cunt = adapter.getData().size();
+                cunt = (int) CloudDaoUtils.getEntityCunt();
                 binding.number.setText("已下载" + cunt + "项");
             }
         });
@@ -253,6 +262,8 @@ public class CloudDownloadFragment extends BaseFragment<ActivityCloudDownloadBin
                             .error(R.mipmap.iclouddisk_other)
                             .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                             .into(icon);
+                } else {
+                    icon.setImageResource(R.mipmap.iclouddisk_other);
                 }
                 break;
             case "文件夹":
