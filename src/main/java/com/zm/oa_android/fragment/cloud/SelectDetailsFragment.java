@@ -65,6 +65,7 @@ public class SelectDetailsFragment extends CloudSelectBaseFragment<CloudDetailsM
                 // Clears the rows in place, then asks the model to reload the same level, file and
                 // department.
                 adapter.getData().clear();
+                adapter.notifyDataSetChanged();
                 model.loadCommonFile(getLevel(), getFile(), getDepart(), "", true);
             }
         });
