@@ -61,6 +61,7 @@ class CourseIntroductionFragment : BaseFragment<FragmentCourseIntroductionBindin
         }
 
         override fun setViewData(holder: BaseViewHolder, item: LearningBean.TrainInstructionsFiles) {
+            holder.getView<ImageView>(R.id.image).setTag(R.id.image, item.fileURL)
             GlideApp
                     .with(this@CourseIntroductionFragment)
                     .asBitmap()
@@ -75,6 +76,7 @@ class CourseIntroductionFragment : BaseFragment<FragmentCourseIntroductionBindin
                     .into(object : CustomTarget<Bitmap>() {
                         override fun onLoadCleared(placeholder: Drawable?) {}
                         override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
+                            if (holder.getView<ImageView>(R.id.image).getTag(R.id.image) != item.fileURL) return
                             val layoutParams = holder.getView<ImageView>(R.id.image).layoutParams
                             val width = resource.width
                             val height = resource.height
