@@ -94,6 +94,11 @@ public class MainHomeFragment extends BaseFragment<FragmentMainHomeBinding> {
                     binding.mainHomeViewpager.refreshData(no);
                     noticeAdapter.setList(no);
                 } else {
+                    MainHomeBean.NotificationBean footBean = new MainHomeBean.NotificationBean();
+                    footBean.setType(100);
+                    List<MainHomeBean.NotificationBean> footList = new ArrayList<>();
+                    footList.add(footBean);
+                    binding.mainHomeViewpager.refreshData(footList);
                     noticeAdapter.getData().clear();
                     noticeAdapter.notifyDataSetChanged();
                 }
@@ -179,7 +184,7 @@ public class MainHomeFragment extends BaseFragment<FragmentMainHomeBinding> {
         });
         binding.mainHomeTab.setAdapter(tabAdapter);
         tabAdapter.setUseEmpty(false);
-        LiveEventBus.get("OA_MSG", Integer.class).observeForever(new Observer<Integer>() {
+        LiveEventBus.get("OA_MSG", Integer.class).observe(getViewLifecycleOwner(), new Observer<Integer>() {
             @Override
             public void onChanged(Integer integer) {
                 if (OAMsgCount != null) {
