@@ -119,9 +119,8 @@ class MainHomeFragment2 : ErrorBaseFragment<FragmentMainHomeBinding>(), Approval
             model.loadScanPrint(it)
         }
 
-        // Tied to the activity's lifecycle rather than this fragment's, so updates keep arriving
-        // while the activity is alive.
-        model.banner.observe(requireActivity(), object : BaseObserver<List<MainHomeBean.NotificationBean>>() {
+        // Tied to this fragment's view lifecycle, so updates arrive only while the view exists.
+        model.banner.observe(viewLifecycleOwner, object : BaseObserver<List<MainHomeBean.NotificationBean>>() {
             override fun onSuccess(t: List<MainHomeBean.NotificationBean>?) {
                 t?.let {
                     // An empty banner list keeps the type 100 placeholder set by loadData.
@@ -138,7 +137,7 @@ class MainHomeFragment2 : ErrorBaseFragment<FragmentMainHomeBinding>(), Approval
             }
         })
 
-        model.userMenu.observe(requireActivity(), object : BaseObserver<List<MenuBean.MenuItem>>() {
+        model.userMenu.observe(viewLifecycleOwner, object : BaseObserver<List<MenuBean.MenuItem>>() {
             override fun onSuccess(t: List<MenuBean.MenuItem>) {
                 menuSetData(t)
             }
@@ -157,7 +156,7 @@ class MainHomeFragment2 : ErrorBaseFragment<FragmentMainHomeBinding>(), Approval
             }
         })
 
-        model.notification.observe(requireActivity(), object : BaseObserver<MainHomeBean.NotificationList>() {
+        model.notification.observe(viewLifecycleOwner, object : BaseObserver<MainHomeBean.NotificationList>() {
             override fun onSuccess(t: MainHomeBean.NotificationList?) {
                 noticeSetData(t?.rows)
             }
