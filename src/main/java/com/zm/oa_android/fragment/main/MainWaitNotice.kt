@@ -57,10 +57,12 @@ class MainWaitNotice : ErrorBaseFragment<FragmentMainWorkBinding>() {
                         )
                     NoticeUtils.getHintText(holder.getView<ImageTextView>(R.id.textView107), item)
                     val pictureInfo = item.coverPictureInfo
+                    val view = holder.getView<ImageView>(R.id.notice_image)
+                    GlideApp.with(context).clear(view)
+                    view.setImageDrawable(null)
                     if (pictureInfo != null) {
-                        val view = holder.getView<ImageView>(R.id.notice_image)
-                        // Placeholder and error reuse the drawable already in the view, so it is
-                        // not blanked while loading.
+                        // The view is emptied first, so no earlier row's image shows while
+                        // loading or on error.
                         GlideApp.with(context).load(pictureInfo.filePath).dontAnimate()
                             .placeholder(view.drawable)
                             .error(view.drawable).into(view)
