@@ -1,5 +1,6 @@
 package com.zm.oa_android.fragment.main;
 
+import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
@@ -43,6 +44,7 @@ import wendu.dsbridge.DWebView;
 public class MainWebWorkFragment extends BaseFragment<FragmentMainWebWorkBinding> {
     public DWebView webView = null;
     private ValueCallback<Uri[]> uploadMessage;
+    private ValueCallback<Uri> mUploadMessage;
     /**
      * These request codes tell which chooser path, array-based or single-Uri, started the pick.
      */
@@ -170,9 +172,8 @@ public class MainWebWorkFragment extends BaseFragment<FragmentMainWebWorkBinding
                 } else {
                     binding.progressBar.setProgress(i);
                 }
-                // The bar is hidden at 100 and nothing here shows it again, so later loads show no
-                // progress.
-                if (i == 100) binding.progressBar.setVisibility(View.GONE);
+                // The bar is hidden at 100 and shown again while a later load is in progress.
+                binding.progressBar.setVisibility(i == 100 ? View.GONE : View.VISIBLE);
             }
 
             @Override
@@ -184,6 +185,7 @@ public class MainWebWorkFragment extends BaseFragment<FragmentMainWebWorkBinding
 
             @Override
             public void openFileChooser(ValueCallback<Uri> uploadMsg, String acceptType, String capture) {
+                mUploadMessage = uploadMsg;
                 Intent i = new Intent(Intent.ACTION_GET_CONTENT);
                 i.addCategory(Intent.CATEGORY_OPENABLE);
                 i.setType("image/*");
@@ -260,6 +262,32 @@ public class MainWebWorkFragment extends BaseFragment<FragmentMainWebWorkBinding
         return page.getScheme() != null && page.getScheme().equalsIgnoreCase(requested.getScheme())
                 && page.getHost() != null && page.getHost().equalsIgnoreCase(requested.getHost())
                 && page.getPort() == requested.getPort();
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_SELECT_FILE) {
+            if (uploadMessage == null) return;
+            Uri[] results = null;
+            if (resultCode == Activity.RESULT_OK && data != null) {
+                if (data.getClipData() != null) {
+                    results = new Uri[data.getClipData().getItemCount()];
+                    for (int k = 0; k < results.length; k++) {
+                        results[k] = data.getClipData().getItemAt(k).getUri();
+                    }
+                } else if (data.getData() != null) {
+                    results = new Uri[]{data.getData()};
+                }
+            }
+            uploadMessage.onReceiveValue(results);
+            uploadMessage = null;
+        } else if (requestCode == FILECHOOSER_RESULTCODE) {
+            if (mUploadMessage == null) return;
+            Uri result = resultCode == Activity.RESULT_OK && data != null ? data.getData() : null;
+            mUploadMessage.onReceiveValue(result);
+            mUploadMessage = null;
+        }
     }
 
     @Override
