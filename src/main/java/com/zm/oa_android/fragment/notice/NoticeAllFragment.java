@@ -67,14 +67,14 @@ public class NoticeAllFragment extends BaseFragment<RecycleRefreshListBinding> {
                 ImageView imageView = helper.getView(R.id.notice_image);
                 UpDateBean.FileBean bean = item.getCoverPictureInfo();
                 if (bean != null) {
-                    // The current drawable serves as both placeholder and error image. A reused
-                    // row keeps its old picture until the new bitmap is set.
+                    // The current drawable serves as placeholder and the loading mipmap as error
+                    // image. A reused row keeps its old picture until the new bitmap is set.
                     GlideApp.with(imageView.getContext())
                             .asBitmap()
                             .load(bean.getFilePath())
                             .dontAnimate()
                             .placeholder(imageView.getDrawable())
-                            .error(imageView.getDrawable())
+                            .error(R.mipmap.ic_notice_loading)
                             .diskCacheStrategy(DiskCacheStrategy.ALL)
                             .into(new BitmapImageViewTarget(imageView) {
                                 @Override
@@ -167,10 +167,11 @@ public class NoticeAllFragment extends BaseFragment<RecycleRefreshListBinding> {
         binding.newsRefresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                // Resets the page and drops held rows without notifying the adapter. Load-more is
+                // Resets the page and drops held rows, notifying the adapter. Load-more is
                 // turned back on so it can resume after an earlier loadMoreEnd.
                 limit = 1;
                 adapter.getData().clear();
+                adapter.notifyDataSetChanged();
                 adapter.getLoadMoreModule().setEnableLoadMore(true);
                 viewModel.refresh("", "", limit);
             }
