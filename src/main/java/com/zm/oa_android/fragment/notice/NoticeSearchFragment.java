@@ -106,7 +106,7 @@ public class NoticeSearchFragment extends BaseFragment<RecycleRefreshListBinding
     protected void modelChange() {
         // Stores the filter for the next refresh or load-more. A change does not start a new
         // search by itself.
-        viewModel.getIsRead().observe(requireActivity(), new Observer<String>() {
+        viewModel.getIsRead().observe(this, new Observer<String>() {
             @Override
             public void onChanged(String type) {
                 isRead = type;
@@ -150,7 +150,7 @@ public class NoticeSearchFragment extends BaseFragment<RecycleRefreshListBinding
         limit = 1;
         keyword = "";
         adapter.getData().clear();
-        adapter.notifyItemRangeChanged(0, 1);
+        adapter.notifyDataSetChanged();
     }
 
     @Override
