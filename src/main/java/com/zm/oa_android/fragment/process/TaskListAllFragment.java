@@ -54,7 +54,7 @@ public class TaskListAllFragment extends BaseFragment<FragmentTaskListAllBinding
         viewModel = new ViewModelProvider(this).get(TaskListModel.class);
         viewModel.attachLoading(((BaseActivity) requireActivity()).showLoading());
         searchFragment = TaskListSearchFragment.newInstance();
-        getParentFragmentManager().beginTransaction().replace(R.id.fl_search, searchFragment).commit();
+        getChildFragmentManager().beginTransaction().replace(R.id.fl_search, searchFragment).commit();
 
         // The selected state of ivSelect and isSelect must stay equal. Both start true, and
         // isSelect is sent as the filter on every request.
@@ -88,12 +88,8 @@ public class TaskListAllFragment extends BaseFragment<FragmentTaskListAllBinding
                     binding.newsRefresh.finishRefresh();
                     return true;
                 });
-            }
-
-            // The page advances after each response, so the next loadMore asks for the following
-            // page.
-            @Override
-            protected void onReset() {
+                // The page advances after each successful response, so the next loadMore asks for
+                // the following page.
                 limit++;
             }
         });
