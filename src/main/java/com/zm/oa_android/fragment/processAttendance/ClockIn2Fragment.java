@@ -200,6 +200,7 @@ public class ClockIn2Fragment extends BaseFragment<FragmentClockInBinding> imple
             protected void onSuccess(ClockBean.GroupBean clockBean) {
                 ClockBean.GroupDetails group = clockBean.getGroup();
                 if (group == null){
+                    noneGroup();
                     return;
                 }
                 //考勤组考勤范围
@@ -217,11 +218,15 @@ public class ClockIn2Fragment extends BaseFragment<FragmentClockInBinding> imple
                 }
 
                 // Entries without an address detail are skipped. If every entry lacks one,
-                // clockScopes stays empty and isLocationAttInfo never reaches the scope check.
+                // the group is treated as having no address.
                 for (ClockBean.Address address : addresses) {
                     if (address.getAddress() != null){
                         clockScopes.add(address.getAddress());
                     }
+                }
+                if (clockScopes.size() == 0) {
+                    noneAddress();
+                    return;
                 }
                 isAllowOut = clockBean.getGroup().getIsAllowOut();
                 // Punch data is requested only after the group and its scopes are known. The chain
@@ -815,6 +820,7 @@ public class ClockIn2Fragment extends BaseFragment<FragmentClockInBinding> imple
         binding.clockHintTitle.setVisibility(View.VISIBLE);
 
         binding.clockHintText.setText("请联系管理员开通外勤打卡权限");
+        clockIsInScope = 0;
         status = 5;
         binding.clockButton.setEnabled(false);
         model.loading.setValue(false);
