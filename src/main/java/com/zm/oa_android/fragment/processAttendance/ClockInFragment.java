@@ -265,8 +265,8 @@ public class ClockInFragment extends BaseFragment<FragmentClockInBinding> {
             @Override
             public void onChanged(String s) {
                 // The comment comes back from ClockOutActivity, which was opened with busMsg
-                // "clock". It is kept in a field because clock() reads it from there, and later
-                // in-scope clocks send the same value again.
+                // "clock". It is kept in a field because clock() reads it from there; in-scope
+                // clocks clear it first.
                 comment = s;
                 clock();
             }
@@ -453,12 +453,20 @@ public class ClockInFragment extends BaseFragment<FragmentClockInBinding> {
             @Override
             public void onBtnClick() {
                 // Confirming picks the action from the sign of inOrOut. Any positive value does a
-                // first clock. Zero or below sends an update using clockType, so clockType must be
-                // set before showDialog is called.
+                // first clock. Zero or below goes through the update path using clockType, so
+                // clockType must be set before showDialog is called.
                 if (clockBean.getInOrOut() > 0) {
                     clickClock();
+                } else if (clockBean.getOutSite() == 2 || clockBean.getOutSite() == 3 || clockInType == 1) {
+                    clickUpDate(clockType);
                 } else {
-                    upDate(clockType);
+                    banDialog = BottomDialog.showNormal(activity, "您已经打过卡了", "不允许从正常更新为外勤", new OnBtnClickL() {
+                        @Override
+                        public void onBtnClick() {
+                            banDialog.dismiss();
+                        }
+                    });
+                    banDialog.show();
                 }
                 lateEarlyDialog.dismiss();
             }
@@ -482,6 +490,7 @@ public class ClockInFragment extends BaseFragment<FragmentClockInBinding> {
             intent.putExtra("busMsg", "clock");
             startActivity(intent);
         } else if (clockInType == 1) {
+            comment = null;
             clock();
         }
     }
@@ -511,6 +520,7 @@ public class ClockInFragment extends BaseFragment<FragmentClockInBinding> {
             intent.putExtra("busMsg", "upDate");
             startActivity(intent);
         } else if (clockInType == 1) {
+            comment = null;
             upDate(inOrOut);
         }
     }
