@@ -26,6 +26,7 @@ import java.text.MessageFormat;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
+import java.util.TimeZone;
 
 //导出报表
 public class ReportExportFragment extends BaseFragment<FragmentReportExportBinding> {
@@ -95,13 +96,13 @@ public class ReportExportFragment extends BaseFragment<FragmentReportExportBindi
                         // Checked only once an end date exists. A rejected start is reset to -1
                         // and its text cleared, so the end date stays as chosen.
                         if (endNumber > 0) {
-                            // Rejected when start is after end, or when end minus start is above
-                            // 60 in packed form.
+                            // Rejected when start is after end, or when the two dates are more
+                            // than 60 days apart.
                             if (startNumber > endNumber) {
                                 ToastUtils.show("开始时间不能小于结束时间");
                                 startNumber = -1;
                                 binding.start.setText("");
-                            } else if (endNumber - startNumber > 60) {
+                            } else if (dayIndex(endNumber) - dayIndex(startNumber) > 60) {
                                 ToastUtils.show("只能导出间隔60天的数据");
                                 startNumber = -1;
                                 binding.start.setText("");
@@ -132,7 +133,7 @@ public class ReportExportFragment extends BaseFragment<FragmentReportExportBindi
                                 ToastUtils.show("开始时间不能小于结束时间");
                                 endNumber = -1;
                                 binding.end.setText("");
-                            } else if (endNumber - startNumber > 60) {
+                            } else if (dayIndex(endNumber) - dayIndex(startNumber) > 60) {
                                 ToastUtils.show("只能导出间隔60天的数据");
                                 endNumber = -1;
                                 binding.end.setText("");
@@ -191,6 +192,13 @@ public class ReportExportFragment extends BaseFragment<FragmentReportExportBindi
         });
     }
 
+
+    private static long dayIndex(int packed) {
+        Calendar c = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
+        c.clear();
+        c.set(packed / 10000, packed / 100 % 100 - 1, packed % 100);
+        return c.getTimeInMillis() / 86400000L;
+    }
 
     private void showType() {
         String[] typeTitle = new String[]{"月度汇总", "每日汇总"};
