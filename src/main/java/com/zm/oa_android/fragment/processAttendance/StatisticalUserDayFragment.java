@@ -326,10 +326,10 @@ public class StatisticalUserDayFragment extends BaseFragment<FragmentStatistical
 
                 List<UserStatistical.monthWarnItem> list = monthWarn.getList();
 
-                // The key comes from clickLocalDate as it stands when the response arrives, not
-                // from the date that was requested. It matches the fetched month only while the
-                // selection is still in that month.
-                String key = clickLocalDate.getYear() + "." + clickLocalDate.getMonthOfYear();
+                // The key comes from the dates in the returned list, so it names the fetched
+                // month. An empty list is refetched by loadMonth anyway.
+                LocalDate monthDate = list == null || list.isEmpty() ? clickLocalDate : DateUtils.time2LocalDate(list.get(0).getDate());
+                String key = monthDate.getYear() + "." + monthDate.getMonthOfYear();
 
                 monthCache.put(key, list);
 
