@@ -237,9 +237,11 @@ public class StatisticalUserFragment extends BaseFragment<FragmentStatisticalUse
             @Override
             protected void onSuccess(UserStatistical.MonthWarn monthWarn) {
                 List<UserStatistical.monthWarnItem> list = monthWarn.getList();
-                // The month is taken from clickLocalDate at delivery time, not from the response
-                // itself.
-                monthCache.put(clickLocalDate.getYear() + "." + clickLocalDate.getMonthOfYear(), list);
+                // The month is taken from the date of the first item in the response itself.
+                if (!list.isEmpty()) {
+                    LocalDate itemDate = DateUtils.time2LocalDate(list.get(0).getDate());
+                    monthCache.put(itemDate.getYear() + "." + itemDate.getMonthOfYear(), list);
+                }
                 setMonth(list);
             }
 
