@@ -90,10 +90,18 @@ public class StatisticalUserMonthFragment extends BaseFragment<FragmentStatistic
         // Before onLazyInitView the adapters do not exist yet, so calls are ignored until then.
         if (isInit) {
             Calendar instance = Calendar.getInstance();
-            // This always reloads the current month, not the selected one, and skips the cache.
-            // The fresh result replaces the cached entry.
-            instance.set(year, month, 0);
-            cacheKey = year + "-" + month;
+            // This reloads the selected month (or the current month if none is selected), and
+            // skips the cache. The fresh result replaces the cached entry.
+            int loadYear = year, loadMonth = month;
+            for (StatisticalBean.StatisticalMonth datum : monthData) {
+                if (datum.isCheck() && datum.getNumber() <= year * 100 + month) {
+                    loadYear = datum.getYear();
+                    loadMonth = datum.getMonth();
+                    break;
+                }
+            }
+            instance.set(loadYear, loadMonth, 0);
+            cacheKey = loadYear + "-" + loadMonth;
             model.loadUserMonth(instance.getTimeInMillis());
         }
     }
