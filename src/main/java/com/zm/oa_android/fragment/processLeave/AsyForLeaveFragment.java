@@ -25,8 +25,8 @@ public class AsyForLeaveFragment extends BaseFragment<FragmentAsyForLeaveBinding
     private ForLeaveModel model;
     private BaseCompatAdapter<LeaveBean.AsyForLeave> adapter;
     /**
-     * Rows are coloured by their position, so the list can hold at most nine entries before the
-     * index runs past this array.
+     * Rows are coloured by their position, cycling through this array when the list holds more
+     * entries than it has colours.
      */
     private Integer[] colors = new Integer[]{R.color.cF2954A, R.color.c4C8AF0, R.color.c54BA81,
             R.color.cEE7D78, R.color.c0098FF, R.color.red, R.color.cFF9600, R.color.c5AC6A6, R.color.c9F9F9F};
@@ -51,7 +51,7 @@ public class AsyForLeaveFragment extends BaseFragment<FragmentAsyForLeaveBinding
                 // The hint is recomputed from the item value on each bind and written back into
                 // the item.
                 item.setHint(ProcessUtils.leaveTypeToHint(item.getFItemValue()));
-                ((ImageView) helper.getView(R.id.item_asy_leave_image)).setColorFilter(ResourceUtils.getColor(colors[getItemPosition(item)]));
+                ((ImageView) helper.getView(R.id.item_asy_leave_image)).setColorFilter(ResourceUtils.getColor(colors[getItemPosition(item) % colors.length]));
                 helper.setText(R.id.item_asy_leave_name, item.getName())
                         .setText(R.id.item_asy_leave_hint, String.format(getString(R.string.leave_type_hint), item.getHint()));
             }
