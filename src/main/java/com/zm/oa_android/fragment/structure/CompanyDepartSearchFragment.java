@@ -35,6 +35,7 @@ public class CompanyDepartSearchFragment extends BaseFragment<RecycleRefreshList
     private CompanyDepartSearch model;
     private BaseCompatAdapter<CompanyContract.Search> adapter;
     private String key;
+    private boolean cleared;
 
     public static CompanyDepartSearchFragment newInstance() {
         CompanyDepartSearchFragment fragment = new CompanyDepartSearchFragment();
@@ -79,7 +80,10 @@ public class CompanyDepartSearchFragment extends BaseFragment<RecycleRefreshList
         model.data.observe(this, new BaseObserver<List<CompanyContract.Search>>() {
             @Override
             protected void onSuccess(List<CompanyContract.Search> data) {
-                // A new key's answer replaces the rows shown.
+                // A new key's answer replaces the rows shown, unless the rows were cleared since.
+                if (cleared) {
+                    return;
+                }
                 adapter.setList(data);
             }
         });
@@ -91,9 +95,11 @@ public class CompanyDepartSearchFragment extends BaseFragment<RecycleRefreshList
         // be null.
         if (!key.equals(this.key) && !StringUtils.isEmpty(key)) {
             this.key = key;
+            cleared = false;
             model.loadData(key);
         } else if (StringUtils.isEmpty(key)) {
             this.key = key;
+            cleared = true;
             adapter.setList(null);
         }
     }
