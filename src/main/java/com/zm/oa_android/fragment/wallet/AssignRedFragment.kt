@@ -131,8 +131,8 @@ class AssignRedFragment : BaseFragment<FragmentRedAssignBinding>() {
         model.redPagePrompt.observe(this, object : BaseObserver<RedPagePrompt>() {
             override fun onChanged(apiResponse: BaseCodeBean<RedPagePrompt?>?) {
                 apiResponse?.let {
-                    WalletUtils.sendTextHint = it.data?.sendRedEnvelopePage.toString()
-                    WalletUtils.openTextHint = it.data?.redEnvelopeDetailPage.toString()
+                    WalletUtils.sendTextHint = it.data?.sendRedEnvelopePage?.toString() ?: ""
+                    WalletUtils.openTextHint = it.data?.redEnvelopeDetailPage?.toString() ?: ""
                     binding.bottom.text = WalletUtils.sendTextHint
                     binding.bottom.visibility = View.VISIBLE
                 }
