@@ -116,10 +116,8 @@ class WeeklyRecordSendFragment : BaseFragment<RecycleRefreshListBinding>(), Inte
         // The given position is used only when the item there still carries this reportId;
         // otherwise the list is searched by id.
         if (list.getOrNull(position ?: -1)?.reportId != reportId) {
-            list.forEachIndexed { index, weeklyRecordDetailBean ->
-                if (weeklyRecordDetailBean.reportId == reportId) {
-                    adapter?.removeAt(index)
-                }
+            list.indices.filter { list[it].reportId == reportId }.asReversed().forEach { index ->
+                adapter?.removeAt(index)
             }
         } else {
             list.getOrNull(position ?: -1)?.let {
