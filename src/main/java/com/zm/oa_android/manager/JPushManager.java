@@ -8,7 +8,6 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.media.Ringtone;
 import android.media.RingtoneManager;
-import android.net.Uri;
 import android.os.Build;
 import android.os.Handler;
 import android.os.Vibrator;
@@ -100,7 +99,7 @@ public class JPushManager {
                 channel.setGroup("MyGroupId");
                 channel.enableLights(true);
                 channel.enableVibration(true);
-                channel.setSound(Uri.parse("android.resource://包名/raw/铃声文件"), null);
+                channel.setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION), null);
                 // Once a channel with this id exists, calling this again doesn't change its sound,
                 // lights, vibration or importance. Changing them needs a new channel id.
                 notificationManager.createNotificationChannel(channel);
