@@ -54,9 +54,9 @@ class ChangeMemberModel:BaseViewModel() {
                     memberList.addAll(contactList)
                     // A nextSeq of 0 marks the last page. Only then is the whole list published.
                     if (nextSeq == 0.toLong()) {
-                        // This posts memberList itself, not a copy. The next first-page load
-                        // clears that same object.
-                        groupMemberHelper.postValue(memberList)
+                        // This posts a copy of memberList, so the next first-page load does not
+                        // clear the list that observers hold.
+                        groupMemberHelper.postValue(ArrayList(memberList))
                     }
                 }
             })
@@ -80,7 +80,7 @@ class ChangeMemberModel:BaseViewModel() {
                 }
 
                 override fun onError(code: Int, desc: String) {
-
+                    friendHelper.postValue(ArrayList())
                 }
             })
         }
@@ -103,7 +103,7 @@ class ChangeMemberModel:BaseViewModel() {
                 }
 
                 override fun onError(code: Int, desc: String?) {
-
+                    groupApplicationHelper.postValue(ArrayList())
                 }
             })
         }
