@@ -58,6 +58,9 @@ public class ForLeaveModel extends ProcessModel {
         params.put("limit", limit + "");
         params.put("size", "10");
         params.put("order", "desc");
+        if (businessName != null && !businessName.isEmpty()) {
+            params.put("keyword", businessName);
+        }
         recycleListHelper.setValue(params);
     }
 
