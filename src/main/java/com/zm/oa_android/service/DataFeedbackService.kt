@@ -386,9 +386,9 @@ class DataFeedbackService : Service() {
         countReUpload = 0
         OkHttpUtils.get("oa-im-message-source/findUserMsgInvalid/${MKVUtils.getString("user_im_encode")}/android", null, object : OkHttpUtils.OkHttpCallBack {
             override fun onFailure(e: Exception) {
-                // A failed fetch is only reported. isUploading stays set, so later start commands
-                // do nothing.
+                // A failed fetch is reported and the pass ends, so a later start command can try again.
                 CrashReportManager.postException("DataFeedbackService::requestUploadMsg::onFailure:${e.message}")
+                terminateTask()
             }
 
             override fun onResponse(json: String) {
@@ -399,7 +399,10 @@ class DataFeedbackService : Service() {
                             if (jsonObject.has("data")) jsonObject.getString("data") else ""
                         // An empty "data" field ends here without queuing anything or calling
                         // processData.
-                        if (StringUtils.isEmpty(data)) return
+                        if (StringUtils.isEmpty(data)) {
+                            terminateTask()
+                            return
+                        }
                         val dataBean = GsonUtils.getInstance()
                             .fromJson(data, DataFeedbackBean::class.java)
 
@@ -415,9 +418,12 @@ class DataFeedbackService : Service() {
                                 dataBean != null && dataBean.callbackType == 1
                             )
                         }
+                    } else {
+                        terminateTask()
                     }
                 } catch (e: Exception) {
                     CrashReportManager.postException("DataFeedbackService::requestUploadMsg::ERROR:${e.message}")
+                    terminateTask()
                 }
             }
 
