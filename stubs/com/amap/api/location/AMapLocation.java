@@ -32,4 +32,9 @@ public class AMapLocation extends Location {
     public void setAoiName(String aoiName) {
         this.aoiName = aoiName == null ? "" : aoiName;
     }
+
+    /** AMap's error code of the fix, 0 for success: this stand-in delivers only fixes it got. */
+    public int getErrorCode() {
+        return 0;
+    }
 }

@@ -52,6 +52,7 @@ public class AMapLocationUtils {
         AMapLocationListener mLocationListener = new AMapLocationListener() {
             @Override
             public void onLocationChanged(AMapLocation amapLocation) {
+                if (amapLocation == null || amapLocation.getErrorCode() != 0) return;
                 longitude = amapLocation.getLongitude();//获取经度
                 latitude = amapLocation.getLatitude();//获取纬度
                 address = StringUtils.isEmpty(amapLocation.getPoiName()) ? amapLocation.getAoiName() : amapLocation.getPoiName();
@@ -70,7 +71,7 @@ public class AMapLocationUtils {
         option.setInterval(1 * 1000);
         option.setLocationPurpose(AMapLocationClientOption.AMapLocationPurpose.Sport);
         option.setLocationMode(AMapLocationClientOption.AMapLocationMode.Hight_Accuracy);//设置定位模式为高精度
-        option.setMockEnable(true);//设置允许模拟位置
+        option.setMockEnable(false);//设置不允许模拟位置
         option.setLocationCacheEnable(true);//设置使用缓存定位
         option.setGpsFirst(true);//设置gps优先
         option.setWifiScan(true);//设置开启wifi扫描
