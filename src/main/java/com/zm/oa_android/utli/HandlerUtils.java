@@ -40,6 +40,7 @@ public class HandlerUtils {
 
     public void stop() {
         this.handler.removeCallbacks(runnable);
+        this.handlerCall = null;
     }
 
     public interface HandlerCall {
