@@ -2,6 +2,7 @@ package com.zm.oa_android.utli;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 
 import com.hjq.toast.ToastUtils;
 import com.ld.base.utils.GsonUtils;
@@ -91,8 +92,9 @@ public class JumpUtils {
         String url = pushBean.getUrl();
         String androidPath = pushBean.getAndroidPath();
         // Example: url "u", id "7", type "a", name "n" gives
-        // "u?processInstanceId=7&type=a&process_name=n". Values are appended as they are.
-        String strUrl = url + "?" + "processInstanceId=" + processId + "&type=" + type + "&process_name=" + processName;
+        // "u?processInstanceId=7&type=a&process_name=n". Values are URL-encoded, and "&" is used
+        // instead of "?" when url already has a query string.
+        String strUrl = url + (String.valueOf(url).contains("?") ? "&" : "?") + "processInstanceId=" + Uri.encode(processId) + "&type=" + Uri.encode(type) + "&process_name=" + Uri.encode(processName);
         // Only redirectType 10 opens a web page; every other value goes to androidPath.
         if (redirectType == 10) {
             // 网页
