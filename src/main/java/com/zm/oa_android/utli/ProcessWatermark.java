@@ -100,7 +100,8 @@ public class ProcessWatermark {
 
             //化布画旋转的斜角 (如果是顺时针就是  canvas.rotate(30); )
             canvas.drawColor(Color.parseColor(mBackColor));
-            canvas.rotate(-24);
+            canvas.save();// 保存画布
+            canvas.rotate(mRotation);
             mPaint.setColor(mTextColor);// 设置文字颜色
             mPaint.setTextSize(DisplayUtils.sp2px(mTextSize));// 设置字体大小
             mPaint.setAntiAlias(true);// 去锯齿
@@ -141,7 +142,6 @@ public class ProcessWatermark {
                 a++;
             }
 
-            canvas.save();// 保存画布
             canvas.restore();// 回到画布之前的状态
 
         }
