@@ -38,5 +38,6 @@ object SelectCloudUtils {
 
     fun clear(){
         selectCloud.clear()
+        selectSizeLive.value = selectCloud.size
     }
 }
