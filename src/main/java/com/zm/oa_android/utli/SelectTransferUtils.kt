@@ -56,7 +56,7 @@ object SelectTransferUtils {
             more[bean.fUserId]=bean
         else
             more.remove(bean.fUserId)
-        LiveEventBus.get<CompanyContract.CompanyBean>("transfer_more_change").post(single)
+        LiveEventBus.get<CompanyContract.CompanyBean>("transfer_more_change").post(bean)
     }
 
     fun getMore():MutableCollection<CompanyContract.CompanyBean>{
