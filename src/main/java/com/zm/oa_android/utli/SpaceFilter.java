@@ -12,10 +12,11 @@ public class SpaceFilter implements InputFilter {
         //dest 输入之前文本框内容
         //dstart 被替换内容在原文本中的起始位置
         //dend 被替换内容在原文本中的结束位置
-        if(source.equals(" ")) //禁止输入空格
-            return "";
-        // Returning null keeps the input as typed. Only a source equal to a single space is
-        // dropped.
+        String text = source.subSequence(start, end).toString();
+        if(text.contains(" ")) //禁止输入空格
+            return text.replace(" ", "");
+        // Returning null keeps the input as typed. Spaces in the source are
+        // removed.
         return null;
     }
 }
