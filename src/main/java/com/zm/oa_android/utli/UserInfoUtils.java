@@ -10,8 +10,8 @@ import java.util.List;
 
 public class UserInfoUtils {
     /**
-     * A null bean stores nothing. Fields are written one at a time, so a failure partway, such as
-     * a null company, leaves the earlier fields stored.
+     * A null bean stores nothing. Fields are written one at a time, so a failure partway
+     * leaves the earlier fields stored.
      */
     public static void putUserInfo(UserBean userBean){
         if(userBean == null){
@@ -22,15 +22,19 @@ public class UserInfoUtils {
         MKVManger.putIMEnCode(userBean.getFImEnCode());
         MKVManger.putUserName(userBean.getFRealName());
         MKVManger.putUserPhone(userBean.getFMobile());
-        MKVManger.putCompanyName(userBean.getFCompany().getFFullName());
-        MKVManger.putCompanyID(userBean.getFCompany().getFCompanyId());
+        if (userBean.getFCompany() != null) {
+            MKVManger.putCompanyName(userBean.getFCompany().getFFullName());
+            MKVManger.putCompanyID(userBean.getFCompany().getFCompanyId());
+        }
         MKVManger.putDepartment(userBean.getFDepartment());
         MKVManger.putUserIcon(userBean.getFHeadIcon());
         MKVManger.putEmail(userBean.getFEmail());
         MKVManger.putUserAccount(userBean.getFAccount());
         MKVManger.putJob(userBean.getFJob());
         MKVManger.putArea(userBean.getFArea());
-        MKVManger.putCompanyAbbreviatedName(userBean.getFCompany().getFShortName());
+        if (userBean.getFCompany() != null) {
+            MKVManger.putCompanyAbbreviatedName(userBean.getFCompany().getFShortName());
+        }
         List<String> posts = new ArrayList<>();
         if (userBean.getFPosts() != null) {
             for (UserPosts post : userBean.getFPosts()) {
