@@ -103,6 +103,9 @@ public class ImageTextView extends AppCompatTextView {
      * and passing null removes the start drawable.
      */
     public void setStartDrawable(Drawable drawable){
+        if (drawable != null && drawable.getBounds().isEmpty()) {
+            drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
+        }
         if (drawable != null &&(mStartWidth !=0 || mStartHeight!=0)){
             drawable.setBounds(0, 0, mStartWidth, mStartHeight); // 设置图片尺寸
             //开始根据原高宽比设置未设置的数据
