@@ -56,6 +56,7 @@ public class LinearTextView extends LinearLayout {
         valueText = typedArray.getString(3);
         valueTextColor = typedArray.getColor(4, ResourceUtils.getColor(R.color.c999999));
         valueTextSize = typedArray.getDimensionPixelOffset(5, 22);
+        typedArray.recycle();
         setOrientation(VERTICAL);
         setGravity(Gravity.CENTER);
         // The order of these addView calls fixes the top-to-bottom order: value, spacer, key.
