@@ -42,6 +42,7 @@ public class RoundStatisticalView extends View {
 
     public RoundStatisticalView(Context context) {
         super(context);
+        paint = new Paint();
     }
 
     public RoundStatisticalView(Context context, AttributeSet attrs) {
@@ -138,11 +139,11 @@ public class RoundStatisticalView extends View {
         paint.setTextSize(hintTextSize);
         paint.setTypeface(Typeface.DEFAULT);
         paint.setStyle(Paint.Style.FILL);
-        // Both hintText and text must be non-null by the time the view draws.
-        float hintTextLength = paint.measureText(hintText);
+        // text must be non-null by the time the view draws; a missing hintText draws as empty.
+        float hintTextLength = paint.measureText(hintText == null ? "" : hintText);
         Paint.FontMetrics fontMetrics = paint.getFontMetrics();
         float hintFontHeight = fontMetrics.descent - fontMetrics.ascent;
-        canvas.drawText(hintText, viewWidth/2 - hintTextLength/2, viewHeight-roundWidth, paint);
+        canvas.drawText(hintText == null ? "" : hintText, viewWidth/2 - hintTextLength/2, viewHeight-roundWidth, paint);
 
         //绘制中间文字
         paint.setColor(textColor);
