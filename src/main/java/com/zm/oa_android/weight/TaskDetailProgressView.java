@@ -79,6 +79,7 @@ public class TaskDetailProgressView extends FrameLayout {
         // initial percent. Both default to 0.
         int type = typedArray.getInt(1, 0);
         int percent = typedArray.getInt(0, 0);
+        typedArray.recycle();
         defaultType = type == 0 ? TaskDetailProgressEnum.PARENT : TaskDetailProgressEnum.SON;
 
         addView(binding.getRoot());
