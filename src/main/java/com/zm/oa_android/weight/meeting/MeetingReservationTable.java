@@ -377,7 +377,7 @@ public class MeetingReservationTable extends RecyclerView {
     }
 
     /**
-     * Cells with start <= end time < last become available; all others, booked ones included,
+     * Cells with start <= end time <= last become available; all others, booked ones included,
      * become unavailable. Then scrolls to the first available cell.
      */
     public void setCanSelect(String start, String last) {
@@ -385,7 +385,7 @@ public class MeetingReservationTable extends RecyclerView {
             ItemBean item = data.get(i);
             if (item.getType() == 0) {
                 String text = item.getText();
-                if (start.compareTo(text) < 1 && last.compareTo(text) >= 1) {
+                if (start.compareTo(text) < 1 && last.compareTo(text) >= 0) {
                     item.setSelect(1);
                     if (showPosition == -1) {
                         showPosition = i;
