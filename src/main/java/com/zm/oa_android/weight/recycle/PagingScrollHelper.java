@@ -36,10 +36,11 @@ public class PagingScrollHelper {
                 if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
                     startPage = Math.round((float) offset() / pageSize());
                 } else if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    if (offset() % pageSize() != 0) {
+                    boolean atEnd = horizontal ? !recyclerView.canScrollHorizontally(1) : !recyclerView.canScrollVertically(1);
+                    if (offset() % pageSize() != 0 && !atEnd) {
                         smoothToPage(Math.round((float) offset() / pageSize()));
                     } else {
-                        notifyPage(offset() / pageSize());
+                        notifyPage(atEnd ? (offset() + pageSize() - 1) / pageSize() : offset() / pageSize());
                     }
                 }
             }
@@ -70,7 +71,7 @@ public class PagingScrollHelper {
     }
 
     private void smoothToPage(int page) {
-        int max = (range() - pageSize()) / pageSize();
+        int max = Math.max(0, range() - 1) / pageSize();
         int distance = Math.max(0, Math.min(page, max)) * pageSize() - offset();
         if (horizontal) recyclerView.smoothScrollBy(distance, 0);
         else recyclerView.smoothScrollBy(0, distance);
