@@ -122,7 +122,10 @@ class HeaderView @JvmOverloads constructor(
      */
     fun initData(screen: Map<String, Any?>?, type: Int) {
         if (screen.isNullOrEmpty()) {
+            timeAdapter.setData(Pair(null, null))
             reset()
+            setClassData(SelectMainWorkUtils.dataScreen)
+            init(type)
             return
         }
         //状态
@@ -135,7 +138,7 @@ class HeaderView @JvmOverloads constructor(
         //时间
         val startTemp = screen["start"] as Long
         val endTemp = screen["end"] as Long
-        val startTime: Calendar? = if (startTemp > 0) {
+        startTime = if (startTemp > 0) {
             Calendar.getInstance().also {
                 it.timeInMillis = startTemp
             }
@@ -143,7 +146,7 @@ class HeaderView @JvmOverloads constructor(
             null
         }
 
-        val endTime: Calendar? = if (endTemp > 0) {
+        endTime = if (endTemp > 0) {
             Calendar.getInstance().also {
                 it.timeInMillis = endTemp
             }
@@ -265,10 +268,13 @@ class HeaderView @JvmOverloads constructor(
     }
 
     /**
-     * Only records the index. The status list is not rebound here.
+     * Records the index and rebinds the status list so the highlight follows it.
      */
     private fun setStatusSelect(position: Int) {
         statusPosition = position
+        (adapter as? ConcatAdapter)?.adapters?.forEach {
+            if (it is StatusAdapter) it.notifyDataSetChanged()
+        }
     }
 
     //外部调用数据修改
@@ -446,9 +452,10 @@ class HeaderView @JvmOverloads constructor(
             if (null == item) {
                 // A ViewStub can be inflated only once. The binding is cached so later binds just
                 // toggle visibility between the placeholder and the name layout.
-                if (null == placeholder) {
+                val placeholderStub = holder.itemView.findViewById<View>(R.id.apply_placeholder)
+                if (placeholderStub is ViewStub) {
                     placeholder =
-                        ItemWorkDrawerApplyPlaceholderBinding.bind(holder.getView<ViewStub>(R.id.apply_placeholder).inflate())
+                        ItemWorkDrawerApplyPlaceholderBinding.bind(placeholderStub.inflate())
                 }
                 placeholder?.root?.visibility = View.VISIBLE
                 nameLayout?.root?.visibility = View.GONE
@@ -459,9 +466,10 @@ class HeaderView @JvmOverloads constructor(
                     }
                 })
             } else {
-                if (null == nameLayout) {
+                val nameStub = holder.itemView.findViewById<View>(R.id.apply_name)
+                if (nameStub is ViewStub) {
                     nameLayout =
-                        ItemWorkDrawerApplyNameBinding.bind(holder.getView<ViewStub>(R.id.apply_name).inflate())
+                        ItemWorkDrawerApplyNameBinding.bind(nameStub.inflate())
                 }
                 placeholder?.root?.visibility = View.GONE
                 nameLayout?.root?.visibility = View.VISIBLE
