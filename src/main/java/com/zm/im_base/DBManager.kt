@@ -522,8 +522,8 @@ object DBManager {
      * @return
      */
     fun sessionLastMsgEqualMsg(session: TLSession?, msg: TLMessage?): Boolean {
-        // A match on the server key is enough. Otherwise the client-side clientTime and sid must
-        // both match.
+        // A match on the server key is enough. Otherwise the client-side clientTime, random and
+        // sid must all match.
         if (session == null) {
             return false
         }
@@ -540,7 +540,7 @@ object DBManager {
 
         // 客户端唯一标识匹配
         if (sessionLastMsg.clientTime == msg.clientTime && session.sid == msg.sid
-             && sessionLastMsg.clientTime == msg.clientTime
+             && sessionLastMsg.random == msg.rand
         ) {
             return true
         }
