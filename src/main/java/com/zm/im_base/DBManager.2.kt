@@ -160,8 +160,8 @@ object DBManager {
     fun isTopping(activeTime: Long?): Boolean { // 是否被置顶
         return if (activeTime == null) {
             false
-        } else (0L ==
-                activeTime.and(0L))
+        } else (0L !=
+                activeTime.and(Long.MIN_VALUE))
     }
 
     /**
@@ -236,6 +236,7 @@ object DBManager {
         if (StringUtils.isEmpty(uid)) {
             return
         }
+        mutex.withLock {
         var newSession: TLSession? = TLImRoomDatabase.getDatabase()?.sessionDao()?.getSession(uid!!)
         if (newSession == null) {
             val msg = TLImRoomDatabase.getDatabase()?.messageDao()?.getNewMessageNormal(uid!!)
@@ -297,6 +298,7 @@ object DBManager {
         }
         newSession.tlExt = tlExt
         TLImRoomDatabase.getDatabase()?.sessionDao()?.insert(newSession)
+        }
     }
 
     /**
