@@ -465,6 +465,7 @@ public class SelectPartActivity extends BaseActivity<ActivityTransferBinding> {
 
     private void toSearch(String str) {
         if (StringUtils.isEmpty(str)) {
+            binding.tab.setVisibility(View.VISIBLE);
             adapter.setNewInstance(AllViewData);
         } else {
             model.loadSearch(str, 1);
