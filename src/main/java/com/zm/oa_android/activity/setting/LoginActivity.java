@@ -90,6 +90,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
         }
     };
     private UserBean userBean;
+    private boolean loginListenerAdded;
     TUICallback tuiCallback = new TUICallback() {
         @Override
         public void onSuccess() {
@@ -101,8 +102,12 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
             DBManager.INSTANCE.init();
             DBIMManager.INSTANCE.syncTIMHistory();
             startService(new Intent(LoginActivity.this, DataFeedbackService.class));
-            // This listener is registered only after TUI login succeeds. Connecting, whether it
-            // succeeds or fails, closes this screen.
+            // This listener is registered only after the first TUI login succeeds; the re-login in
+            // onUserSigExpired keeps it. Connecting, whether it succeeds or fails, closes this screen.
+            if (loginListenerAdded) {
+                return;
+            }
+            loginListenerAdded = true;
             TUILogin.addLoginListener(new TUILoginListener() {
                 //连接IM中
                 @Override
