@@ -36,9 +36,11 @@ object DBManager {
      //私信历史消息分页拉取消息数量
     const val PAGE_SIZE_MESSAGE_HISTORY = 50
 
+    private val conversationListener: V2TIMConversationListener = ConversationListener()
+
     fun init() {
         V2TIMManager.getConversationManager()
-                .addConversationListener(ConversationListener())
+                .addConversationListener(conversationListener)
     }
 
 
