@@ -81,6 +81,21 @@ public class ContactsTest extends ContactsTestBase {
     }
 
     @Test
+    public void organisationSearchTypedBeforeTheLevelHasLoaded() {
+        Activity main = openTab("u1", "通讯录");
+        waitShows(main, "示例科技有限公司", "总经办");
+        tap(main, "组织架构");
+        Activity company;
+        synchronized (server.store) { // a slow server: the level's list is still on its way
+            company = open(main);
+            type(company, "技术");
+        }
+        waitShows(company, "技术部（2）");
+        type(company, "技术");
+        waitFor(() -> !shows(company, "总经办（1）"));
+    }
+
+    @Test
     public void directorySearchFindsColleaguesByName() {
         Activity main = openTab("u1", "通讯录");
         tap(main, "示例科技有限公司");
