@@ -156,6 +156,20 @@ public class LearningTest extends TasksTestBase {
     }
 
     @Test
+    public void anExamShowsItsQuestionsInNumberOrder() {
+        logIn("u1");
+        studied();
+        JsonArray questions = learning("l1").getAsJsonObject("_exam").getAsJsonArray("questions");
+        questions.add(questions.remove(0)); // the paper comes with question 2 first
+        Activity course = details("l1");
+        tap(course, "开始考试");
+        tapInDialog("确定");
+        Activity exam = openNext(course);
+        waitFor(() -> shows(exam, "A.立即打开"));
+        assertTrue(showing(exam.getWindow().getDecorView(), "？").getText().toString().trim().startsWith("1."));
+    }
+
+    @Test
     public void aSecondResitAndAnExamBeforeStudyingAreRefused() {
         logIn("u1");
         Activity course = details("l1");
