@@ -279,6 +279,20 @@ public class AttendanceTest extends OaTestBase {
         waitFor(() -> shows(detail, new SimpleDateFormat("HH:mm").format(new Date(punch("u1").getAsJsonObject("out").get("time").getAsLong()))));
     }
 
+    /** J45: the detail opened on a late day of last month steps on to this month. */
+    @Test
+    public void myDetailStepsFromLastMonthToThisMonth() {
+        logIn("u1");
+        LocalDate last = LocalDate.now().minusMonths(1).dayOfMonth().withMaximumValue();
+        Activity detail = Robolectric.buildActivity(UserStatisticalDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), UserStatisticalDetailActivity.class)
+                        .putExtra("userId", "u1").putExtra("date", last.toString("yyyy-M-d"))).setup().get();
+        TextView month = detail.findViewById(R.id.user_statistical_time);
+        waitFor(() -> month.getText().toString().equals(last.getYear() + "年" + last.getMonthOfYear() + "月"));
+        click(detail.findViewById(R.id.user_statistical_right));
+        waitFor(() -> month.getText().toString().equals(LocalDate.now().getYear() + "年" + LocalDate.now().getMonthOfYear() + "月"));
+    }
+
     /** J46: the team tab's month figures open the detail by figure. */
     @Test
     public void teamStatistics() {
