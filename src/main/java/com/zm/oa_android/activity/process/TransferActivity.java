@@ -379,6 +379,9 @@ public class TransferActivity extends BaseActivity<ActivityTransferBinding> {
      * once.
      */
     private void toSearch(String keyword) {
+        if (AllViewData == null) {
+            return;
+        }
         if (StringUtils.isEmpty(keyword)) {
             adapter.setNewInstance(AllViewData);
         } else {
