@@ -21,8 +21,10 @@ import com.zm.oa_android.weight.meeting.MeetingReservationTable;
 
 import org.joda.time.LocalDate;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** J78 find a room, J79 book, J80 my meetings, J81 detail, and the booking rules they rest on. */
@@ -166,5 +168,18 @@ public class MeetingTest extends ScreensTestBase {
         assertTrue(shows(detail, "一号会议室"));
         assertTrue(shows(detail, "张三"));
         assertTrue(shows(detail, "1人"));
+    }
+
+    @Test
+    public void tappingTheImageBeforeTheDetailArrivesOnlyToasts() {
+        JsonObject r = seedBooking("周会", "10:00", "11:00");
+        signIn("u2");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DetailsMeetingActivity.class)
+                .putExtra("conference_id", r.get("id").getAsString());
+        // created but not yet started, so the detail request is still unanswered
+        ActivityController<DetailsMeetingActivity> detail = Robolectric.buildActivity(DetailsMeetingActivity.class, intent).create();
+        click(detail.get().findViewById(R.id.image));
+        assertEquals("没有可预览的图片", ShadowToast.getTextOfLatestToast());
+        detail.destroy();
     }
 }
