@@ -84,6 +84,23 @@ public class LearningTest extends TasksTestBase {
     }
 
     @Test
+    public void theTaskPastAFullPageIsLoadedToo() {
+        logIn("u1");
+        // u1 has l1-l3; six more make 9 tasks, one past the first page of 8
+        for (int i = 4; i <= 9; i++) {
+            JsonObject more = learning("l3").deepCopy();
+            more.addProperty("keyId", "l" + i + "x");
+            more.addProperty("taskName", "补充课程" + i);
+            server.store.list("learnings").add(more);
+        }
+        Activity list = open(com.zm.oa_android.activity.enterpriseUniversity.LearningCenterActivity.class, null);
+        waitFor(() -> shows(list, "补充课程8"));
+        androidx.recyclerview.widget.RecyclerView recycle = list.findViewById(R.id.recycle);
+        recycle.scrollToPosition(recycle.getAdapter().getItemCount() - 1);
+        waitFor(() -> shows(list, "补充课程9"));
+    }
+
+    @Test
     public void todoLearningTabListsTheUnfinishedTrainings() {
         logIn("u1");
         Activity main = open(MainActivity.class, null);
@@ -227,6 +244,19 @@ public class LearningTest extends TasksTestBase {
         click(report.findViewById(R.id.confirm_button));
         waitFor(() -> performance("pf2").get("currentState").getAsInt() == 7);
         assertEquals("87", performance("pf2").get("scoreFinal").getAsString());
+    }
+
+    @Test
+    public void weightsStoredWithDecimalsAddingUpTo100AreAccepted() {
+        logIn("u1");
+        performance("pf2").getAsJsonArray("declarationDetailsListVos").get(0).getAsJsonObject().addProperty("weightCoefficient", "70.00");
+        Activity report = review(2, "pf2");
+        waitFor(() -> shows(report, "核心模块开发"));
+        View row2 = ((androidx.recyclerview.widget.RecyclerView) report.findViewById(R.id.recycle)).getChildAt(1);
+        ((EditText) row2.findViewById(R.id.total_performance_score_edit)).setText("80");
+        ((EditText) report.findViewById(R.id.total_performance_score_edit)).setText("90");
+        click(report.findViewById(R.id.confirm_button));
+        waitFor(() -> performance("pf2").get("currentState").getAsInt() == 7);
     }
 
     @Test
