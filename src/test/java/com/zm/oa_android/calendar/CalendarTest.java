@@ -28,8 +28,10 @@ import com.zm.oa_android.fragment.schedulerManager.SchedulerMangerOneDayFragment
 
 import org.joda.time.LocalDate;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -106,6 +108,18 @@ public class CalendarTest extends ScreensTestBase {
         assertEquals(2, day.getMDataSchedulerList().get(0).oaCalendarListVos.size());
         switchView(a, "3日");
         assertTrue(day.isHidden());
+    }
+
+    @Test
+    public void turningTheScreenShowsOneCalendarView() {
+        signIn("u1");
+        ActivityController<SchedulerManagerActivity> screen = Robolectric.buildActivity(SchedulerManagerActivity.class).setup();
+        screen.recreate();
+        ShadowLooper.idleMainLooper();
+        long shown = screen.get().getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f.getTag() != null && f.getTag().matches("[012]") && !f.isHidden()).count();
+        screen.pause().stop().destroy();
+        assertEquals(1, shown);
     }
 
     static void switchView(Activity a, String view) {
