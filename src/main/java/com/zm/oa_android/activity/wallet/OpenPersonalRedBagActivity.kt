@@ -268,6 +268,9 @@ class OpenPersonalRedBagActivity : BaseActivity<ActivityOpenRedBagBinding>() {
                                 toOpenDetails()
                             }
                             "3" -> {
+                                MKVUtils.putBoolean(putKey, true)
+                                LiveEventBus.get<Int>("" + redBagPosition)
+                                    .post(redBagPosition)
                                 binding.title.text = "该红包已过期"
                                 AnimUtil.animAlphaAndScale(this@OpenPersonalRedBagActivity, binding.redBagLayout, 300)
                                 anim.cancel()
