@@ -80,12 +80,10 @@ class OpenPersonalRedBagDetailsActivity : BaseActivity<ActivityOpenPersonalRedBa
             override fun onChanged(t: BaseCodeBean<Wallet.RedPagePrompt?>?) {
                 if (t != null) {
                     val redPagePrompt = t.data
-                    WalletUtils.sendTextHint = redPagePrompt?.sendRedEnvelopePage.toString()
-                    // A null prompt turns into the text "null". That is non-empty, so it also
-                    // stops later refetches.
-                    WalletUtils.openTextHint = redPagePrompt?.redEnvelopeDetailPage.toString()
+                    WalletUtils.sendTextHint = redPagePrompt?.sendRedEnvelopePage?.toString() ?: ""
+                    // A null prompt stays empty, so initView will fetch it again.
+                    WalletUtils.openTextHint = redPagePrompt?.redEnvelopeDetailPage?.toString() ?: ""
                     binding.bottom.text = WalletUtils.openTextHint
-                    binding.bottom.visibility = View.VISIBLE
                 }
             }
         })
