@@ -215,8 +215,8 @@ class SendPersonalRedBagActivity : BaseActivity<ActivitySendPersonalRedBagBindin
             override fun onChanged(apiResponse: BaseCodeBean<Wallet.RedPagePrompt>?) {
                 apiResponse?.let {
                     val data = it.data
-                    WalletUtils.sendTextHint = data?.sendRedEnvelopePage.toString()
-                    WalletUtils.openTextHint = data?.redEnvelopeDetailPage.toString()
+                    WalletUtils.sendTextHint = data?.sendRedEnvelopePage?.toString() ?: ""
+                    WalletUtils.openTextHint = data?.redEnvelopeDetailPage?.toString() ?: ""
                     binding.bottom.text = WalletUtils.sendTextHint
                     binding.bottom.visibility = View.VISIBLE
                 }
