@@ -64,11 +64,8 @@ class WeeklyRecordDetailAdapter(d: List<WeeklyRecordDetailBeanWrapper>) : BaseCo
                 )
 
                 val ivHead = holder.getView<ImageView>(R.id.iv_head)
-                // Placeholder and error both reuse the view's current drawable. While loading, or
-                // after a failure, the avatar keeps the image it last showed.
                 GlideApp.with(ivHead.context).load(bean.userIcon)
-                    .placeholder(ivHead.drawable).diskCacheStrategy(DiskCacheStrategy.ALL)
-                    .error(ivHead.drawable)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(ivHead)
 
                 holder.setText(R.id.tv_name, bean.reportName)
@@ -135,8 +132,7 @@ class WeeklyRecordDetailAdapter(d: List<WeeklyRecordDetailBeanWrapper>) : BaseCo
 
                 val ivHead = holder.getView<ImageView>(R.id.iv_head)
                 GlideApp.with(ivHead.context).load(resultsBean.userIcon)
-                    .placeholder(ivHead.drawable).diskCacheStrategy(DiskCacheStrategy.ALL)
-                    .error(ivHead.drawable)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(ivHead)
 
                 holder.setText(R.id.tv_name, resultsBean.userName)
