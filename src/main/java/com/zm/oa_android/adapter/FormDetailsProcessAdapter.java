@@ -132,14 +132,10 @@ public class FormDetailsProcessAdapter extends BaseCompatAdapter<FormDetailsBean
      */
     private void setHead(ImageView imageView, int position, String head, String head2) {
         int size = getData().size();
-        // Row 0 loads the starter's head icon and other rows load the step user's. The current
-        // drawable is used as the placeholder and error image, so a failed load keeps what the
-        // recycled view already showed.
+        // Row 0 loads the starter's head icon and other rows load the step user's.
         GlideApp.with(getContext())
                 .load(position == 0 ? head : head2)
-                .placeholder(imageView.getDrawable())
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
-                .error(imageView.getDrawable())
                 .into(imageView);
     }
 
