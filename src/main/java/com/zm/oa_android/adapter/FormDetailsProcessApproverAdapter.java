@@ -38,8 +38,7 @@ public class FormDetailsProcessApproverAdapter extends BaseCompatAdapter<FormDet
         helper.setText(R.id.name, item.getUserName());
         ImageView imageView = helper.getView(R.id.image);
         String icon = item.getUserHeadIcon();
-        // An empty icon URL falls back to the default avatar. Otherwise the URL is loaded, with
-        // the current drawable as the placeholder and error image.
+        // An empty icon URL falls back to the default avatar. Otherwise the URL is loaded.
         if (StringUtils.isEmpty(icon)) {
             GlideApp.with(imageView.getContext())
                     .load(R.mipmap.main_user_avatar)
@@ -47,8 +46,6 @@ public class FormDetailsProcessApproverAdapter extends BaseCompatAdapter<FormDet
         } else {
             GlideApp.with(imageView.getContext())
                     .load(icon)
-                    .placeholder(imageView.getDrawable())
-                    .error(imageView.getDrawable())
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(imageView);
         }
