@@ -10,6 +10,8 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
@@ -302,6 +304,26 @@ public class WalletTest extends OaTestBase {
         Activity records = next();
         String got = env.getAsJsonArray("_received").get(0).getAsJsonObject().get("amount").getAsString();
         waitFor(() -> shows(records, "李四") && shows(records, got + "元"));
+    }
+
+    @Test
+    public void groupEnvelopeEmptiedWhileOpeningShowsAsOpenedInTheChat() throws Exception {
+        login("zhangsan");
+        String id = sendAs("u2", body("im_group_id", "@TGS#tech", "im_group_name", "技术交流群", "title", "手快有",
+                "total_amount", "1.00", "total_count", "1", "type", "1"));
+        bindAlipay("u1");
+        bindAlipay("u2");
+        Activity chat = chat(TUIGroupChatActivity.class, "@TGS#tech", "技术交流群");
+        tap(chat, "手快有");
+        Activity open = next();
+        waitFor(() -> open.findViewById(R.id.open).getVisibility() == View.VISIBLE);
+        call("u2", "GET", "red-envelope/custom/unpack?id=" + id, null); // the only share goes to a colleague first
+        click(open.findViewById(R.id.open));
+        waitFor(() -> shows(open, "手慢了，红包已经抢完了"));
+        View row = find(chat.getWindow().getDecorView(), "手快有");
+        while (row.getId() != com.tencent.qcloud.tuikit.tuichat.R.id.item) row = (View) row.getParent();
+        View item = row;
+        waitFor(() -> ((ColorDrawable) item.getBackground()).getColor() == Color.parseColor("#FDE1C3")); // the opened style
     }
 
     @Test
