@@ -316,6 +316,23 @@ public class ChatGroupsTest extends OaTestBase {
     }
 
     @Test
+    public void ownerRemovingFromAPublicGroupSeesTheMembersLeft() throws Exception {
+        IMServer.get().createGroup("im_u1", "@TGS#club", "羽毛球会", "Public", 1, java.util.Arrays.asList("im_u2", "im_u3"));
+        Activity chat = chatWith("im_u2", "@TGS#club", "羽毛球会");
+        more(chat, "群成员");
+        Activity members = open(next());
+        waitFor(() -> shows(members, "王五"));
+        assertTrue(shows(members, "群成员（3）"));
+        tile(members, 3); // remove: the only tile in a public group
+        Activity remove = open(next());
+        waitFor(() -> shows(remove, "李四"));
+        tap(remove, "李四");
+        tap(remove, "确定（1）");
+        waitFor(() -> !shows(members, "李四"));
+        assertTrue(shows(members, "群成员（2）"));
+    }
+
+    @Test
     public void groupCallGoesToThePickedColleagueNotToOneself() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
         Activity chat = chatWith("im_u2", "@TGS#rd", "研发部讨论组");
