@@ -363,6 +363,7 @@ public abstract class CloudBaseFragment<M extends CloudDiskModel> extends BaseFr
      */
     private void refresh() {
         adapter.getData().clear();
+        adapter.notifyDataSetChanged();
         model.loadCommonFile(getLevel(), getFile(), getDepart(), keyword, false);
     }
 
