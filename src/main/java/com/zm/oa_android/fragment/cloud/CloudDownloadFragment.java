@@ -226,6 +226,7 @@ public class CloudDownloadFragment extends BaseFragment<ActivityCloudDownloadBin
     protected void fileIcon(ImageView icon, CloudFileEntity item) {
         // getType() must not be null, since a switch on a null String throws NullPointerException.
         // Matching is case-sensitive, so a mixed-case extension such as "Jpg" falls to default.
+        GlideApp.with(icon.getContext()).clear(icon);
         switch (item.getType()) {
             case "doc":
             case "docx":
@@ -252,13 +253,12 @@ public class CloudDownloadFragment extends BaseFragment<ActivityCloudDownloadBin
             case "webp":
                 // A security value of 1 shows a fixed icon instead of loading the image. Otherwise
                 // the image is loaded from the local path only when a preview value is present.
-                // The current drawable is kept as the placeholder.
                 if (item.getSecruity() == 1) {
                     icon.setImageResource(R.mipmap.iclouddisk_secruity);
                 } else if (!StringUtils.isEmpty(item.getPreview())) {
                     GlideApp.with(icon.getContext())
                             .load(item.getPath())
-                            .placeholder(icon.getDrawable())
+                            .placeholder(R.mipmap.iclouddisk_other)
                             .error(R.mipmap.iclouddisk_other)
                             .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                             .into(icon);
