@@ -121,8 +121,10 @@ public class DownloadNewInstance {
                     return;
                 }
                 String contentType = response.header("Content-Type");
-                // Content-Type must equal "application/octet-stream" exactly. A value with
-                // parameters such as "; charset=..." goes to the final error branch.
+                // Parameters such as "; charset=..." are dropped before the type is compared.
+                if (contentType != null) {
+                    contentType = contentType.split(";")[0].trim();
+                }
                 if ("application/octet-stream".equals(contentType)) {
                     // 流
                     InputStream is = responseBody.byteStream(); // 输入流
