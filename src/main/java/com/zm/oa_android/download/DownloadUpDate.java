@@ -104,7 +104,10 @@ public class DownloadUpDate {
                 }
                 String contentType = response.header("Content-Type");
                 LogUtils.i("diskPath---->" + contentType);
-                // Only an exact "application/octet-stream" Content-Type is written to disk.
+                if (contentType != null) {
+                    contentType = contentType.split(";")[0].trim();
+                }
+                // Only an "application/octet-stream" Content-Type is written to disk.
                 if ("application/octet-stream".equals(contentType)) {
                     // 流
                     File destFile = new File(diskPath, name);
