@@ -114,6 +114,8 @@ class UpDateActivity : BaseActivity<ActivityUpdataBinding?>() {
             startActivity(intent)
         } catch (e: Exception) {
             e.printStackTrace()
+            ToastUtils.show("安装失败")
+            finish()
         }
     }
 
