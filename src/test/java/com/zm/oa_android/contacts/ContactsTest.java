@@ -34,6 +34,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /** J33 the organisation, J34 the directory search, J35 a contact card, J36 the IM contacts, J37 the people picker. */
 public class ContactsTest extends ContactsTestBase {
@@ -197,5 +198,22 @@ public class ContactsTest extends ContactsTestBase {
         click(level.findViewById(R.id.button));
         assertEquals(Arrays.asList("u2"), picked);
         assertTrue(level.isFinishing() && picker.isFinishing());
+    }
+
+    @Test
+    public void aSingleChoiceIsConfirmedFromTheChosenSheet() throws InterruptedException {
+        Activity main = openTab("u1", "通讯录");
+        List<Object> picked = new ArrayList<>();
+        LiveEventBus.get("picked", Map.class).observeForever(map -> picked.addAll(map.keySet()));
+        SelectDepartmentPersonnelActivity.Companion.newInstance(main, new ArrayList<>(), new CompanyContract.CompanyTab("示例科技有限公司", "c1"), "picked");
+        Activity picker = open(main);
+        tap(picker, "财务部（1）");
+        RecyclerView chosen = picker.findViewById(R.id.bottom);
+        waitFor(() -> chosen.getChildCount() == 1);
+        Thread.sleep(800); // the chosen strip ignores taps in its first 800 ms
+        click(chosen.getChildAt(0));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.right));
+        assertEquals(Arrays.asList("d5"), picked);
+        assertTrue(picker.isFinishing());
     }
 }
