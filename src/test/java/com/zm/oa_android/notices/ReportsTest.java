@@ -4,10 +4,12 @@ import static com.zm.oa_android.notices.NoticesTest.open;
 import static com.zm.oa_android.notices.NoticesTest.page;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
@@ -24,8 +26,10 @@ import com.zm.oa_android.fragment.weekly_record.WeeklyRecordSendFragment;
 import com.zm.oa_android.utli.MKVManger;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -109,5 +113,24 @@ public class ReportsTest extends OaTestBase {
         waitFor(detail::isFinishing);
         assertNull(server.store.find("reports", "reportId", "r3"));
         waitFor(() -> !shows(sent, "张三的周报"));
+    }
+
+    @Test
+    public void readersShowAgainAfterTheScreenTurns() {
+        WeeklyRecordActivity reports = openReports("u1");
+        tap(reports.getWindow().getDecorView(), "我发出的");
+        tap(page(reports, WeeklyRecordSendFragment.class), "张三的周报");
+        ActivityController<WeeklyRecordDetailActivity> detail = Robolectric.buildActivity(WeeklyRecordDetailActivity.class,
+                Shadows.shadowOf(reports).getNextStartedActivity()).setup();
+        tap(detail.get().getWindow().getDecorView(), "已读1");
+        Dialog first = ShadowDialog.getLatestDialog();
+        waitFor(() -> shows(first.getWindow().getDecorView(), "李四"));
+        first.dismiss();
+
+        detail.recreate();
+        tap(detail.get().getWindow().getDecorView(), "已读1");
+        Dialog again = ShadowDialog.getLatestDialog();
+        assertNotSame(first, again);
+        waitFor(() -> again.isShowing() && shows(again.getWindow().getDecorView(), "李四"));
     }
 }
