@@ -12,6 +12,8 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.Gson;
 import com.tencent.smtt.sdk.WebView;
 import com.zm.oa_android.R;
 import com.zm.oa_android.activity.PreviewDownloadActivity;
@@ -30,6 +32,8 @@ import com.zm.oa_android.fragment.cloud.CloudPersonFragment;
 import com.zm.oa_android.fragment.cloud.CloudReceiveFragment;
 import com.zm.oa_android.fragment.cloud.CloudShareFragment;
 import com.zm.oa_android.fragment.cloud.SelectCompanyFragment;
+import com.zm.oa_android.bean.CloudFileBean;
+import com.zm.oa_android.dbManager.CloudDaoUtils;
 import com.zm.oa_android.utli.SelectCloudUtils;
 
 import org.junit.Test;
@@ -65,6 +69,22 @@ public class CloudFilesTest extends CloudTestBase {
         Intent open = shadowOf(disk).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, open.getAction());
         assertTrue(open.getData().toString().endsWith("%E5%91%A8%E6%8A%A5_cp2.docx"));
+    }
+
+    @Test
+    public void theDownloadListCountsAndPagesEveryStoredFile() {
+        CloudDiskActivity disk = openDisk("zhangsan", 0);
+        for (int i = 1; i <= 25; i++) {
+            CloudDaoUtils.putEntity(new Gson().fromJson("{\"F_Id\":\"f" + i + "\",\"F_Name\":\"报表" + i + ".pdf\",\"F_Type\":\"pdf\",\"F_Size\":\"1024\"}",
+                    CloudFileBean.FilesBean.class), "0", "", "/sdcard/报表" + i + ".pdf");
+        }
+        click(tabOf(disk, 3));
+        waitFor(() -> shows(disk, "已下载25项"));
+        RecyclerView downloads = fragment(disk, CloudDownloadFragment.class).getView().findViewById(R.id.recycle);
+        row(downloads, "报表25.pdf"); // newest first, a page of 20
+        downloads.scrollToPosition(downloads.getAdapter().getItemCount() - 1);
+        row(downloads, "报表6.pdf"); // the end of the page shows, which asks for the next one
+        waitFor(() -> ((BaseQuickAdapter<?, ?>) downloads.getAdapter()).getData().size() == 25);
     }
 
     @Test
