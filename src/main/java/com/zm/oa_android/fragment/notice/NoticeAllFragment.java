@@ -137,11 +137,6 @@ public class NoticeAllFragment extends BaseFragment<RecycleRefreshListBinding> {
         });
         viewModel.newsData.observe(this, new BaseObserver<MainHomeBean.NotificationList>() {
             @Override
-            protected void onReset() {
-                limit++;
-            }
-
-            @Override
             protected void onSuccess(MainHomeBean.NotificationList notificationList) {
                 binding.newsRefresh.finishRefresh();
                 // Appends only while fewer rows are held than the reported total, e.g. 20 held of
@@ -152,6 +147,7 @@ public class NoticeAllFragment extends BaseFragment<RecycleRefreshListBinding> {
                 } else {
                     adapter.getLoadMoreModule().loadMoreEnd();
                 }
+                limit++;
             }
         });
     }
