@@ -121,15 +121,16 @@ public class TaskListMyFragment extends BaseFragment<FragmentTaskListMyBinding> 
                     binding.newsRefresh.finishRefresh();
                     return true;
                 });
+                limit++;
             }
 
             @Override
             protected void onReset() {
-                limit++;
                 isRequesting = false;
             }
         });
-        // Handled the same as newsData. Either stream ends the request and advances the page.
+        // Handled the same as newsData. Either stream ends the request, and a success advances the
+        // page.
         viewModel.newsDataFlow.observe(this, new BaseObserver<TaskListData>() {
             @Override
             protected void onSuccess(TaskListData data) {
@@ -137,10 +138,10 @@ public class TaskListMyFragment extends BaseFragment<FragmentTaskListMyBinding> 
                     binding.newsRefresh.finishRefresh();
                     return true;
                 });
+                limit++;
             }
             @Override
             protected void onReset() {
-                limit++;
                 isRequesting = false;
             }
         });
