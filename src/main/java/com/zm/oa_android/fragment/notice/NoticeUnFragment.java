@@ -62,7 +62,7 @@ public class NoticeUnFragment extends BaseFragment<RecycleRefreshListBinding> {
                             .load(bean.getFilePath())
                             .dontAnimate()
                             .placeholder(imageView.getDrawable())
-                            .error(imageView.getDrawable())
+                            .error(R.mipmap.ic_notice_loading)
                             .into(imageView);
                 }
             }
@@ -126,6 +126,7 @@ public class NoticeUnFragment extends BaseFragment<RecycleRefreshListBinding> {
                 // then replaces the list through setList.
                 limit = 1;
                 adapter.getData().clear();
+                adapter.notifyDataSetChanged();
                 adapter.getLoadMoreModule().setEnableLoadMore(true);
                 viewModel.refresh("0", "", limit);
             }
