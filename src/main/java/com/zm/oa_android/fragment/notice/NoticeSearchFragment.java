@@ -75,7 +75,7 @@ public class NoticeSearchFragment extends BaseFragment<RecycleRefreshListBinding
                             .load(bean.getFilePath())
                             .dontAnimate()
                             .placeholder(imageView.getDrawable())
-                            .error(imageView.getDrawable())
+                            .error(R.mipmap.ic_notice_loading)
                             .into(imageView);
                 }
             }
