@@ -118,8 +118,8 @@ class LuckyRedFragment : BaseFragment<FragmentRedLuckyBinding>() {
             override fun onChanged(apiResponse: BaseCodeBean<Wallet.RedPagePrompt>?) {
                 if (apiResponse != null) {
                     val data = apiResponse.data
-                    WalletUtils.sendTextHint = data?.sendRedEnvelopePage.toString()
-                    WalletUtils.openTextHint = data?.redEnvelopeDetailPage.toString()
+                    WalletUtils.sendTextHint = data?.sendRedEnvelopePage?.toString() ?: ""
+                    WalletUtils.openTextHint = data?.redEnvelopeDetailPage?.toString() ?: ""
                     binding.bottom.text = WalletUtils.sendTextHint
                     binding.bottom.visibility = View.VISIBLE
                 }
