@@ -65,6 +65,8 @@ public class StatisticalUserDayFragment extends BaseFragment<FragmentStatistical
      * 用户每日记录
      */
     private Map<Long, UserStatistical.DayRecord> dayCache;
+    // the day last requested, under which its record is cached
+    private long requestedDay;
 
     private UserStatisticalModel model;
     /**
@@ -242,6 +244,7 @@ public class StatisticalUserDayFragment extends BaseFragment<FragmentStatistical
 
         //每个记录获取一次缓存
         if (dayCache.get(time) == null) {
+            requestedDay = time;
             model.loadDayRecord(DateUtils.LocalDate2Time(localDate));
         } else {
             setWorkRest(dayCache.get(time), -1);
@@ -363,7 +366,7 @@ public class StatisticalUserDayFragment extends BaseFragment<FragmentStatistical
 
             protected void onSuccess(UserStatistical.DayRecord dayRecord) {
                 //时间戳作为键，加入缓存
-                dayCache.put(DateUtils.LocalDate2Time(clickLocalDate), dayRecord);
+                dayCache.put(requestedDay, dayRecord);
 
                 setWorkRest(dayRecord, -1);
             }
