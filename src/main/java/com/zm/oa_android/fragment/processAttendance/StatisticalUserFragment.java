@@ -48,6 +48,8 @@ public class StatisticalUserFragment extends BaseFragment<FragmentStatisticalUse
     private List<String> normalData, abnormalData;
     private Map<String, List<UserStatistical.monthWarnItem>> monthCache;
     private Map<Long, UserStatistical.DayRecord> dayCache;
+    // the day last requested, under which its record is cached
+    private long requestedDay;
     private BaseCompatAdapter<Integer> upAdapter, downAdapter;
 
 
@@ -172,6 +174,7 @@ public class StatisticalUserFragment extends BaseFragment<FragmentStatisticalUse
     private void loadDay(LocalDate localDate) {
         long timer = DateUtils.LocalDate2Time(localDate);
         if (dayCache.get(timer) == null) {
+            requestedDay = timer;
             model.loadDayRecord(DateUtils.LocalDate2Time(localDate));
         } else {
             setWorkRest(dayCache.get(timer), -1);
@@ -262,7 +265,7 @@ public class StatisticalUserFragment extends BaseFragment<FragmentStatisticalUse
         model.dayRecord.observe(this, new BaseObserver<UserStatistical.DayRecord>() {
             @Override
             protected void onSuccess(UserStatistical.DayRecord dayRecord) {
-                dayCache.put(DateUtils.LocalDate2Time(clickLocalDate), dayRecord);
+                dayCache.put(requestedDay, dayRecord);
                 setWorkRest(dayRecord, -1);
             }
 
