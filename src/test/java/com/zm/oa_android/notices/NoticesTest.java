@@ -18,6 +18,8 @@ import androidx.fragment.app.FragmentManager;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonPrimitive;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.zm.oa_android.OaTestBase;
 import com.zm.oa_android.R;
 import com.zm.oa_android.activity.MainActivity;
@@ -38,6 +40,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /** J107–J110: notices, reading and confirming them, who confirmed, the To-do page's notices. */
 @Config(qualifiers = "w360dp-h1600dp")
@@ -109,6 +112,26 @@ public class NoticesTest extends OaTestBase {
         View found = page(notices, NoticeSearchFragment.class);
         waitFor(() -> shows(found, "年度消防演练通知"));
         assertFalse(shows(found, "关于国庆节放假安排的通知"));
+    }
+
+    /** Pulled down after every notice was withdrawn: the old rows go, none is left to tap. */
+    @Test
+    public void refreshingWhenNoNoticeIsLeftEmptiesTheList() {
+        FragmentActivity main = openMain("u1");
+        tap(main.getWindow().getDecorView(), "工作台");
+        View bench = page(main, MainWorkBench.class);
+        tap(bench, "办公");
+        tap(bench, "公告");
+        NoticeActivity notices = open(main, NoticeActivity.class);
+        View all = page(notices, NoticeAllFragment.class);
+        waitFor(() -> shows(all, "信息安全制度更新"));
+
+        JsonArray withdrawn = server.store.list("notifications");
+        while (withdrawn.size() > 0) withdrawn.remove(0);
+        SmartRefreshLayout refresh = all.findViewById(R.id.news_refresh);
+        // as a pull down ends, the layout calls its listener (its animations don't run here)
+        ReflectionHelpers.<OnRefreshListener>getField(refresh, "mRefreshListener").onRefresh(refresh);
+        waitFor(() -> !shows(all, "信息安全制度更新"));
     }
 
     @Test
