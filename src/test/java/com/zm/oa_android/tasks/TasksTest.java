@@ -52,6 +52,22 @@ public class TasksTest extends TasksTestBase {
         assertTrue(shows(leave, "小时") && shows(leave, "天"));
     }
 
+    /** A company with ten leave types: the leave screen lists every one. */
+    @Test
+    public void leaveScreenListsTenLeaveTypes() {
+        String[] more = {"产假", "陪产假", "丧假", "哺乳假", "探亲假"};
+        for (int i = 0; i < more.length; i++) {
+            server.store.object("dataItems").getAsJsonArray("10010").add(new Gson().fromJson("{'F_ItemId': '10010', 'F_ItemName': '"
+                    + more[i] + "', 'F_ItemValue': '" + (i + 6) + "', 'F_SortCode': " + (i + 6) + ", 'F_EnabledMark': 1}", JsonObject.class));
+        }
+        logIn("u1");
+        Activity main = open(MainActivity.class, null);
+        tap(main, "工作台");
+        tap(main, "请假");
+        Activity leave = openNext(main);
+        waitFor(() -> shows(leave, "事假") && shows(leave, "探亲假"));
+    }
+
     @Test
     public void todoTaskTabListsMyOpenTasksFiltersAndSearchesThem() {
         logIn("u1");
