@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Group
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.blankj.utilcode.util.RegexUtils
 import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -109,14 +110,14 @@ class SchedularManagerDetailListPopup(context: Context) :
                     var str: String
                     // Entries whose infoStatus is "0" keep calendarName and a fixed text colour.
                     // Others take the item's name and colour when an item exists.
-                    var calendarGetName: String = if ("0" == o.infoStatus) {
+                    var calendarGetName: String? = if ("0" == o.infoStatus) {
                         // 日程自己的颜色
                         str = "#FF333333"
                         o.calendarName
                     } else {
                         if (o.oaCalendarItemVo != null) {
-                            // itemExtendValue must be a string that Color.parseColor accepts.
-                            str = o.oaCalendarItemVo.itemExtendValue
+                            // An itemExtendValue that Color.parseColor can't read falls back to the default text colour.
+                            str = o.oaCalendarItemVo.itemExtendValue?.takeIf { RegexUtils.isMatch("(^#[0-9a-fA-F]{6}$)|(^#[0-9a-fA-F]{8}$)", it) } ?: "#FF333333"
                             o.oaCalendarItemVo.itemName
                         } else {
                             str = "#FF333333"
