@@ -16,8 +16,10 @@ import android.widget.TextView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.necer.entity.OaCalendarBean;
+import com.necer.entity.OaCalendarBeanDay;
 import com.necer.scheduler.CalendarViewScheduler;
 import com.necer.scheduler.SchedulerCalendar;
+import com.necer.scheduler_week.CalendarView3Scheduler;
 import com.zm.oa_android.meeting.ScreensTestBase;
 import com.zm.oa_android.R;
 import com.zm.oa_android.activity.scheduler_manager.SchedulerManagerActivity;
@@ -34,6 +36,9 @@ import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.List;
 
 
 /** J82 my calendar, J83 create an event, J84 detail and delete, J85 a colleague's calendar. */
@@ -120,6 +125,46 @@ public class CalendarTest extends ScreensTestBase {
                 .filter(f -> f.getTag() != null && f.getTag().matches("[012]") && !f.isHidden()).count();
         screen.pause().stop().destroy();
         assertEquals(1, shown);
+    }
+
+    /** Ended all-day events of a type without a colour and of one without a name, in the day list and the 3-day view. */
+    @Test
+    public void endedAllDayEventsOfTypesWithoutColourOrName() {
+        for (String[] t : new String[][]{{"leave", "请假", null}, {"trip", null, "#4371E4"}}) {
+            JsonObject type = new JsonObject();
+            type.addProperty("calendarActiveType", t[0]);
+            type.addProperty("itemValue", t[0]);
+            type.addProperty("itemName", t[1]);
+            type.addProperty("itemExtendValue", t[2]);
+            server.store.list("calendarTypes").add(type);
+        }
+        // a work event first: the 3-day view here gives rows no height, so it takes the first row as scrolled by
+        for (String type : new String[]{"work", "leave", "trip"}) {
+            JsonObject ev = seedEvent(type, "u1", TODAY, TODAY);
+            ev.addProperty("calendarType", "0");
+            ev.addProperty("calendarActiveType", type);
+            ev.addProperty("startTime", TODAY + " 00:00:00");
+            ev.addProperty("endTime", TODAY + " 00:00:01"); // over: shown with its type's name and colour
+            ev.addProperty("createDate", TODAY + " 08:0" + events().size() + ":00");
+        }
+        signIn("u1");
+        Activity a = open(SchedulerManagerActivity.class, null);
+        SchedulerCalendar month = a.findViewById(R.id.fl_calender);
+        waitFor(() -> countOn(month, TODAY) == 3);
+        CalendarViewScheduler page = month.findViewWithTag(month.getCurrentItem());
+        page.draw(new Canvas(Bitmap.createBitmap(page.getWidth(), page.getHeight(), Bitmap.Config.ARGB_8888)));
+        RectF cell = page.getRectF(TODAY);
+        page.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, cell.centerX(), cell.centerY(), 0));
+        page.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, cell.centerX(), cell.centerY(), 0));
+        ShadowLooper.idleMainLooper();
+        tapInDialog("请假");
+        assertEquals(SchedulerManagerDetailActivity.class.getName(), next(a).getComponent().getClassName());
+
+        switchView(a, "3日");
+        CalendarView3Scheduler days = a.findViewById(R.id.cvs);
+        List<OaCalendarBeanDay> shown = ReflectionHelpers.<kotlin.Lazy<List<OaCalendarBeanDay>>>getField(days, "mDataListExtend$delegate").getValue();
+        waitFor(() -> !shown.isEmpty() && shown.get(0).getOaCalendarBean() != null);
+        days.draw(new Canvas(Bitmap.createBitmap(days.getWidth(), days.getHeight(), Bitmap.Config.ARGB_8888)));
     }
 
     static void switchView(Activity a, String view) {
