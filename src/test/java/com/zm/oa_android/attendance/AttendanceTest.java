@@ -15,6 +15,7 @@ import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.amap.api.maps.TextureMapView;
@@ -49,6 +50,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.text.SimpleDateFormat;
+import java.util.Calendar;
 import java.util.Date;
 
 /** J41–J47: clock in and out, rules and map, anomalies, my statistics, detail, team statistics, reports. */
@@ -315,5 +317,24 @@ public class AttendanceTest extends OaTestBase {
         assertEquals("导出报表", ShadowToast.getTextOfLatestToast());
         tap(report, "导出记录");
         waitFor(() -> shows(report, "汇总类型"));
+    }
+
+    /** The 31st, then a shorter month on the report's date picker: the last day of that month. */
+    @Test
+    public void reportDatePickerKeepsTheMonthTurnedTo() {
+        Activity a = openAttendance("u1");
+        tap(a.findViewById(R.id.attendance_bottom_tab), "统计");
+        tap(a, "团队统计");
+        click(a.findViewById(R.id.statistical_team_export));
+        Activity report = next(a, StatisticalReportActivity.class);
+        click(report.findViewById(R.id.start));
+        View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        int year = LocalDate.now().getYear() - 1;
+        for (int[] turn : new int[][]{{Calendar.YEAR, year}, {Calendar.MONTH, 1}, {Calendar.DAY_OF_MONTH, 31}, {Calendar.MONTH, 2}}) {
+            NumberPicker wheel = picker.findViewWithTag(turn[0]);
+            shadowOf(wheel).getOnValueChangeListener().onValueChange(wheel, wheel.getValue(), turn[1]);
+        }
+        click(find(picker, "确定"));
+        assertEquals(new LocalDate(year, 2, 1).dayOfMonth().withMaximumValue().toString(), ((TextView) report.findViewById(R.id.start)).getText().toString());
     }
 }
