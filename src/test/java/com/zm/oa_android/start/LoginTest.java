@@ -13,13 +13,17 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.flyco.tablayout.CommonTabLayout;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.ld.base.utils.MD5Utils;
 import com.tencent.qcloud.tuicore.TUILogin;
 import com.zm.oa_android.OaTestBase;
 import com.zm.oa_android.R;
 import com.zm.oa_android.activity.MainActivity;
 import com.zm.oa_android.activity.setting.LoginActivity;
+import com.zm.oa_android.bean.UserBean;
 import com.zm.oa_android.utli.MKVManger;
+import com.zm.oa_android.utli.UserInfoUtils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -72,6 +76,17 @@ public class LoginTest extends OaTestBase {
         // the bottom tabs sit under the pages, their titles not drawn in the default white
         CommonTabLayout tabs = main.findViewById(R.id.main_tab);
         assertTrue(tabs.getTop() >= main.findViewById(R.id.main_viewpager).getBottom() && tabs.getTitleView(0).getCurrentTextColor() != Color.WHITE);
+    }
+
+    /** A user the server answers without a company is stored whole, with no company. */
+    @Test
+    public void aUserWithoutACompanyIsStoredWhole() {
+        JsonObject info = server.store.userInfo(server.store.user("u2"));
+        info.remove("F_Company");
+        UserInfoUtils.putUserInfo(new Gson().fromJson(info, UserBean.class));
+        assertEquals("u2", MKVManger.getUserId());
+        assertEquals("lisi", MKVManger.getUserAccount());
+        assertNull(MKVManger.getCompanyName());
     }
 
     @Test
