@@ -337,11 +337,24 @@ public class ApprovalTest extends OaTestBase {
                 new Intent().putExtra("data", push)).setup().get();
         waitFor(blank::isFinishing);
         String url = next(blank).getStringExtra(WebActivity.URL);
-        assertTrue(url, url.startsWith("http://h5/detail.html?processInstanceId=p1&type=1&process_name=请假"));
+        assertTrue(url, url.startsWith("http://h5/detail.html?processInstanceId=p1&type=1&process_name=" + Uri.encode("请假")));
 
         logIn("u5");
         blank = Robolectric.buildActivity(BlankActivity.class, new Intent().putExtra("ext", push)).setup().get();
         waitFor(blank::isFinishing);
         assertNull(next(blank));
+    }
+
+    /** The page gets its own query and the push's values whole, a name holding "&" and spaces included. */
+    @Test
+    public void pushKeepsThePagesQueryAndTheWholeProcessName() {
+        logIn("u2");
+        String push = "{\"process_instance_id\":\"p1\",\"redirect_type\":10,\"url\":\"http://h5/detail.html?from=push\",\"process_name\":\"请假 & 调休\"}";
+        Activity blank = Robolectric.buildActivity(BlankActivity.class, new Intent().putExtra("data", push)).setup().get();
+        waitFor(blank::isFinishing);
+        Uri page = Uri.parse(next(blank).getStringExtra(WebActivity.URL));
+        assertEquals("push", page.getQueryParameter("from"));
+        assertEquals("p1", page.getQueryParameter("processInstanceId"));
+        assertEquals("请假 & 调休", page.getQueryParameter("process_name"));
     }
 }
