@@ -167,4 +167,19 @@ public class CloudFilesTest extends CloudTestBase {
         assertTrue(shows(picker, "确定（已选1/10）"));
         assertEquals("cf3", SelectCloudUtils.INSTANCE.get().iterator().next().getFile());
     }
+
+    /** The form that picked a file closes (its onDestroy clears the pick): the next form's picker shows none chosen. */
+    @Test
+    public void aClearedPickShowsNoneChosenInTheNextPicker() {
+        loginAs("lisi");
+        SelectCloudUtils.INSTANCE.clear();
+        SelectCloudUtils.INSTANCE.setFileSize(10);
+        CloudDiskSelectActivity picker = Robolectric.buildActivity(CloudDiskSelectActivity.class).setup().get();
+        tap(rows(fragment(picker, SelectCompanyFragment.class)), "公司简介.ppt");
+        assertTrue(shows(picker, "确定（已选1/10）"));
+        SelectCloudUtils.INSTANCE.clear();
+        SelectCloudUtils.INSTANCE.setFileSize(10);
+        CloudDiskSelectActivity next = Robolectric.buildActivity(CloudDiskSelectActivity.class).setup().get();
+        waitFor(() -> shows(next, "确定（已选0/10）"));
+    }
 }
