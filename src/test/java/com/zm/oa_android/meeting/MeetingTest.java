@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.zm.oa_android.R;
@@ -16,6 +17,7 @@ import com.zm.oa_android.activity.meeting.MineMeetingActivity;
 import com.zm.oa_android.activity.meeting.ReservationMeetingActivity;
 import com.zm.oa_android.activity.meeting.SelectPartActivity;
 import com.zm.oa_android.bean.meeting.IntentPassBean;
+import com.zm.oa_android.weight.meeting.ItemBean;
 import com.zm.oa_android.weight.meeting.MeetingReservationPerson;
 import com.zm.oa_android.weight.meeting.MeetingReservationTable;
 
@@ -26,6 +28,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
 
 /** J78 find a room, J79 book, J80 my meetings, J81 detail, and the booking rules they rest on. */
 public class MeetingTest extends ScreensTestBase {
@@ -86,6 +90,33 @@ public class MeetingTest extends ScreensTestBase {
         ((EditText) editor.findViewById(R.id.theme)).setText(theme);
         ((MeetingReservationTable) editor.findViewById(R.id.table)).setClick(start, end);
         return editor;
+    }
+
+    static int select(List<ItemBean> cells, String end) {
+        for (ItemBean cell : cells) {
+            if (cell.getType() == 0 && cell.getText().equals(end)) return cell.getSelect();
+        }
+        return -1;
+    }
+
+    /** Room mr1 open 08:00 to 21:30 offers its first quarter (ending 08:15) and its last (ending 21:30), and none after. */
+    @Test
+    public void theFirstAndLastOpenQuartersCanBePicked() {
+        server.store.find("meetingRooms", "conferenceId", "mr1").addProperty("end_time", "21:30");
+        signIn("u1");
+        IntentPassBean room = new IntentPassBean();
+        room.setConferenceId("mr1");
+        room.setConferenceName("一号会议室");
+        room.setDay(DAY);
+        room.setStartTime("08:00");
+        room.setEndTime("21:30");
+        room.setEventMsg("test_event");
+        EditorMeetingActivity editor = open(EditorMeetingActivity.class, new Intent(RuntimeEnvironment.getApplication(), EditorMeetingActivity.class).putExtra("passBean", room));
+        List<ItemBean> cells = ((BaseQuickAdapter<ItemBean, ?>) ((MeetingReservationTable) editor.findViewById(R.id.table)).getAdapter()).getData();
+        waitFor(() -> select(cells, "12:15") == 1);
+        assertEquals(1, select(cells, "08:15"));
+        assertEquals(1, select(cells, "21:30"));
+        assertEquals(0, select(cells, "21:45"));
     }
 
     @Test
