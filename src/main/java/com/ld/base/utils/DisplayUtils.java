@@ -38,6 +38,18 @@ public class DisplayUtils {
         return info == null || info.versionName == null ? "" : info.versionName;
     }
 
+    /** Compares dotted versions segment by segment, numerically where both segments are digits. */
+    public static int compareVersion(String a, String b) {
+        String[] x = a.split("\\."), y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            String p = i < x.length ? x[i] : "0", q = i < y.length ? y[i] : "0";
+            int c = p.matches("\\d{1,18}") && q.matches("\\d{1,18}")
+                    ? Long.compare(Long.parseLong(p), Long.parseLong(q)) : p.compareTo(q);
+            if (c != 0) return c;
+        }
+        return 0;
+    }
+
     public static String getAppName() {
         Context context = BaseApplication.getApplication();
         return context.getApplicationInfo().loadLabel(context.getPackageManager()).toString();

@@ -130,7 +130,7 @@ public class MainActivity extends TabPagerActivity<ActivityMainBinding> {
         App.upDate.observe(this, new Observer<UpDateBean>() {
             @Override
             public void onChanged(UpDateBean bean) {
-                if (bean != null && compareVersion(bean.getVersion(), DisplayUtils.getVersionName()) > 0
+                if (bean != null && DisplayUtils.compareVersion(bean.getVersion(), DisplayUtils.getVersionName()) > 0
                         && bean.getFile() != null && "apk".equals(bean.getFile().getFileType())) {
                     UpDateSettingActivity.Companion.newInstance(bean.getTrackViewUrl(), bean.getVersion(),
                             bean.getReleaseNotes(), bean.getFile().getFileSize(), bean.isIsForce());
@@ -159,18 +159,6 @@ public class MainActivity extends TabPagerActivity<ActivityMainBinding> {
             if (titles.get(i).getTabTitle().equals(ResourceUtils.getString(title))) return binding.mainTab.getIconView(i);
         }
         return binding.mainTab;
-    }
-
-    /** Compares dotted versions segment by segment, numerically where both segments are digits. */
-    private static int compareVersion(String a, String b) {
-        String[] x = a.split("\\."), y = b.split("\\.");
-        for (int i = 0; i < Math.max(x.length, y.length); i++) {
-            String p = i < x.length ? x[i] : "0", q = i < y.length ? y[i] : "0";
-            int c = p.matches("\\d{1,18}") && q.matches("\\d{1,18}")
-                    ? Long.compare(Long.parseLong(p), Long.parseLong(q)) : p.compareTo(q);
-            if (c != 0) return c;
-        }
-        return 0;
     }
 
     private void count(LiveData<BaseCodeBean<Integer>> count, String menuCode, String waitKind) {

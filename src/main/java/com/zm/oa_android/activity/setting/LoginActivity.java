@@ -205,7 +205,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
                 // Versions are compared number by number between the dots. Only a non-empty
                 // version that is higher than the installed version name continues.
                 if (!(upDateBean != null && !StringUtils.isEmpty(upDateBean.getVersion())
-                        && compareVersion(upDateBean.getVersion(), DisplayUtils.getVersionName()) > 0)) {
+                        && DisplayUtils.compareVersion(upDateBean.getVersion(), DisplayUtils.getVersionName()) > 0)) {
                     return;
                 }
                 UpDateBean.FileBean fileBean = upDateBean.getFile();
@@ -521,20 +521,6 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
         }
         viewModel.loading.setValue(false);
         super.onDestroy();
-    }
-
-    private static int compareVersion(String a, String b) {
-        String[] x = a.split("\\.");
-        String[] y = b.split("\\.");
-        for (int i = 0; i < Math.max(x.length, y.length); i++) {
-            String p = i < x.length ? x[i].replaceAll("\\D", "") : "";
-            String q = i < y.length ? y[i].replaceAll("\\D", "") : "";
-            int c = Long.compare(p.isEmpty() ? 0 : Long.parseLong(p), q.isEmpty() ? 0 : Long.parseLong(q));
-            if (c != 0) {
-                return c;
-            }
-        }
-        return 0;
     }
 
     private long TOUCH_TIME = 0;

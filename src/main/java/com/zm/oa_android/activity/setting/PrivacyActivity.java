@@ -62,7 +62,7 @@ public class PrivacyActivity extends BaseActivity<DialogPrivacyFirstBinding> {
                         // Dot-separated numeric comparison, part by part, against the installed
                         // versionName. An update opens only for a later version with an
                         // "apk" file.
-                        if (compareVersions(upDateBean.getVersion(), DisplayUtils.getVersionName()) > 0) {
+                        if (DisplayUtils.compareVersion(upDateBean.getVersion(), DisplayUtils.getVersionName()) > 0) {
                             UpDateBean.FileBean file = upDateBean.getFile();
                             if (file != null && "apk".equals(file.getFileType())) {
                                 UpDateActivity.Companion.newInstance(upDateBean.getTrackViewUrl(), upDateBean.getVersion(), upDateBean.getReleaseNotes());
@@ -74,23 +74,6 @@ public class PrivacyActivity extends BaseActivity<DialogPrivacyFirstBinding> {
                 }
             }
         });
-    }
-
-    private static int compareVersions(String a, String b) {
-        String[] pa = a.split("\\.");
-        String[] pb = b.split("\\.");
-        try {
-            for (int i = 0; i < Math.max(pa.length, pb.length); i++) {
-                int x = i < pa.length ? Integer.parseInt(pa[i].trim()) : 0;
-                int y = i < pb.length ? Integer.parseInt(pb[i].trim()) : 0;
-                if (x != y) {
-                    return Integer.compare(x, y);
-                }
-            }
-            return 0;
-        } catch (NumberFormatException e) {
-            return a.compareTo(b);
-        }
     }
 
     private void clickableSpan() {
