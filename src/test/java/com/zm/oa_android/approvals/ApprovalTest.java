@@ -47,7 +47,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
-/** J48–J61: the approval centre, the lists, form details and the approval chain, push routing. */
+/** The approval centre, the lists, form details and the approval chain, push routing. */
 public class ApprovalTest extends OaTestBase {
 
     static void logIn(String userId) {
@@ -136,7 +136,7 @@ public class ApprovalTest extends OaTestBase {
         return null;
     }
 
-    /** J48: from the workbench into the approval centre: its counts, the process menu, the H5 lists. */
+    /** From the workbench into the approval centre: its counts, the process menu, the H5 lists. */
     @Test
     public void approvalCentreShowsCountsMenuAndOpensLists() throws Exception {
         logIn("u2");
@@ -154,7 +154,7 @@ public class ApprovalTest extends OaTestBase {
         assertTrue(url, url.contains("todo/list.html") && url.endsWith("&type=4"));
     }
 
-    /** J49, J50: one user applies through the form a menu item opens; the approvers approve and reject from 待处理. */
+    /** One user applies through the form a menu item opens; the approvers approve and reject from 待处理. */
     @Test
     public void applyThenApproveAndRejectFromThePendingList() throws Exception {
         logIn("u3");
@@ -182,7 +182,7 @@ public class ApprovalTest extends OaTestBase {
         assertNull(approver(id));
     }
 
-    /** J50, J56: an approver recalls an approval from 已处理 while the next node is untouched; the applicant withdraws from 已发起. */
+    /** An approver recalls an approval from 已处理 while the next node is untouched; the applicant withdraws from 已发起. */
     @Test
     public void recallAnApprovalAndWithdrawAnApplication() throws Exception {
         logIn("u1");
@@ -204,7 +204,7 @@ public class ApprovalTest extends OaTestBase {
         waitFor(() -> find(launched.getWindow().getDecorView(), "王五提交的离职申请") == null);
     }
 
-    /** J53, J54, J59: the approver opens the form from 待处理 and agrees with a comment and a cloud file; an empty refusal is refused; the next one previews the file. */
+    /** The approver opens the form from 待处理 and agrees with a comment and a cloud file; an empty refusal is refused; the next one previews the file. */
     @Test
     public void viewTheFormAndApproveWithACommentAndAFile() throws Exception {
         logIn("u2");
@@ -233,14 +233,14 @@ public class ApprovalTest extends OaTestBase {
         click(follow(again).findViewById(R.id.btn));
         waitFor(() -> "请输入拒绝理由".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         assertEquals("u4", approver("p1"));
-        // J59: the file on the flow opens in the preview
+        // The file on the flow opens in the preview
         tap(again, "预览");
         Intent preview = next(again);
         assertEquals(PreviewCloudActivity.class.getName(), preview.getComponent().getClassName());
         assertEquals("公司简介.ppt", preview.getStringExtra("title"));
     }
 
-    /** J55: the approver adds a CC reader from the organisation, then hands the task over to someone else. */
+    /** The approver adds a CC reader from the organisation, then hands the task over to someone else. */
     @Test
     public void addACcReaderAndHandTheTaskOver() throws Exception {
         logIn("u2");
@@ -264,7 +264,7 @@ public class ApprovalTest extends OaTestBase {
         assertEquals("转办", process("p1").getAsJsonArray("tasks").get(0).getAsJsonObject().get("btnValue").getAsString());
     }
 
-    /** J52, J53: the To-do page's approval tab loads the H5 pending list; the CC list clears its unread and its rows open the forms through the bridge. */
+    /** The To-do page's approval tab loads the H5 pending list; the CC list clears its unread and its rows open the forms through the bridge. */
     @Test
     public void toDoPageListAndCcListClearsUnread() throws Exception {
         logIn("u1");
@@ -294,7 +294,7 @@ public class ApprovalTest extends OaTestBase {
     }
 
     /**
-     * J60: the To-do page's filter drawer offers the forms by category; the chosen form filters the approval tab's list.
+     * The To-do page's filter drawer offers the forms by category; the chosen form filters the approval tab's list.
      * The drawer opens on 表单名称 全部, which asks for no form: 发起人 王五 alone lists 王五's approvals.
      */
     @Test
@@ -328,7 +328,7 @@ public class ApprovalTest extends OaTestBase {
         waitFor(() -> list.getUrl().endsWith("&type=1&schemeId=s4"));
     }
 
-    /** J61: a push for a process opens the page of the user's relation to it; no relation opens nothing. */
+    /** A push for a process opens the page of the user's relation to it; no relation opens nothing. */
     @Test
     public void pushOpensTheProcessPageByRedirectType() {
         logIn("u2");

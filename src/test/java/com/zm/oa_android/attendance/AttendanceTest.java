@@ -53,7 +53,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 
-/** J41–J47: clock in and out, rules and map, anomalies, my statistics, detail, team statistics, reports. */
+/** Clock in and out, rules and map, anomalies, my statistics, detail, team statistics, reports. */
 @Config(qualifiers = "h1000dp") // tall enough for the statistics pages
 public class AttendanceTest extends OaTestBase {
 
@@ -127,7 +127,7 @@ public class AttendanceTest extends OaTestBase {
         server.store.list("attendancePunches").add(p);
     }
 
-    /** J41: in range, clock in; then out of range, a field clock-out, which needs its reason. */
+    /** In range, clock in; then out of range, a field clock-out, which needs its reason. */
     @Test
     public void clockInInRangeThenFieldClockOut() {
         shift("23:59", "23:59");
@@ -215,7 +215,7 @@ public class AttendanceTest extends OaTestBase {
         assertFalse(a.findViewById(R.id.clock_button).isEnabled());
     }
 
-    /** J42: from the clock page to my rules; a clock place opens on the map with its range. */
+    /** From the clock page to my rules; a clock place opens on the map with its range. */
     @Test
     public void rulesShowTheShiftAndThePlacesOnTheMap() {
         locate(30.2742, 120.1552);
@@ -233,7 +233,7 @@ public class AttendanceTest extends OaTestBase {
         assertTrue(shows(map, "总部大楼"));
     }
 
-    /** J43: the apply tab lists my anomalies; one is fixed through an apply form; what I started and my detail open. */
+    /** The apply tab lists my anomalies; one is fixed through an apply form; what I started and my detail open. */
     @Test
     public void anomaliesAreFixedThroughAnApplyForm() {
         punchedToday();
@@ -254,7 +254,7 @@ public class AttendanceTest extends OaTestBase {
         waitFor(() -> shows(mine, "考勤组：总部考勤组"));
     }
 
-    /** J44: my month summary and today's punches, with the field tag. */
+    /** My month summary and today's punches, with the field tag. */
     @Test
     public void myStatisticsShowTheMonthAndToday() {
         punchedToday();
@@ -265,7 +265,7 @@ public class AttendanceTest extends OaTestBase {
         waitFor(() -> shows(a, "客户处") && shows(a, "外勤"));
     }
 
-    /** J45: the detail by category lists the late clock-in and the early clock-out at its time; a row opens its day. */
+    /** The detail by category lists the late clock-in and the early clock-out at its time; a row opens its day. */
     @Test
     public void myDetailByCategory() {
         punchedToday();
@@ -281,7 +281,7 @@ public class AttendanceTest extends OaTestBase {
         waitFor(() -> shows(detail, new SimpleDateFormat("HH:mm").format(new Date(punch("u1").getAsJsonObject("out").get("time").getAsLong()))));
     }
 
-    /** J45: the detail opened on a late day of last month steps on to this month. */
+    /** The detail opened on a late day of last month steps on to this month. */
     @Test
     public void myDetailStepsFromLastMonthToThisMonth() {
         logIn("u1");
@@ -295,7 +295,7 @@ public class AttendanceTest extends OaTestBase {
         waitFor(() -> month.getText().toString().equals(LocalDate.now().getYear() + "年" + LocalDate.now().getMonthOfYear() + "月"));
     }
 
-    /** J46: the team tab's month figures open the detail by figure. */
+    /** The team tab's month figures open the detail by figure. */
     @Test
     public void teamStatistics() {
         Activity a = openAttendance("u1");
@@ -305,7 +305,7 @@ public class AttendanceTest extends OaTestBase {
         assertTrue(shows(next(a, TeamStatisticalDetailsActivity.class), "统计日期："));
     }
 
-    /** J47: from the team tab to the report screen: export, then the export records. */
+    /** From the team tab to the report screen: export, then the export records. */
     @Test
     public void reportExportAndRecords() {
         Activity a = openAttendance("u1");

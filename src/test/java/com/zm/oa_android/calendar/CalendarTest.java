@@ -41,7 +41,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.util.List;
 
 
-/** J82 my calendar, J83 create an event, J84 detail and delete, J85 a colleague's calendar. */
+/** My calendar, create an event, detail and delete, a colleague's calendar. */
 public class CalendarTest extends ScreensTestBase {
 
     static final LocalDate TODAY = LocalDate.now();

@@ -28,7 +28,7 @@ import java.util.List;
 
 import oaserver.Store;
 
-/** J68–J71: browsing and searching, folders, rename, move, delete, passwords, and the menus they rest on. */
+/** Browsing and searching, folders, rename, move, delete, passwords, and the menus they rest on. */
 public class CloudDiskTest extends CloudTestBase {
 
     @Test

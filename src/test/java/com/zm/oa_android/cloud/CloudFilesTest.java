@@ -44,7 +44,7 @@ import java.net.URL;
 import java.nio.file.Files;
 import java.util.List;
 
-/** J72–J77: downloads, online and encrypted previews, shares, who may access a folder, picking files for a form. */
+/** Downloads, online and encrypted previews, shares, who may access a folder, picking files for a form. */
 public class CloudFilesTest extends CloudTestBase {
 
     static String read(File file) throws Exception {

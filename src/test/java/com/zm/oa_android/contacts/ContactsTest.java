@@ -36,7 +36,7 @@ import java.util.Map;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J33 the organisation, J34 the directory search, J35 a contact card, J36 the IM contacts, J37 the people picker. */
+/** The organisation, the directory search, a contact card, the IM contacts, the people picker. */
 public class ContactsTest extends ContactsTestBase {
 
     static void type(Activity activity, String text) {

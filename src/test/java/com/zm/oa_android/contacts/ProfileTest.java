@@ -39,7 +39,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-/** J38 the Me tab, J39 my personal and company info, J40 a new avatar (a photo, or a default one). */
+/** The Me tab, my personal and company info, a new avatar (a photo, or a default one). */
 public class ProfileTest extends ContactsTestBase {
 
     @Test

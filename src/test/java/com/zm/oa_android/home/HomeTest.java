@@ -53,7 +53,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J10–J18: the home page, the menus, the workbench, to-do counts, the guide, greetings, the return image. */
+/** The home page, the menus, the workbench, to-do counts, the guide, greetings, the return image. */
 @Config(qualifiers = "h1000dp") // tall enough to show the whole home page
 public class HomeTest extends OaTestBase {
 

@@ -36,7 +36,7 @@ import java.nio.file.Files;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
-/** J31 the local chat cache and its sync with the IM and the server's history; J32 lost chat media. */
+/** The local chat cache and its sync with the IM and the server's history; lost chat media. */
 public class ChatCacheTest extends OaTestBase {
 
     static boolean continuous(String uid, long timeOrSeq) throws InterruptedException {
@@ -72,7 +72,7 @@ public class ChatCacheTest extends OaTestBase {
     }
 
     /**
-     * J31: after the IM login the cache takes the IM's chats with their messages, then the server's older sessions,
+     * After the IM login the cache takes the IM's chats with their messages, then the server's older sessions,
      * and a session only the server holds opens with its messages.
      */
     @Test
@@ -104,7 +104,7 @@ public class ChatCacheTest extends OaTestBase {
         return null;
     }
 
-    /** J32: files lost on the IM service: the copy on this device goes back to the server, the missing one is reported. */
+    /** Files lost on the IM service: the copy on this device goes back to the server, the missing one is reported. */
     @Test
     public void lostChatMediaIsSentBackOrReportedMissing() throws Exception {
         ChatTest.openMessages();
@@ -125,7 +125,7 @@ public class ChatCacheTest extends OaTestBase {
     }
 
     /**
-     * J32: a picture 李四 sent in 2023 is lost on the IM service: this device sends its copy back, and once the
+     * A picture 李四 sent in 2023 is lost on the IM service: this device sends its copy back, and once the
      * copy here is deleted too, opening the chat fetches the picture again from the back end's copy.
      */
     @Test

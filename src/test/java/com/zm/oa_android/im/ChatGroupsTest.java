@@ -30,8 +30,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 
 /**
- * J21 discussion groups and members, J22 group members, J23 join requests, J24 group search, J25 virtual calls,
- * J26 a Tencent Meeting tip, J29 stickers, J30 the server chat search.
+ * Discussion groups and members, group members, join requests, group search, virtual calls,
+ * a Tencent Meeting tip, stickers, the server chat search.
  */
 @Config(qualifiers = "w400dp-h1200dp")
 public class ChatGroupsTest extends OaTestBase {
@@ -107,7 +107,7 @@ public class ChatGroupsTest extends OaTestBase {
         assertEquals("im_u3", profile.getStringExtra("chatId"));
     }
 
-    /** J21: @ members: the picked members come back in the order picked and are written into the message. */
+    /** Mentioning members (@): the picked members come back in the order picked and are written into the message. */
     @Test
     public void pickedMembersAreMentionedInTheOrderPicked() throws Exception {
         Activity chat = chatWith("im_u2", "@TGS#rd", "研发部讨论组");

@@ -44,7 +44,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.concurrent.TimeUnit;
 
-/** J19 conversations and starting a chat, J20 chat and its pictures and files, J27 OA cards, J28 cloud-file cards. */
+/** Conversations and starting a chat, chat and its pictures and files, OA cards, cloud-file cards. */
 public class ChatTest extends OaTestBase {
 
     /** Logs in as zhangsan on the login screen (OA, then IM) and opens the Messages tab of the main screen. */
@@ -134,7 +134,7 @@ public class ChatTest extends OaTestBase {
         waitFor(() -> shows(report, "完成客户回访12家"));
     }
 
-    /** J27: a task card opens the task only for its members; to anyone else it says why not. */
+    /** A task card opens the task only for its members; to anyone else it says why not. */
     @Test
     public void taskCardOpensTheTaskOnlyForItsMembers() throws Exception {
         Activity main = openMessages();
@@ -156,7 +156,7 @@ public class ChatTest extends OaTestBase {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // the cards' tap lock is shared: free it for the next test
     }
 
-    /** J20: zhangsan sends 李四 a picture (taken in the album) and a file; both show in his chat and in 李四's. */
+    /** zhangsan sends 李四 a picture (taken in the album) and a file; both show in his chat and in 李四's. */
     @Test
     public void pictureAndFileShowInTheChatOnBothSides() throws Exception {
         Activity chat = ChatGroupsTest.chatWith("im_u2", null, "李四");

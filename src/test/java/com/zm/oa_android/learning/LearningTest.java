@@ -26,7 +26,7 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J86–J89 learning centre and exams, J90–J92 performance reviews. */
+/** Learning centre and exams, performance reviews. */
 public class LearningTest extends TasksTestBase {
 
     static JsonObject learning(String id) {

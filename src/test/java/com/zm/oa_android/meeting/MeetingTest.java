@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** J78 find a room, J79 book, J80 my meetings, J81 detail, and the booking rules they rest on. */
+/** Find a room, book, my meetings, detail, and the booking rules they rest on. */
 public class MeetingTest extends ScreensTestBase {
 
     static final String DAY = LocalDate.now().plusDays(1).toString();

@@ -42,7 +42,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-/** J107–J110: notices, reading and confirming them, who confirmed, the To-do page's notices. */
+/** Notices, reading and confirming them, who confirmed, the To-do page's notices. */
 @Config(qualifiers = "w360dp-h1600dp")
 public class NoticesTest extends OaTestBase {
 

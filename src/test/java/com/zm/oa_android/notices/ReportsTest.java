@@ -34,7 +34,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J104–J106: work reports received and sent, reading one, sharing and deleting it, who read it. */
+/** Work reports received and sent, reading one, sharing and deleting it, who read it. */
 @Config(qualifiers = "w360dp-h1600dp")
 public class ReportsTest extends OaTestBase {
 

@@ -56,7 +56,7 @@ import java.util.TimeZone;
 
 import cn.jpush.android.api.JPushInterface;
 
-/** J09 update, J111–J119: settings, about, cache, auto-start, report, push, web pages, watermark. */
+/** The update check; settings, about, cache, auto-start, report, push, web pages, watermark. */
 @Config(qualifiers = "w360dp-h1200dp")
 public class SettingsTest extends OaTestBase {
 
@@ -115,7 +115,7 @@ public class SettingsTest extends OaTestBase {
         version.getAsJsonObject("file").addProperty("fileName", "oa-1.0.1.apk");
     }
 
-    /** J09: coming to the foreground the app asks for the latest version; the login screen then forces it. */
+    /** Coming to the foreground the app asks for the latest version; the login screen then forces it. */
     @Test
     public void newerVersionIsForcedAtLoginDownloadedAndHandedToTheInstaller() throws Exception {
         publishNewerVersion();
@@ -142,7 +142,7 @@ public class SettingsTest extends OaTestBase {
         return started[0];
     }
 
-    /** J09: on the main screen the update can be put off. */
+    /** On the main screen the update can be put off. */
     @Test
     public void mainScreenOffersTheUpdateThatCanBePutOff() {
         publishNewerVersion();
@@ -172,7 +172,7 @@ public class SettingsTest extends OaTestBase {
         }
     }
 
-    /** J111, J112: Me → Settings and its screens; general settings only show notes. */
+    /** Me → Settings and its screens; general settings only show notes. */
     @Test
     public void settingsHubOpensGeneralNotificationsAndAbout() {
         logIn("u1");
@@ -194,7 +194,7 @@ public class SettingsTest extends OaTestBase {
         assertToast("字体开发中开发中。。。");
     }
 
-    /** J113: about shows the version and opens the agreement and the privacy policy; Me opens the help centre. */
+    /** About shows the version and opens the agreement and the privacy policy; Me opens the help centre. */
     @Test
     public void aboutOpensAgreementPrivacyAndMeOpensHelp() {
         logIn("u1");
@@ -212,7 +212,7 @@ public class SettingsTest extends OaTestBase {
         assertTrue(open(main).getIntent().getStringExtra(WebActivity.URL).endsWith("customer/customerIndex.html"));
     }
 
-    /** J114: the workbench's clean-up sums the update package and chat downloads, then deletes them. */
+    /** The workbench's clean-up sums the update package and chat downloads, then deletes them. */
     @Test
     public void clearCacheSumsAndDeletesDownloads() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
@@ -240,7 +240,7 @@ public class SettingsTest extends OaTestBase {
         assertFalse(clear.isFinishing());
     }
 
-    /** J115: auto-start guidance from the workbench opens the system's settings for the app. */
+    /** Auto-start guidance from the workbench opens the system's settings for the app. */
     @Test
     public void autoStartGuidanceOpensTheSystemSettings() {
         Activity autorun = openMenu("服务", "自启动管理");
@@ -251,7 +251,7 @@ public class SettingsTest extends OaTestBase {
     }
 
     /**
-     * J115: a web page asks for auto-start from noon on, the agreement never; "don't remind" puts it off
+     * A web page asks for auto-start from noon on, the agreement never; "don't remind" puts it off
      * for 40 days.
      */
     @Test
@@ -285,7 +285,7 @@ public class SettingsTest extends OaTestBase {
         TimeZone.setDefault(TimeZone.getTimeZone(String.format("GMT%+d", hour - utc)));
     }
 
-    /** J116: a report needs some text; then it is received and the screen closes. */
+    /** A report needs some text; then it is received and the screen closes. */
     @Test
     public void reportNeedsTextThenIsReceived() {
         Activity report = openMenu("服务", "举报");
@@ -297,7 +297,7 @@ public class SettingsTest extends OaTestBase {
         assertTrue(report.isFinishing());
     }
 
-    /** J117: after consent JPush is set up; a tapped notification opens the process it names. */
+    /** After consent JPush is set up; a tapped notification opens the process it names. */
     @Test
     public void tappedPushNotificationOpensItsProcess() throws Exception {
         logIn("u2");
@@ -314,7 +314,7 @@ public class SettingsTest extends OaTestBase {
     }
 
     /**
-     * J118: in-app pages carry the app's JS bridge, a tapped image closes its preview; J119: screens carry
+     * In-app pages carry the app's JS bridge, a tapped image closes its preview; screens carry
      * the user's watermark, the login screen none.
      */
     @Test

@@ -35,7 +35,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J06 IM session (kicked off, expired signature), J07 change password, J08 log out, code 10401. */
+/** IM session (kicked off, expired signature), change password, log out, code 10401. */
 public class AccountTest extends OaTestBase {
 
     static void signIn(String token) {

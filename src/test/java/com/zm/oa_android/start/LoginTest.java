@@ -29,7 +29,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-/** J03 password login, J04 SMS login, J05 forgotten password, and the checks they rest on. */
+/** Password login, SMS login, forgotten password, and the checks they rest on. */
 public class LoginTest extends OaTestBase {
     static final String PHONE = "13800000001";
 

@@ -22,7 +22,7 @@ import com.zm.oa_android.utli.MKVManger;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** J01 first-run consent, J02 splash routing. */
+/** First-run consent, splash routing. */
 public class StartTest extends OaTestBase {
 
     static Intent next(Activity activity) {

@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J63 leave types, J65 to-do tasks, J66 task lists, J67 task detail. */
+/** Leave types, to-do tasks, task lists, task detail. */
 public class TasksTest extends TasksTestBase {
     @Test
     public void leaveScreenListsTheLeaveTypesFromTheWorkbench() {

@@ -43,7 +43,7 @@ import java.util.concurrent.TimeUnit;
 
 import oaserver.Store;
 
-/** J93–J95: payslips behind a wage password; set, reset by SMS code, change it; a payslip confirmed. */
+/** Payslips behind a wage password; set, reset by SMS code, change it; a payslip confirmed. */
 @Config(qualifiers = "w360dp-h1600dp")
 public class WagesTest extends OaTestBase {
 

@@ -50,7 +50,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
-/** J96–J103: the wallet, Alipay binding, red envelopes sent, grabbed, opened, their details, records and covers. */
+/** The wallet, Alipay binding, red envelopes sent, grabbed, opened, their details, records and covers. */
 @Config(qualifiers = "w360dp-h1600dp")
 public class WalletTest extends OaTestBase {
 
