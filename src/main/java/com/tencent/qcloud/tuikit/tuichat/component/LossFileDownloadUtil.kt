@@ -15,6 +15,7 @@ import com.tencent.imsdk.message.MessageBaseElement
 import com.tencent.imsdk.message.SoundElement
 import com.tencent.imsdk.message.VideoElement
 import com.tencent.imsdk.v2.V2TIMElem
+import com.tencent.imsdk.v2.V2TIMMessage
 import com.tencent.qcloud.tuicore.TUICore
 import com.tencent.qcloud.tuikit.timcommon.bean.TUIMessageBean
 import com.tencent.qcloud.tuikit.tuichat.util.ChatMessageParser
@@ -60,14 +61,14 @@ object LossFileDownloadUtil {
                 var url = ""
                 when (message.msgType) {
                     //文件：6  语音：4  视频：5
-                    4 -> {
+                    V2TIMMessage.V2TIM_ELEM_TYPE_SOUND -> {
                         // A null URL becomes "", which never matches, so no request is made.
                         url = (getElementMethod.invoke(message.v2TIMMessage.soundElem) as SoundElement).soundDownloadUrl ?: ""
                     }
-                    5 -> {
+                    V2TIMMessage.V2TIM_ELEM_TYPE_VIDEO -> {
                         url = (getElementMethod.invoke(message.v2TIMMessage.videoElem) as VideoElement).videoDownloadUrl ?: ""
                     }
-                    6 -> {
+                    V2TIMMessage.V2TIM_ELEM_TYPE_FILE -> {
                         url = (getElementMethod.invoke(message.v2TIMMessage.fileElem) as FileElement).fileDownloadUrl ?: ""
                     }
                     else -> {
@@ -99,8 +100,8 @@ object LossFileDownloadUtil {
             try {
                 val getElementMethod = V2TIMElem::class.java.getDeclaredMethod("getElement")
                 getElementMethod.isAccessible = true
-                // Only type 3, an image, is handled here.
-                if (message.msgType != 3) {
+                // Only an image is handled here.
+                if (message.msgType != V2TIMMessage.V2TIM_ELEM_TYPE_IMAGE) {
                     return@launch
                 }
                 val element = getElementMethod.invoke(message.v2TIMMessage.imageElem) as ImageElement
