@@ -2,6 +2,7 @@ package com.zm.oa_android.tuiapp.utils;
 
 import android.os.Bundle;
 
+import com.tencent.imsdk.v2.V2TIMConversation;
 import com.tencent.qcloud.tuicore.TUICore;
 
 public class TUIUtils {
@@ -19,9 +20,9 @@ public class TUIUtils {
         bundle.putString("chatName", chatName);
         bundle.putInt("chatType", conversationType);
         // 1: 单聊, 2: 群聊
-        if (conversationType == 1) {
+        if (conversationType == V2TIMConversation.V2TIM_C2C) {
             TUIUtils.startActivity("TUIC2CChatActivity", bundle);
-        } else if (conversationType == 2) {
+        } else if (conversationType == V2TIMConversation.V2TIM_GROUP) {
             TUIUtils.startActivity("TUIGroupChatActivity", bundle);
         }
     }

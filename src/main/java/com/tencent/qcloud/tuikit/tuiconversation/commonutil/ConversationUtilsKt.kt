@@ -23,7 +23,7 @@ object ConversationUtilsKt {
             if (conversationList != null) {
                 for (item in conversationList) {
                     if (item != null) {
-                        val isGroupChat = item.type == 2
+                        val isGroupChat = item.type == V2TIMConversation.V2TIM_GROUP
                         val mId =
                             if (isGroupChat) {
                                 item.groupID
