@@ -1,5 +1,5 @@
 /**
- * Stand-in for the OA back end, area F (approvals and forms): process schemes, the approval chain,
+ * Stand-in for the OA back end, the area of approvals and forms: process schemes, the approval chain,
  * the four lists and their counts, form details, comments, hand-over, CC readers, recall, withdraw,
  * the recycle bin, uploads of approval attachments and the redirect type of a push or card.
  *

@@ -1,5 +1,5 @@
 /**
- * Stand-in for the OA back end, area E (attendance): the user's attendance group and clock places,
+ * Stand-in for the OA back end, the area of attendance: the user's attendance group and clock places,
  * clocking in and out and updating a punch, the group's rules, and the personal statistics (month
  * summary, daily warnings, a day's punches, counts and records by category, open anomalies) with
  * the apply types that fix them.

@@ -1,5 +1,5 @@
 /**
- * Stand-in for the OA back end, area A (start, login, account): password and SMS-code login,
+ * Stand-in for the OA back end, the area of start, login, account: password and SMS-code login,
  * SMS codes, forgotten and changed passwords, logout, the IM user signature and the version check
  * with its APK download. Passwords arrive as MD5 hex, as LoginModel sends them.
  *

@@ -1,5 +1,5 @@
 /**
- * Stand-in for the OA back end, area K (calendar). Store list "calendarTypes" holds the event types
+ * Stand-in for the OA back end, the area of calendar. Store list "calendarTypes" holds the event types
  * (itemValue personal/work/meeting); "calendarEvents" the events (calendarGroupId, calendarName,
  * calendarType "0" all day or "1" timed, startTime/endTime "yyyy-MM-dd HH:mm:ss", description, the
  * type's calendarActiveType, creator createUserId, attendees userIds). An event shows, on every day it

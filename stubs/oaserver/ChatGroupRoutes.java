@@ -1,5 +1,5 @@
 /**
- * Stand-in for the OA back end, area C (chat groups and the chat's extras): the group search and the
+ * Stand-in for the OA back end, the area of chat groups and the chat's extras: the group search and the
  * staff's IM profiles, virtual-number calls, the Tencent Meeting login link, the users' stickers
  * (oa-expression-user/…) and the server-side chat search (oa-im-search/…). Groups and chat records
  * live in the IM stand-in (IMServer); the seed's "imGroups" (with their pending "applications") are

@@ -1,5 +1,5 @@
 /**
- * Stand-in for the OA back end, area I (cloud disk). Store list "cloudFiles" holds the company
+ * Stand-in for the OA back end, the area of cloud disk. Store list "cloudFiles" holds the company
  * (level "2"), department ("1", with departmentId) and personal ("0", ownerId) folders and files;
  * "cloudShares" what was shared with whom; "cloudModules" the per-level action menus of
  * modules/other (extra buttons by role). The preview watermark of each level is a scene of

@@ -1,5 +1,5 @@
 /**
- * Stand-in for the OA back end, area D (contacts and profile): the company's department tree, the
+ * Stand-in for the OA back end, the area of contacts and profile: the company's department tree, the
  * people of a department, the name searches, a user's details, the area ("qy") and rank ("zjgl")
  * dictionaries, and the avatars: upload, the default ones, and the image at users/{id}/head-icon.
  *

@@ -1,5 +1,5 @@
 /**
- * Stand-in for the OA back end, area B (home, workbench, to-do): the server-driven menus, the
+ * Stand-in for the OA back end, the area of home, workbench, to-do: the server-driven menus, the
  * user's shortcut menu, workbench tabs and banners, the home banner and notice list, the to-do
  * counts, the first-use guide, greeting pop-ups, the splash image and the print authorisation.
  *

@@ -1,5 +1,5 @@
 /**
- * Stand-in for the OA back end, area C (messages and IM): the staff's IM accounts, the chat history
+ * Stand-in for the OA back end, the area of messages and IM: the staff's IM accounts, the chat history
  * and session list the app syncs its local chat cache from (oa-im-dialog/…), and the reports of chat
  * media the app could not load (oa-im-message-source/…). The chat itself is the IM stand-in
  * (com.tencent.imsdk.v2.IMServer), which the back end feeds with the staff's accounts and which hands

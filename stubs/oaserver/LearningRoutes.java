@@ -1,5 +1,5 @@
 /**
- * Stand-in for the OA back end, area L (learning centre, exams, performance): the trainings a user
+ * Stand-in for the OA back end, the area of learning centre, exams, performance: the trainings a user
  * is assigned (all and to-do, filtered by state, form and name), a training's detail, studying a
  * courseware (its progress and a plain page for it), the exam (check, paper, submit, result) and
  * the performance plans and self-reports (lists, detail, confirm or score, reject).

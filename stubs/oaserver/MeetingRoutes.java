@@ -1,5 +1,5 @@
 /**
- * Stand-in for the OA back end, area J (meetings). Store list "meetingRooms" holds the rooms (open
+ * Stand-in for the OA back end, the area of meetings. Store list "meetingRooms" holds the rooms (open
  * hours start_time..end_time "HH:mm", capacity conference_number, contact, admins, pictures);
  * "meetingReserves" the bookings (room, day start_day, start_time..end_time, theme, reserver
  * reserveNameId, participantDetails, is_notice, conference_state 3 once cancelled);

@@ -1,5 +1,5 @@
 /**
- * Stand-in for the OA back end, area P (notices; the Home area serves the notice list, the banner,
+ * Stand-in for the OA back end, the area of notices (the Home area serves the notice list, the banner,
  * reading and the receipt itself): the notices waiting for the user's receipt, who of the staff
  * has and hasn't confirmed or read a notice, and reminding those who haven't confirmed.
  *

@@ -1,5 +1,5 @@
 /**
- * Stand-in for the OA back end, area P (work reports): the reports a user received and sent, a
+ * Stand-in for the OA back end, the area of work reports: the reports a user received and sent, a
  * report's detail and comments, marking it read, who has read it, sharing it and deleting it.
  *
  * Data (seed.json "reports", see its "_reports"): one record per report as WeeklyRecordDetailBean

@@ -1,5 +1,5 @@
 /**
- * Stand-in for the OA back end, area H (tasks): the task lists (all, searched, mine as principal,
+ * Stand-in for the OA back end, the area of tasks: the task lists (all, searched, mine as principal,
  * participant or follower, closed), the to-do tasks of the To-do page, a task's detail, its
  * activity stream and the permission to open it. Leave types are the dictionary "10010" of
  * seed.json "dataItems" (HomeRoutes serves data-items/{code}/detail).

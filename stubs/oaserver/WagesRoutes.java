@@ -1,5 +1,5 @@
 /**
- * Stand-in for the OA back end, area N (wages): the payslips behind a wage password.
+ * Stand-in for the OA back end, the area of wages: the payslips behind a wage password.
  *
  * Data (seed.json "payslips"): one record per payslip as WagesBean.DetailsBean reads it, plus F_Id,
  * userId and salary_actual. Wage passwords (md5) are kept per user in "wagePasswords"; a user who

@@ -1,5 +1,5 @@
 /**
- * Stand-in for the OA back end, area N (wallet): account records, the Alipay account binding,
+ * Stand-in for the OA back end, the area of wallet: account records, the Alipay account binding,
  * red envelopes (personal, group lucky draw, group assigned) and their covers.
  *
  * Data (seed.json, see its "_wallet"): accountRecords (one per income/expense, as
