@@ -56,19 +56,19 @@ import java.util.UUID
 class FormResignationAdapter(private val activity: BaseActivity<*>, private val applySignature: SingleClickListener) :
     BaseCompatMultiItemAdapter<FormResignationBean>() {
     override fun addItem() {
-        addItemType(0, R.layout.resignation_up_file)
-        addItemType(1, R.layout.resignation_up_file)
-        addItemType(2, R.layout.resignation_edit_text)//文本框
-        addItemType(3, R.layout.resignation_choice_group)//下拉选择
-        addItemType(4, R.layout.resignation_start_end)//离职时间
-        addItemType(5, R.layout.resignation_year_month)//年月
-        addItemType(6, R.layout.resignation_apply_singnature)//为申请人签名
+        addItemType(FormResignationBean.NOT_DEFAULT, R.layout.resignation_up_file)
+        addItemType(FormResignationBean.UP_FILE, R.layout.resignation_up_file)
+        addItemType(FormResignationBean.EDIT_TEXT, R.layout.resignation_edit_text)//文本框
+        addItemType(FormResignationBean.CHOICE_GROUP, R.layout.resignation_choice_group)//下拉选择
+        addItemType(FormResignationBean.START_END, R.layout.resignation_start_end)//离职时间
+        addItemType(FormResignationBean.YEAR_MONTH, R.layout.resignation_year_month)//年月
+        addItemType(FormResignationBean.APPLY_SIGNATURE, R.layout.resignation_apply_singnature)//为申请人签名
     }
 
     override fun setItem(hoder: BaseViewHolder, t: FormResignationBean) {
         hoder.setText(R.id.title, t.title).setGone(R.id.must, !t.must)
         when (t.type) {
-            1 -> {
+            FormResignationBean.UP_FILE -> {
                 val lecyclerView = hoder.getView<RecyclerView>(R.id.up_file_recycle)
                 lecyclerView.layoutManager = LinearLayoutManager(activity)
                 val adapter = UpImageOrFileAdapter()
@@ -88,7 +88,7 @@ class FormResignationAdapter(private val activity: BaseActivity<*>, private val 
                 upImageOrFile(hoder.getView(R.id.up_button), adapter, t)
             }
 
-            2 -> {
+            FormResignationBean.EDIT_TEXT -> {
                 val input = hoder.getView<EditText>(R.id.input)
                 if (FormStatus.itemValueYes == t.titleValue) {
                     if (t.editTextMoney) moneyEditFocusChange(input, t) else ordinaryEditFocusChange(input, t)
@@ -116,7 +116,7 @@ class FormResignationAdapter(private val activity: BaseActivity<*>, private val 
                 }
             }
 
-            3 -> {
+            FormResignationBean.CHOICE_GROUP -> {
                 choiceClick(hoder.getView(R.id.seat_view), t) {
                     hoder.setText(
                         R.id.right_text,
@@ -126,7 +126,7 @@ class FormResignationAdapter(private val activity: BaseActivity<*>, private val 
                 }
             }
 
-            4 -> {
+            FormResignationBean.START_END -> {
                 choiceClick(hoder.getView(R.id.seat_view), t) {
                     hoder.setText(
                         R.id.right_text,
@@ -163,14 +163,14 @@ class FormResignationAdapter(private val activity: BaseActivity<*>, private val 
                 }
             }
 
-            5 -> {
+            FormResignationBean.YEAR_MONTH -> {
                 dateClick(hoder.getView(R.id.date_time), 1) {
                     t.correlationDateValue = it
                     hoder.setText(R.id.date_time, DateUtils.getMonthS(it))
                 }
             }
 
-            6 -> {
+            FormResignationBean.APPLY_SIGNATURE -> {
                 hoder.setGone(R.id.must, !t.must).setText(R.id.title, t.title)
                     .setText(R.id.correlation_title, t.correlationTitle).setImageResource(
                         R.id.apply_signature, if (StringUtils.isEmpty(t.titleValue)) {

@@ -44,7 +44,7 @@ class FormResignationBean(
         get() {
             // Any type outside UP_FILE..APPLY_SIGNATURE is reported as NOT_DEFAULT, so the adapter
             // only ever sees item types 0 to 6.
-            if (type !in 1..6) {
+            if (type !in UP_FILE..APPLY_SIGNATURE) {
                 return NOT_DEFAULT
             }
             return type
