@@ -43,8 +43,7 @@ class PerformanceCheckActivity : TabPagerActivity<ActivityUserMsgBinding>() {
 
     override fun getLists(): MutableList<Fragment> {
         val fragment = ArrayList<Fragment>()
-        // 1 is the same value as PerformanceCheckUtils.pageCheck.
-        fragment.add(PerformanceCheckFragment.newInstance(1))
+        fragment.add(PerformanceCheckFragment.newInstance(PerformanceCheckUtils.pageCheck))
         fragment.add(PerformanceAssessmentFragment())
         return fragment
     }

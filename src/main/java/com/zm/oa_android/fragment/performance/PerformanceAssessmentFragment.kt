@@ -17,8 +17,8 @@ class PerformanceAssessmentFragment : BaseFragment<FragmentPerformanceAssessment
 
     private fun initPage() {
         val fragmentList = mutableListOf<Fragment>(
-            PerformanceCheckFragment.newInstance(2),
-            PerformanceCheckFragment.newInstance(3)
+            PerformanceCheckFragment.newInstance(PerformanceCheckUtils.pageAssessment),
+            PerformanceCheckFragment.newInstance(PerformanceCheckUtils.pagePlan)
         )
 
         val mFragmentAdapter = MainNavigationAdapter(activity, fragmentList)
