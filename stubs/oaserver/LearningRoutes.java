@@ -38,7 +38,7 @@ public class LearningRoutes {
     static void register(OaServer s) {
         Store store = s.store;
         HomeRoutes.counter("learning", (st, user) -> (int) mine(st, user).stream().filter(l -> todo(l, user)).count());
-        HomeRoutes.counter("performance", (st, user) -> (int) performances(st, p -> user.equals(Store.string(p, "_reviewerId"))
+        HomeRoutes.counter("performance", (st, user) -> performances(st, p -> user.equals(Store.string(p, "_reviewerId"))
                 && p.get("currentState").getAsInt() == ("1".equals(Store.string(p, "dataType")) ? 2 : 6)).size());
 
         // body: limit, size, currentStates [..], trainNature, studyName

@@ -41,7 +41,7 @@ public class ResourceUtils {
         // The value lies in [1, 0x1000001). After negation and truncation it falls between -1
         // (0xFFFFFFFF) and -16777216 (0xFF000000), so the alpha byte is always 0xFF and the color
         // is opaque.
-        double random = (double) (1 + Math.random() * 0xffffff);
+        double random = 1 + Math.random() * 0xffffff;
         int color = (int) -random;
         return color;
     }

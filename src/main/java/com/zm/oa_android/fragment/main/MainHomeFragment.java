@@ -136,7 +136,7 @@ public class MainHomeFragment extends BaseFragment<FragmentMainHomeBinding> {
             @Override
             public void onPageClick(View view, int position) {
                 //点击页面
-                MainHomeBean.NotificationBean bean = (MainHomeBean.NotificationBean) binding.mainHomeViewpager.getData().get(position);
+                MainHomeBean.NotificationBean bean = binding.mainHomeViewpager.getData().get(position);
                 String url = bean.getRedirectUrl();
                 if (!StringUtils.isEmpty(url)) {
                     WebActivity.newInstance(activity, "详情", url + "?id=" + bean.getFId() + "&Authorization=" + MKVManger.getToken());
@@ -222,7 +222,7 @@ public class MainHomeFragment extends BaseFragment<FragmentMainHomeBinding> {
         noticeAdapter.setOnItemClickListener(new SingleItemClickListener() {
             @Override
             protected void onSingleItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-                MainHomeBean.NotificationBean bean = (MainHomeBean.NotificationBean) noticeAdapter.getData().get(position);
+                MainHomeBean.NotificationBean bean = noticeAdapter.getData().get(position);
                 String url = bean.getRedirectUrl();
                 if (!StringUtils.isEmpty(url)) {
                     WebActivity.newInstance(activity, "详情", url + "?id=" + bean.getFId() + "&Authorization=" + MKVManger.getToken());

@@ -80,7 +80,7 @@ public class TeamStatisticalDetailsFragment
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                // The listener's adapter parameter hides the field, so the outer instance is named
                // explicitly.
-               ToastUtils.show(""+(String) TeamStatisticalDetailsFragment.this.adapter.getItem(position));
+               ToastUtils.show(""+TeamStatisticalDetailsFragment.this.adapter.getItem(position));
             }
         });
         // The list is still empty here, so the empty view with the date hint is what appears.

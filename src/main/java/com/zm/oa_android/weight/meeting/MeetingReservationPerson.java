@@ -115,7 +115,7 @@ public class MeetingReservationPerson extends RecyclerView {
         // The footer keeps the add button after the last person. Its wrapper width is set to wrap
         // content so it does not stretch across the horizontal row.
         adapter.setFooterView(getView());
-        LinearLayout linearLayout = (LinearLayout) adapter.getFooterLayout();
+        LinearLayout linearLayout = adapter.getFooterLayout();
         assert linearLayout != null;
 
         linearLayout.getLayoutParams().width = LayoutParams.WRAP_CONTENT;

@@ -422,7 +422,7 @@ public class MeetingReservationTable extends RecyclerView {
 
 
     private void notifyItemRangeChanged() {
-        RecyclerView.Adapter adapter = (RecyclerView.Adapter) getAdapter();
+        RecyclerView.Adapter adapter = getAdapter();
         assert adapter != null;
         // Rebinds all 144 items, since one tap can change cells anywhere in the day.
         adapter.notifyItemRangeChanged(0, data.size());
