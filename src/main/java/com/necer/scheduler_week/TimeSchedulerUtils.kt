@@ -147,7 +147,7 @@ object TimeSchedulerUtils {
                                                 holdItem.sizeOfHideSchedulers = value
                                             } else {
                                                 val newItem =
-                                                    OaCalendarBean.OaCalendarListVosBean.newTimeScheMoreTypeBean((startHour * 60 * 60 * 1000), (startHour * 60 * 60 * 1000 + ONE_HOUR_BY_MILLISECOND), 1)
+                                                    OaCalendarBean.OaCalendarListVosBean.newTimeScheMoreTypeBean((startHour * ONE_HOUR_BY_MILLISECOND), (startHour * ONE_HOUR_BY_MILLISECOND + ONE_HOUR_BY_MILLISECOND), 1)
                                                 list.add(newItem)
                                             }
                                             // This marks the item as handled, so it goes to
@@ -158,18 +158,18 @@ object TimeSchedulerUtils {
                                             // 与占位安排开始在同一小时中的，合并为一个“更多安排”item
                                             if (startHour == endHour) {
                                                 val newItem =
-                                                    OaCalendarBean.OaCalendarListVosBean.newTimeScheMoreTypeBean(startHour * 60 * 60 * 1000, (startHour * 60 * 60 * 1000 + ONE_HOUR_BY_MILLISECOND), 2)
+                                                    OaCalendarBean.OaCalendarListVosBean.newTimeScheMoreTypeBean(startHour * ONE_HOUR_BY_MILLISECOND, (startHour * ONE_HOUR_BY_MILLISECOND + ONE_HOUR_BY_MILLISECOND), 2)
                                                 list.add(newItem)
                                             } else {
                                                 // 不在同一小时中，分别为两个小时添加占位item
 
                                                 // 当前安排所在小时
                                                 val newItem =
-                                                    OaCalendarBean.OaCalendarListVosBean.newTimeScheMoreTypeBean((startHour * 60 * 60 * 1000), (startHour * 60 * 60 * 1000 + ONE_HOUR_BY_MILLISECOND), 1)
+                                                    OaCalendarBean.OaCalendarListVosBean.newTimeScheMoreTypeBean((startHour * ONE_HOUR_BY_MILLISECOND), (startHour * ONE_HOUR_BY_MILLISECOND + ONE_HOUR_BY_MILLISECOND), 1)
                                                 list.add(newItem)
                                                 // 已占位安排所在小时
                                                 val newItem2 =
-                                                    OaCalendarBean.OaCalendarListVosBean.newTimeScheMoreTypeBean((endHour * 60 * 60 * 1000), (endHour * 60 * 60 * 1000 + ONE_HOUR_BY_MILLISECOND), 1)
+                                                    OaCalendarBean.OaCalendarListVosBean.newTimeScheMoreTypeBean((endHour * ONE_HOUR_BY_MILLISECOND), (endHour * ONE_HOUR_BY_MILLISECOND + ONE_HOUR_BY_MILLISECOND), 1)
                                                 list.add(newItem2)
                                             }
                                             needMergerSchedule = true
