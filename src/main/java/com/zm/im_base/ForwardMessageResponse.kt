@@ -149,7 +149,7 @@ internal suspend fun handleForwardMessageResponse(
             }
 
             // 返回条数不足一页，说明已到达最早的消息
-            if (!isSearch && deliveredMessages.size < 50 - invalidCount) {
+            if (!isSearch && deliveredMessages.size < TLIM_Util.SIZE_HISTORY_PAGE_LIMIT - invalidCount) {
                 // -1 marks that no older messages remain.
                 tagOldest = -1L
             }
@@ -191,7 +191,7 @@ internal suspend fun handleForwardMessageResponse(
 
             // A non-search request that returns nothing hits this branch too, since 0 < 50 -
             // invalidCount, so fetching from the server happens only after a full page.
-            if (!isSearch && deliveredMessages.size < 50 - invalidCount) {
+            if (!isSearch && deliveredMessages.size < TLIM_Util.SIZE_HISTORY_PAGE_LIMIT - invalidCount) {
                 // 返回条数不足一页，说明已到达最新的消息
                 tagNewest = -1L
             } else if (needFetchFromServer) {

@@ -56,7 +56,7 @@ internal suspend fun checkAndRequestMessage(
     TLIM_Util.requestForwardMessageFromServer(
         isGroup,
         userId,
-        50,
+        TLIM_Util.SIZE_HISTORY_PAGE_LIMIT,
         timeOrSeq,
         isForward,
         null,
