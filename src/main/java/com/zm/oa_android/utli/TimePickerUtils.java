@@ -22,10 +22,10 @@ public class TimePickerUtils {
      */
     public static void showTimePicker(Activity context, String workCode,int weekInt,OnTimeSelectListener listener){
 
-        // The lower bound is one day before now. It applies only to the empty code and the one
-        // code tested below; all others get no lower bound, and there is never an upper bound.
-        Calendar minDate = Calendar.getInstance();
-        minDate.add(Calendar.DATE, -1);
+        // The upper bound is one day before now. It applies only to the empty code and the one
+        // code tested below; all others get no upper bound, and there is never a lower bound.
+        Calendar maxDate = Calendar.getInstance();
+        maxDate.add(Calendar.DATE, -1);
         TimePickerView pvTime = new TimePickerBuilder(context, listener)
                 .setType(getType(workCode,weekInt))
                 .isDialog(true)
@@ -38,7 +38,7 @@ public class TimePickerUtils {
                 .setCancelColor(Color.parseColor("#9F9F9F"))
                 .isAlphaGradient(false)
                 .isCenterLabel(false)
-                .setRangDate(null,workCode.equals("") || workCode.equals("7c883979f3cf84bd133f0c701761c30d")?minDate: null)
+                .setRangDate(null,workCode.equals("") || workCode.equals("7c883979f3cf84bd133f0c701761c30d")?maxDate: null)
                 .build();
 
 
