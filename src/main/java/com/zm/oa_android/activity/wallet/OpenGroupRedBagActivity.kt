@@ -132,7 +132,7 @@ class OpenGroupRedBagActivity : BaseActivity<ActivityOpenRedBagBinding>() {
         })
         binding.open.setOnClickListener(object : SingleClickListener() {
             override fun onSingleClick(v: View) {
-                if (WalletUtils.isAliPayInstalled(this@OpenGroupRedBagActivity)) {
+                if (WalletUtils.isAliPayNotInstalled(this@OpenGroupRedBagActivity)) {
                     ToastUtils.show("请先安装支付宝")
                     return
                 }

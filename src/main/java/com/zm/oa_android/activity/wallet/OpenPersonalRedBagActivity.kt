@@ -105,7 +105,7 @@ class OpenPersonalRedBagActivity : BaseActivity<ActivityOpenRedBagBinding>() {
         binding.close.setOnClickListener { finish() }
         binding.open.setOnClickListener(object : SingleClickListener() {
             override fun onSingleClick(v: View?) {
-                if (WalletUtils.isAliPayInstalled(this@OpenPersonalRedBagActivity)) {
+                if (WalletUtils.isAliPayNotInstalled(this@OpenPersonalRedBagActivity)) {
                     ToastUtils.show("请先安装支付宝")
                     return
                 }

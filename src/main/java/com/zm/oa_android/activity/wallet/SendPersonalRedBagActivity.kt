@@ -135,7 +135,7 @@ class SendPersonalRedBagActivity : BaseActivity<ActivitySendPersonalRedBagBindin
                 if (binding.topLargeHint.visibility == View.VISIBLE) {
                     binding.topLargeHint.visibility = View.GONE
                 }
-                if (WalletUtils.isAliPayInstalled(this@SendPersonalRedBagActivity)) {
+                if (WalletUtils.isAliPayNotInstalled(this@SendPersonalRedBagActivity)) {
                     ToastUtils.show("请先安装支付宝")
                 } else {
                     // Loading is switched off when the account turns out to be unbound, or in

@@ -58,8 +58,8 @@ class WalletAccountActivity : BaseActivity<ActivityWalletAccountBinding>() {
                         model.loadAuthAliUnBinding()
                     }
                 } else {
-                    val isAliPayInstalled = WalletUtils.isAliPayInstalled(this@WalletAccountActivity)
-                    if (isAliPayInstalled) {
+                    val isAliPayNotInstalled = WalletUtils.isAliPayNotInstalled(this@WalletAccountActivity)
+                    if (isAliPayNotInstalled) {
                         ToastUtils.show("请先安装支付宝")
                         return
                     }

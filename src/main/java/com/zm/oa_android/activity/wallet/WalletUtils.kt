@@ -98,7 +98,7 @@ object WalletUtils {
         showTowDialog(activity, title, content, 0, 0, null, rightText = rightText, rightClick = rightClick)
     }
 
-    fun isAliPayInstalled(context: Context): Boolean {
+    fun isAliPayNotInstalled(context: Context): Boolean {
         val uri = Uri.parse("alipays://platformapi/startApp")
         val intent = Intent(Intent.ACTION_VIEW, uri)
         val componentName = intent.resolveActivity(context.packageManager)

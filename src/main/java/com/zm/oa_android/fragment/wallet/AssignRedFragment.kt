@@ -343,7 +343,7 @@ class AssignRedFragment : BaseFragment<FragmentRedAssignBinding>() {
                 // Clears any error hint left from an earlier attempt.
                 showTopHint(null)
                 //未安装支付宝
-                if (WalletUtils.isAliPayInstalled(activity)) {
+                if (WalletUtils.isAliPayNotInstalled(activity)) {
                     ToastUtils.show("请先安装支付宝")
                     return
                 }

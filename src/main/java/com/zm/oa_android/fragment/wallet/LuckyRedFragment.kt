@@ -310,7 +310,7 @@ class LuckyRedFragment : BaseFragment<FragmentRedLuckyBinding>() {
             override fun onSingleClick(v: View) {
                 // Clears any error hint from a previous attempt.
                 showTopHint(null)
-                if (WalletUtils.isAliPayInstalled(activity)) {
+                if (WalletUtils.isAliPayNotInstalled(activity)) {
                     ToastUtils.show("请先安装支付宝")
                     return
                 }
