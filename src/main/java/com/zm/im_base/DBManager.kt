@@ -517,7 +517,7 @@ object DBManager {
 
     /**
      * 判断会话中的最后一条消息是否和当前消息相同
-     * 先按服务端唯一标识（rand、seq、time）匹配，再按客户端唯一标识（clientTime、sid）匹配
+     * 先按服务端唯一标识（rand、seq、time）匹配，再按客户端唯一标识（clientTime、random、sid）匹配
      *
      * @param session
      * @param msg

@@ -157,7 +157,7 @@ public class SettingsTest extends OaTestBase {
         assertTrue(update.isFinishing());
     }
 
-    /** Versions are compared as strings, and only an apk is offered. */
+    /** Versions are compared part by part, as numbers, and only an apk is offered. */
     @Test
     public void onlyALaterSortingVersionWithAnApkOpensTheUpdate() {
         MKVManger.putFirst(10);

@@ -41,8 +41,8 @@ public class NoticeAllFragment extends BaseFragment<RecycleRefreshListBinding> {
     private NoticeMsgModel viewModel;
     private BaseCompatAdapter<MainHomeBean.NotificationBean> adapter;
     /**
-     * Page number passed to the model. Starts at 1, moves forward only in onReset and goes back to
-     * 1 on refresh.
+     * Page number passed to the model. Starts at 1, moves forward only after a successful response
+     * and goes back to 1 on refresh.
      */
     private int limit = 1;
 

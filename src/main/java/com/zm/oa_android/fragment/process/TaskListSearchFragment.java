@@ -59,8 +59,7 @@ public class TaskListSearchFragment extends BaseFragment<RecycleRefreshListBindi
             protected void onSuccess(TaskListData data) {
                 viewModel.formatRequestData(adapter, data, limit == 1, result -> {
                     binding.newsRefresh.finishRefresh();
-                    // Here the page advances inside the format callback, not in onReset as in the
-                    // list fragments.
+                    // Here the page advances inside the format callback.
                     limit++;
                     return true;
                 });

@@ -120,9 +120,7 @@ public class StatisticalUserFragment extends BaseFragment<FragmentStatisticalUse
                 }
 
                 switch (behavior) {
-                    // INITIALIZE deliberately falls through into the PAGE cases. The month and day
-                    // observers build their cache keys from clickLocalDate, so it must already
-                    // hold the loaded date when those loads are issued.
+                    // INITIALIZE deliberately falls through into the PAGE cases.
                     case INITIALIZE:
                         clickLocalDate = localDate;
                     case PAGE:

@@ -158,7 +158,7 @@ public class RedBagMessageHolder extends MessageContentHolder {
                 }
 
                 // Listens on an event channel named after the adapter position, for example "5".
-                // Any value posted there redraws that row, which re-reads the stored flags.
+                // The first value posted there redraws that row, which re-reads the stored flags.
                 String key = position + "";
                 if (redBagObserver != null) {
                     LiveEventBus.get(redBagKey, Integer.class).removeObserver(redBagObserver);
