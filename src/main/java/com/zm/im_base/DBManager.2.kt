@@ -35,9 +35,11 @@ object DBManager {
      //私信历史消息分页拉取消息数量
     const val PAGE_SIZE_MESSAGE_HISTORY = 50
 
+    private val conversationListener = InitConversationListener()
+
     fun init() {
         V2TIMManager.getConversationManager()
-                .addConversationListener(InitConversationListener())
+                .addConversationListener(conversationListener)
     }
 
 
@@ -514,7 +516,7 @@ object DBManager {
 
     /**
      * 判断会话中的最后一条消息是否和当前消息相同
-     * 先按服务端唯一标识（rand、seq、time）匹配，再按客户端唯一标识（clientTime、sid）匹配
+     * 先按服务端唯一标识（rand、seq、time）匹配，再按客户端唯一标识（clientTime、random、sid）匹配
      *
      * @param session
      * @param msg

@@ -20,14 +20,14 @@ interface TlExpressionDao {
         /**
          * Reports false once the stored count has reached the limit, and the callback
          * runs on the main thread. With a limit of 5, a count of 4 still reports true and a count
-         * of 5 reports false.
+         * of 5 reports false. A limit not loaded yet (0) refuses nothing.
          */
         fun isAddAble(callback: ((Boolean) -> Unit)) {
             GlobalScope.launch {
                 val count = TLImRoomDatabase.getDatabase()?.expressionDao()?.getExpressionsSize() ?: 0
                 CoroutineScope(Dispatchers.Main).launch {
                     val maxSize = MKVUtils.getInt("mkv_key_face_max_size")
-                    if (maxSize <= count) {
+                    if (maxSize in 1..count) {
                         callback.invoke(false)
                     }else{
                         callback.invoke(true)

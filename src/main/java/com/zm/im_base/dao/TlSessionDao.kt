@@ -211,7 +211,7 @@ interface TlSessionDao {
 
 
 
-    @Query("SELECT activeTime FROM table_session WHERE isShowHistory = 1 ORDER BY activeTime DESC LIMIT 1")
+    @Query("SELECT activeTime FROM table_session_im WHERE isShowHistory = 1 ORDER BY activeTime DESC LIMIT 1")
     fun getMinActiveTime(): Long
 
 }

@@ -69,7 +69,7 @@ public class PreviewCloudActivity extends BaseWebViewActivity<ActivityCloudPrevi
     protected void initView() {
         super.initView();
         model = new ViewModelProvider(this).get(CloudDiskModel.class);
-        // The loading indicator starts on and is hidden once the page requests favicon.ico.
+        // The loading indicator starts on and is hidden once the page finishes or requests favicon.ico.
         showLoading().setValue(true);
     }
 
@@ -106,6 +106,12 @@ public class PreviewCloudActivity extends BaseWebViewActivity<ActivityCloudPrevi
                 if (url.contains("favicon.ico")) {
                     hideLoading();
                 }
+            }
+
+            @Override
+            public void onPageFinished(WebView view, String url) {
+                super.onPageFinished(view, url);
+                hideLoading();
             }
         });
         // Lets the page's own viewport settings decide the layout width.

@@ -117,6 +117,12 @@ public class ExamineMangerActivity extends BaseActivity<ActivityExamineMangerBin
                     model.loadWorkbenchMenu("");
                 }
             }
+
+            // A reply without data is an empty common list, so the menu is still requested.
+            @Override
+            protected void onToast(String tips) {
+                onSuccess(new ArrayList<>());
+            }
         });
         model.workbenchTab.observe(this, new BaseObserver<List<MenuTypeBean>>() {
             @Override

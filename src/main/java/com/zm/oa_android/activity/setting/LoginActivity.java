@@ -275,6 +275,12 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
                 viewModel.loading.setValue(false);
                 finish();
             }
+
+            // A reply without a signature proceeds as a failed one does.
+            @Override
+            protected void onToast(String message) {
+                onFailure(0, message);
+            }
         });
         viewModel.getCode.observe(this, new BaseObserver() {
             @Override

@@ -84,8 +84,9 @@ public class CloudDownloadFragment extends BaseFragment<ActivityCloudDownloadBin
                 if (adapter != null) {
                     adapter.addData(0, file);
                     // addData(0, …) is an item insert, not a full change, so the data observer
-                    // below does not fire and the label is updated here.
-                    binding.number.setText("已下载" + adapter.getData().size() + "项");
+                    // below does not fire and the label and cunt are updated here.
+                    cunt = (int) CloudDaoUtils.getEntityCunt();
+                    binding.number.setText("已下载" + cunt + "项");
                 }
             }
         });

@@ -59,10 +59,10 @@ class MainWaitNotice : ErrorBaseFragment<FragmentMainWorkBinding>() {
                     val pictureInfo = item.coverPictureInfo
                     val view = holder.getView<ImageView>(R.id.notice_image)
                     GlideApp.with(context).clear(view)
-                    view.setImageDrawable(null)
+                    view.setImageResource(R.mipmap.ic_notice_loading)
                     if (pictureInfo != null) {
-                        // The view is emptied first, so no earlier row's image shows while
-                        // loading or on error.
+                        // The view is reset to the loading picture first, so no earlier row's
+                        // image shows while loading or on error.
                         GlideApp.with(context).load(pictureInfo.filePath).dontAnimate()
                             .placeholder(view.drawable)
                             .error(view.drawable).into(view)

@@ -68,8 +68,6 @@ public class NoticeSearchFragment extends BaseFragment<RecycleRefreshListBinding
                         .setText(R.id.textView107, item.getIsRead() == 0 ? "未读" : "已读");
                 UpDateBean.FileBean bean = item.getCoverPictureInfo();
                 if (bean != null) {
-                    // No load is made without a cover, so the image view keeps whatever it already
-                    // shows.
                     ImageView imageView = helper.getView(R.id.notice_image);
                     GlideApp.with(getContext())
                             .load(bean.getFilePath())
@@ -77,6 +75,15 @@ public class NoticeSearchFragment extends BaseFragment<RecycleRefreshListBinding
                             .placeholder(imageView.getDrawable())
                             .error(R.mipmap.ic_notice_loading)
                             .into(imageView);
+                } else {
+                    // With no cover, the loading mipmap is drawn, which also replaces any cover
+                    // left in a reused row.
+                    GlideApp.with(getContext())
+                            .load(R.mipmap.ic_notice_loading)
+                            .dontAnimate()
+                            .placeholder(R.mipmap.ic_notice_loading)
+                            .error(R.mipmap.ic_notice_loading)
+                            .into((ImageView) helper.getView(R.id.notice_image));
                 }
             }
         };

@@ -55,7 +55,6 @@ public class NoticeUnFragment extends BaseFragment<RecycleRefreshListBinding> {
                         .setTextColor(R.id.textView107, ResourceUtils.getColor(item.getIsRead() == 0 ? R.color.cFA3400 : R.color.blue))
                         .setText(R.id.textView107, item.getIsRead() == 0 ? "未读" : "已读");
                 UpDateBean.FileBean bean = item.getCoverPictureInfo();
-                // Rows without a cover get no load, so the image view is left as it is.
                 if (bean != null) {
                     ImageView imageView = helper.getView(R.id.notice_image);
                     GlideApp.with(getContext())
@@ -64,6 +63,15 @@ public class NoticeUnFragment extends BaseFragment<RecycleRefreshListBinding> {
                             .placeholder(imageView.getDrawable())
                             .error(R.mipmap.ic_notice_loading)
                             .into(imageView);
+                } else {
+                    // With no cover, the loading mipmap is drawn, which also replaces any cover
+                    // left in a reused row.
+                    GlideApp.with(getContext())
+                            .load(R.mipmap.ic_notice_loading)
+                            .dontAnimate()
+                            .placeholder(R.mipmap.ic_notice_loading)
+                            .error(R.mipmap.ic_notice_loading)
+                            .into((ImageView) helper.getView(R.id.notice_image));
                 }
             }
         };
