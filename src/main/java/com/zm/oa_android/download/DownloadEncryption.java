@@ -127,21 +127,14 @@ public class DownloadEncryption {
                         // 如果Headers中contentType应该为"application/octet-stream" -- 文件流
                         if ("application/octet-stream".equals(contentType) || "application/vnd.android.package-archive".equals(contentType)) {
                             File outFile = new File(diskPath, fileName);
-                            InputStream is = body.byteStream();
                             body.contentLength();
-                            try {
-                                FileOutputStream fileOutputStream = new FileOutputStream(outFile);
-                                try {
-                                    byte[] buf = new byte[2048];
-                                    int len;
-                                    while ((len = is.read(buf)) != -1) {
-                                        fileOutputStream.write(buf, 0, len);
-                                    }
-                                } finally {
-                                    fileOutputStream.close();
+                            try (InputStream is = body.byteStream();
+                                 FileOutputStream fileOutputStream = new FileOutputStream(outFile)) {
+                                byte[] buf = new byte[2048];
+                                int len;
+                                while ((len = is.read(buf)) != -1) {
+                                    fileOutputStream.write(buf, 0, len);
                                 }
-                            } finally {
-                                is.close();
                             }
 
                             // The second argument to onDownloadSuccess is always null here.

@@ -127,28 +127,19 @@ public class DownloadNewInstance {
                 }
                 if ("application/octet-stream".equals(contentType)) {
                     // 流
-                    InputStream is = responseBody.byteStream(); // 输入流
                     responseBody.contentLength();
-                    FileOutputStream fos = null;
                     boolean done = false;
-                    try {
-                        fos = new FileOutputStream(file); // 输出流
+                    try (InputStream is = responseBody.byteStream(); // 输入流
+                         FileOutputStream fos = new FileOutputStream(file)) { // 输出流
                         byte[] buf = new byte[2048];
                         int len;
                         // The body is copied in 2048-byte chunks until read returns -1.
                         while ((len = is.read(buf)) != -1) {
                             fos.write(buf, 0, len);
                         }
-                        is.close();
-                        fos.close();
                         done = true;
                     } finally {
-                        if (fos != null) {
-                            try {
-                                fos.close();
-                            } catch (IOException ignored) {
-                            }
-                        }
+                        // Closed by now: a partly written file is deleted.
                         if (!done) {
                             file.delete();
                         }

@@ -119,12 +119,10 @@ public class DownloadUpDate {
                         while ((len = is.read(buf)) != -1) {
                             fos.write(buf, 0, len);
                         }
-                        is.close();
-                        fos.close();
-                        listener.onDownloadSuccess(destFile, null);
                     } finally {
                         responseBody.close();
                     }
+                    listener.onDownloadSuccess(destFile, null);
                 } else if ("application/json".equals(contentType)) {
                     // 解析json
                     String json = responseBody.string();
