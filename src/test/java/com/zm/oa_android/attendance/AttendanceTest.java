@@ -305,14 +305,20 @@ public class AttendanceTest extends OaTestBase {
         assertTrue(shows(next(a, TeamStatisticalDetailsActivity.class), "统计日期："));
     }
 
-    /** From the team tab to the report screen: export, then the export records. */
-    @Test
-    public void reportExportAndRecords() {
+    /** The team tab's export button, as u1. */
+    Activity openReportScreen() {
         Activity a = openAttendance("u1");
         tap(a.findViewById(R.id.attendance_bottom_tab), "统计");
         tap(a, "团队统计");
         click(a.findViewById(R.id.statistical_team_export));
         Activity report = next(a, StatisticalReportActivity.class);
+        return report;
+    }
+
+    /** From the team tab to the report screen: export, then the export records. */
+    @Test
+    public void reportExportAndRecords() {
+        Activity report = openReportScreen();
         click(report.findViewById(R.id.button));
         assertEquals("导出报表", ShadowToast.getTextOfLatestToast());
         tap(report, "导出记录");
@@ -322,11 +328,7 @@ public class AttendanceTest extends OaTestBase {
     /** The 31st, then a shorter month on the report's date picker: the last day of that month. */
     @Test
     public void reportDatePickerKeepsTheMonthTurnedTo() {
-        Activity a = openAttendance("u1");
-        tap(a.findViewById(R.id.attendance_bottom_tab), "统计");
-        tap(a, "团队统计");
-        click(a.findViewById(R.id.statistical_team_export));
-        Activity report = next(a, StatisticalReportActivity.class);
+        Activity report = openReportScreen();
         click(report.findViewById(R.id.start));
         View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         int year = LocalDate.now().getYear() - 1;

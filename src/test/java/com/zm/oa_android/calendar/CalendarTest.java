@@ -96,12 +96,7 @@ public class CalendarTest extends ScreensTestBase {
         assertEquals(TODAY.getDayOfMonth() == TODAY.dayOfMonth().getMaximumValue() ? 0 : 1,
                 countOn(month, TODAY.plusDays(1)));
         assertTrue(shows(a, TODAY.getYear() + "年" + TODAY.getMonthOfYear() + "月"));
-        CalendarViewScheduler page = month.findViewWithTag(month.getCurrentItem());
-        page.draw(new Canvas(Bitmap.createBitmap(page.getWidth(), page.getHeight(), Bitmap.Config.ARGB_8888)));
-        RectF cell = page.getRectF(TODAY);
-        page.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, cell.centerX(), cell.centerY(), 0));
-        page.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, cell.centerX(), cell.centerY(), 0));
-        ShadowLooper.idleMainLooper();
+        tapToday(month);
         tapInDialog("出差"); // the day list's timed event (not over yet: it shows its own name) opens its detail
         assertEquals(SchedulerManagerDetailActivity.class.getName(), next(a).getComponent().getClassName());
 
@@ -151,12 +146,7 @@ public class CalendarTest extends ScreensTestBase {
         Activity a = open(SchedulerManagerActivity.class, null);
         SchedulerCalendar month = a.findViewById(R.id.fl_calender);
         waitFor(() -> countOn(month, TODAY) == 3);
-        CalendarViewScheduler page = month.findViewWithTag(month.getCurrentItem());
-        page.draw(new Canvas(Bitmap.createBitmap(page.getWidth(), page.getHeight(), Bitmap.Config.ARGB_8888)));
-        RectF cell = page.getRectF(TODAY);
-        page.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, cell.centerX(), cell.centerY(), 0));
-        page.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, cell.centerX(), cell.centerY(), 0));
-        ShadowLooper.idleMainLooper();
+        tapToday(month);
         tapInDialog("请假");
         assertEquals(SchedulerManagerDetailActivity.class.getName(), next(a).getComponent().getClassName());
 
@@ -165,6 +155,16 @@ public class CalendarTest extends ScreensTestBase {
         List<OaCalendarBeanDay> shown = ReflectionHelpers.<kotlin.Lazy<List<OaCalendarBeanDay>>>getField(days, "mDataListExtend$delegate").getValue();
         waitFor(() -> !shown.isEmpty() && shown.get(0).getOaCalendarBean() != null);
         days.draw(new Canvas(Bitmap.createBitmap(days.getWidth(), days.getHeight(), Bitmap.Config.ARGB_8888)));
+    }
+
+    /** Draws the month page so its cells have places, then taps today's. */
+    static void tapToday(SchedulerCalendar month) {
+        CalendarViewScheduler page = month.findViewWithTag(month.getCurrentItem());
+        page.draw(new Canvas(Bitmap.createBitmap(page.getWidth(), page.getHeight(), Bitmap.Config.ARGB_8888)));
+        RectF cell = page.getRectF(TODAY);
+        page.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, cell.centerX(), cell.centerY(), 0));
+        page.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, cell.centerX(), cell.centerY(), 0));
+        ShadowLooper.idleMainLooper();
     }
 
     static void switchView(Activity a, String view) {

@@ -86,14 +86,20 @@ public class NoticesTest extends OaTestBase {
         return server.store.find("notifications", "F_Id", notice).getAsJsonArray(list);
     }
 
-    @Test
-    public void noticesListAllUnreadAndSearch() {
+    /** From the workbench's 办公 tab, as u1. */
+    NoticeActivity openNoticeList() {
         FragmentActivity main = openMain("u1");
         tap(main.getWindow().getDecorView(), "工作台");
         View bench = page(main, MainWorkBench.class);
         tap(bench, "办公");
         tap(bench, "公告");
         NoticeActivity notices = open(main, NoticeActivity.class);
+        return notices;
+    }
+
+    @Test
+    public void noticesListAllUnreadAndSearch() {
+        NoticeActivity notices = openNoticeList();
         View all = page(notices, NoticeAllFragment.class);
         waitFor(() -> shows(all, "信息安全制度更新") && shows(all, "已读"));
 
@@ -117,12 +123,7 @@ public class NoticesTest extends OaTestBase {
     /** Pulled down after every notice was withdrawn: the old rows go, none is left to tap. */
     @Test
     public void refreshingWhenNoNoticeIsLeftEmptiesTheList() {
-        FragmentActivity main = openMain("u1");
-        tap(main.getWindow().getDecorView(), "工作台");
-        View bench = page(main, MainWorkBench.class);
-        tap(bench, "办公");
-        tap(bench, "公告");
-        NoticeActivity notices = open(main, NoticeActivity.class);
+        NoticeActivity notices = openNoticeList();
         View all = page(notices, NoticeAllFragment.class);
         waitFor(() -> shows(all, "信息安全制度更新"));
 
