@@ -1,5 +1,6 @@
 package com.tencent.qcloud.tuikit.tuichat.classicui.widget.message.viewholder;
 
+import android.app.Activity;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -67,6 +68,8 @@ public class ImageMessageHolder extends MessageContentHolder {
         shown.downloadImage(path, new V2TIMDownloadCallback() {
             @Override
             public void onSuccess() {
+                // the chat may have closed while the picture was downloading
+                if (image.getContext() instanceof Activity && ((Activity) image.getContext()).isDestroyed()) return;
                 show(path, msg);
             }
 
