@@ -60,8 +60,7 @@ public class ContactsTest extends ContactsTestBase {
         waitShows(company, "总经办（1）", "技术部（2）", "人事部（1）", "财务部（1）");
 
         type(company, "技术");
-        waitFor(() -> !shows(company, "总经办（1）"));
-        assertTrue(shows(company, "技术部（2）"));
+        waitFor(() -> !shows(company, "总经办（1）") && shows(company, "技术部（2）"));
         type(company, "");
         waitShows(company, "总经办（1）");
 

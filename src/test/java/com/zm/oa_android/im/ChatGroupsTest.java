@@ -145,8 +145,7 @@ public class ChatGroupsTest extends OaTestBase {
         tap(details, "同意");
         waitFor(details::isFinishing);
         assertEquals(3, group("技术交流群").getMemberCount());
-        waitFor(() -> !shows(requests, "赵六"));
-        assertTrue(shows(requests, "孙七"));
+        waitFor(() -> !shows(requests, "赵六") && shows(requests, "孙七"));
     }
 
     @Test
@@ -328,8 +327,7 @@ public class ChatGroupsTest extends OaTestBase {
         waitFor(() -> shows(remove, "李四"));
         tap(remove, "李四");
         tap(remove, "确定（1）");
-        waitFor(() -> !shows(members, "李四"));
-        assertTrue(shows(members, "群成员（2）"));
+        waitFor(() -> !shows(members, "李四") && shows(members, "群成员（2）"));
     }
 
     @Test
@@ -400,7 +398,6 @@ public class ChatGroupsTest extends OaTestBase {
         tap(pick, "王五");
         tap(pick, "确定（1/3）");
         shadowOf(search).receiveResult(picking, shadowOf(pick).getResultCode(), shadowOf(pick).getResultIntent());
-        waitFor(() -> !shows(search, "李四的周报"));
-        assertTrue(shows(search, "王五的周报"));
+        waitFor(() -> !shows(search, "李四的周报") && shows(search, "王五的周报"));
     }
 }

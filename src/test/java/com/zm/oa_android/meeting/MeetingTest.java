@@ -129,8 +129,7 @@ public class MeetingTest extends ScreensTestBase {
         click(list.findViewById(R.id.screen));
         tapInDialog("31-50人");
         tapInDialog("确定");
-        waitFor(() -> !shows(list, "一号会议室"));
-        assertTrue(shows(list, "大会议室"));
+        waitFor(() -> !shows(list, "一号会议室") && shows(list, "大会议室"));
     }
 
     @Test
