@@ -5,6 +5,7 @@ import static com.zm.oa_android.start.StartTest.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -119,7 +120,7 @@ public class LoginTest extends OaTestBase {
         type(R.id.login_code, server.store.lastSmsCode(PHONE));
         ((android.widget.CheckBox) login.findViewById(R.id.login_privacy)).setChecked(true);
         click(R.id.btn_login);
-        waitFor(() -> "u1".equals(MKVManger.getUserId()));
+        waitFor(() -> "u1".equals(MKVManger.getUserId()) && shadowOf(login).peekNextStartedActivity() != null);
         assertStarts(MainActivity.class, next(login));
     }
 
