@@ -117,7 +117,7 @@ public class ChatCacheTest extends OaTestBase {
         Files.write(kept.toPath(), "Q1".getBytes());
         DebugTestUtil.INSTANCE.testModifyMsgInvalid(false, "im_u3", "im_u1", 2L, 11002L, 1699000060L, null);
         DebugTestUtil.INSTANCE.testModifyMsgInvalid(false, "im_u3", "im_u1", 3L, 11003L, 1699000120L, null);
-        waitFor(() -> "0".equals(status("imm3", "im_u1")));
+        waitFor(() -> "0".equals(status("imm2", "im_u1")) && "0".equals(status("imm3", "im_u1")));
         Robolectric.buildService(DataFeedbackService.class).create().startCommand(0, 1);
         waitFor(() -> "1".equals(status("imm2", "im_u1")) && "2".equals(status("imm3", "im_u1")));
         assertEquals("0", status("imm2", "im_u3")); // 王五's own device has not answered
