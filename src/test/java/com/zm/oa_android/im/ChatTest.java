@@ -132,6 +132,7 @@ public class ChatTest extends OaTestBase {
         tap(root, "李四提交了周报");
         Activity report = open(next());
         waitFor(() -> shows(report, "完成客户回访12家"));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // the cards' tap lock is shared: free it for the next test
     }
 
     /** A task card opens the task only for its members; to anyone else it says why not. */
@@ -161,7 +162,7 @@ public class ChatTest extends OaTestBase {
     public void pictureAndFileShowInTheChatOnBothSides() throws Exception {
         Activity chat = ChatGroupsTest.chatWith("im_u2", null, "李四");
         ChatGroupsTest.more(chat, "图片");
-        View album = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        View album = ShadowDialog.getShownDialogs().stream().map(d -> d.getWindow().getDecorView()).filter(v -> shows(v, "拍照")).findFirst().get(); // the main screen's guide may have opened since
         tap(album, "拍照");
         ShadowActivity.IntentForResult camera = Shadows.shadowOf(chat).getNextStartedActivityForResult();
         Uri photo = camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
