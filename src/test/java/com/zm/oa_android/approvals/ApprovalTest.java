@@ -105,8 +105,10 @@ public class ApprovalTest extends OaTestBase {
 
     /** The user whose task is open on the process, or null when none is. */
     static String approver(String id) {
-        for (JsonElement t : process(id).getAsJsonArray("tasks")) {
-            if (t.getAsJsonObject().get("endTime").isJsonNull()) return t.getAsJsonObject().get("assignee").getAsString();
+        synchronized (server.store) { // the server's threads change the tasks under this lock
+            for (JsonElement t : process(id).getAsJsonArray("tasks")) {
+                if (t.getAsJsonObject().get("endTime").isJsonNull()) return t.getAsJsonObject().get("assignee").getAsString();
+            }
         }
         return null;
     }
@@ -211,8 +213,8 @@ public class ApprovalTest extends OaTestBase {
         Activity pending = Robolectric.buildActivity(PendingActivity.class).setup().get();
         click(row(pending, "王五提交的请假"));
         Activity details = follow(pending);
-        waitFor(() -> shows(details, "传阅1人"));
-        assertTrue(shows(details, "家中有事") && shows(details, "王五（发起申请）") && shows(details, "审批中"));
+        // the form (and the task the buttons act on) and the chain come in separate answers
+        waitFor(() -> shows(details, "传阅1人") && shows(details, "家中有事") && shows(details, "王五（发起申请）") && shows(details, "审批中"));
         tap(details, "同意");
         Activity input = follow(details);
         ((EditText) input.findViewById(R.id.input)).setText("同意，注意交接");
@@ -229,6 +231,7 @@ public class ApprovalTest extends OaTestBase {
 
         logIn("u4");
         Activity again = Robolectric.buildActivity(FormDetailsActivity.class, new Intent().putExtra("processInstanceIds", "p1")).setup().get();
+        waitFor(() -> shows(again, "审批中")); // the buttons show at once, the task they act on comes with the form
         tap(again, "拒绝");
         click(follow(again).findViewById(R.id.btn));
         waitFor(() -> "请输入拒绝理由".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
@@ -245,7 +248,7 @@ public class ApprovalTest extends OaTestBase {
     public void addACcReaderAndHandTheTaskOver() throws Exception {
         logIn("u2");
         Activity details = Robolectric.buildActivity(FormDetailsActivity.class, new Intent().putExtra("processInstanceIds", "p1")).setup().get();
-        waitFor(() -> shows(details, "传阅1人"));
+        waitFor(() -> shows(details, "传阅1人") && shows(details, "审批中")); // the chain, and the form with the task handed over
         click(details.findViewById(R.id.commonly_setting));
         Activity company = follow(details);
         click(row(company, "财务部（1）"));
