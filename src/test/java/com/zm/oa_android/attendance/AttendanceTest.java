@@ -36,9 +36,12 @@ import com.zm.oa_android.activity.attendance.TeamStatisticalDetailsActivity;
 import com.zm.oa_android.activity.attendance.UserStatisticalDetailActivity;
 import com.zm.oa_android.activity.attendance.UserStatisticalRulesActivity;
 import com.zm.oa_android.bean.UserBean;
+import com.zm.oa_android.fragment.processAttendance.ForAttendFragment;
 import com.zm.oa_android.utli.AMapLocationUtils;
 import com.zm.oa_android.utli.MKVManger;
 import com.zm.oa_android.utli.UserInfoUtils;
+
+import androidx.fragment.app.FragmentActivity;
 
 import org.joda.time.LocalDate;
 import org.junit.Test;
@@ -142,7 +145,8 @@ public class AttendanceTest extends OaTestBase {
         locate(30.3000, 120.2000);
         // the network state changes: the clock page locates again and reloads its group
         RuntimeEnvironment.getApplication().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
-        waitFor(() -> shows(a, "考勤范围之外"));
+        // the new place may come before the punches reloaded after the clock-in: wait for both
+        waitFor(() -> shows(a, "考勤范围之外") && shows(a, "下班打卡"));
         click(a.findViewById(R.id.clock_button));
         confirm("当前为早退打卡，请确认打卡");
         Activity field = next(a, ClockOutActivity.class);
@@ -239,9 +243,11 @@ public class AttendanceTest extends OaTestBase {
         punchedToday();
         Activity a = openAttendance("u1");
         tap(a.findViewById(R.id.attendance_bottom_tab), "申请");
-        waitFor(() -> shows(a, "迟到: "));
-        assertTrue(shows(a, "补卡申请"));
+        waitFor(() -> shows(a, "迟到: ") && shows(a, "补卡申请")); // the anomalies and the apply menu come apart
         View late = showing(a.getWindow().getDecorView(), "迟到: ");
+        // the apply types come in an answer of their own, and a tap before it opens nothing (the user taps again)
+        Object apply = ((FragmentActivity) a).getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof ForAttendFragment).findFirst().get();
+        waitFor(() -> ReflectionHelpers.getField(apply, "typeList") != null);
         click(((View) late.getParent()).findViewById(R.id.item_for_atte_with));
         View type = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "补卡申请");
         ListView types = (ListView) type.getParent();
