@@ -14,18 +14,22 @@ import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
 import com.zm.oa_android.OaTestBase;
 import com.zm.oa_android.R;
 import com.zm.oa_android.activity.MainActivity;
 import com.zm.oa_android.activity.process.TaskDetailsActivity;
 import com.zm.oa_android.activity.process.TaskListActivity;
 import com.zm.oa_android.activity.processLeave.LeaveActivity;
+import com.zm.oa_android.adapter.TaskListAdapter;
 import com.zm.oa_android.fragment.process.TaskListMyFragment;
 import com.zm.oa_android.bean.UserBean;
 import com.zm.oa_android.utli.MKVManger;
 import com.zm.oa_android.utli.NetCommonUtils;
 import com.zm.oa_android.utli.UserInfoUtils;
 import com.zm.oa_android.weight.InputSearchView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.After;
 import org.junit.Test;
@@ -40,6 +44,20 @@ import java.util.List;
 
 /** Leave types, to-do tasks, task lists, task detail. */
 public class TasksTest extends TasksTestBase {
+    /**
+     * The shown task list has its last page: after a page it asks for the next one by itself, and a filter
+     * or search given while that answer is read is taken for a later page and not shown (MainWaitTask.limit).
+     */
+    static boolean lastPageIn(View v) {
+        if (v instanceof RecyclerView && v.isShown() && ((RecyclerView) v).getAdapter() instanceof TaskListAdapter) {
+            return ((TaskListAdapter) ((RecyclerView) v).getAdapter()).getLoadMoreModule().getLoadMoreStatus() == LoadMoreStatus.End;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            if (lastPageIn(((ViewGroup) v).getChildAt(i))) return true;
+        }
+        return false;
+    }
+
     @Test
     public void leaveScreenListsTheLeaveTypesFromTheWorkbench() {
         logIn("u1");
@@ -74,23 +92,25 @@ public class TasksTest extends TasksTestBase {
         Activity main = open(MainActivity.class, null);
         tap(main, "待办");
         tap(main, "任务");
-        waitFor(() -> shows(main, "整理季度报告") && shows(main, "更新员工手册"));
+        waitFor(() -> shows(main, "整理季度报告") && shows(main, "更新员工手册") && lastPageIn(main.getWindow().getDecorView()));
         assertFalse(shows(main, "筹备年会") || shows(main, "采购服务器") || shows(main, "上线新考勤制度"));
         click(main.findViewById(R.id.wait_screen));
         Activity drawer = openNext(main);
         tap(drawer, "我关注的");
         tap(drawer, "确定");
-        waitFor(() -> shows(main, "筹备年会") && !shows(main, "更新员工手册"));
+        waitFor(() -> shows(main, "筹备年会") && !shows(main, "更新员工手册") && lastPageIn(main.getWindow().getDecorView()));
         click(main.findViewById(R.id.wait_screen));
         Activity drawer2 = openNext(main);
         tap(drawer2, "我参与的");
         tap(drawer2, "确定");
-        waitFor(() -> shows(main, "更新员工手册") && !shows(main, "整理季度报告"));
+        waitFor(() -> shows(main, "更新员工手册") && !shows(main, "整理季度报告") && lastPageIn(main.getWindow().getDecorView()));
         tap(drawer2, "重置");
         click(main.findViewById(R.id.wait_screen));
         Activity drawer3 = openNext(main);
         tap(drawer3, "全部");
         tap(drawer3, "确定");
+        // the whole list first: 我参与的's rows would pass the search's check below before it came
+        waitFor(() -> shows(main, "整理季度报告") && shows(main, "更新员工手册") && lastPageIn(main.getWindow().getDecorView()));
         search(main.findViewById(R.id.input_search), "手册");
         waitFor(() -> shows(main, "更新员工手册") && !shows(main, "整理季度报告"));
     }
