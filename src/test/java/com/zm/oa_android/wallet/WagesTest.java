@@ -129,7 +129,7 @@ public class WagesTest extends OaTestBase {
         tap(pwd, "忘记密码？");
         WagesInputCodeActivity code = next(pwd, WagesInputCodeActivity.class);
         assertTrue(shows(code, "138******01"));
-        waitFor(() -> server.store.lastSmsCode("13800000001") != null);
+        waitFor(() -> server.store.lastSmsCode("13800000001") != null && shows(code, "s后重新发送")); // the send's answer is in: its toast can't come after the check's
         type(code, R.id.code, "000000".equals(server.store.lastSmsCode("13800000001")) ? "999999" : "000000");
         click(code.findViewById(R.id.button));
         waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
@@ -155,7 +155,7 @@ public class WagesTest extends OaTestBase {
         WagesInputPwdActivity pwd = openWages("u1");
         tap(pwd, "忘记密码？");
         WagesInputCodeActivity code = next(pwd, WagesInputCodeActivity.class);
-        waitFor(() -> server.store.lastSmsCode("13800000001") != null);
+        waitFor(() -> server.store.lastSmsCode("13800000001") != null && shows(code, "s后重新发送")); // the countdown runs
         assertTrue(server.store.takeSmsCode("13800000001", server.store.lastSmsCode("13800000001"))); // that SMS never came
         ShadowLooper.idleMainLooper(61, TimeUnit.SECONDS);
         tap(code, "重新发送");
