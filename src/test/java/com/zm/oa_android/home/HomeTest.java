@@ -121,7 +121,7 @@ public class HomeTest extends OaTestBase {
         server.store.user("u1").addProperty("regularDate", today);
         server.store.list("guideSeen").add("u1");
         openMain("u1");
-        waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "亲爱的张三，祝你生日快乐")); // Home's wait dialog may come first
         Dialog birthday = ShadowDialog.getLatestDialog();
         assertTrue(shows(birthday.getWindow().getDecorView(), "亲爱的张三，祝你生日快乐"));
         click(birthday.findViewById(R.id.button));
@@ -199,6 +199,7 @@ public class HomeTest extends OaTestBase {
 
     @Test
     public void scanningAPrintCodeAuthorisesThatPrintOnce() {
+        server.store.list("guideSeen").add("u1"); // the first-use guide's dialog would show at its own time, maybe after the print's
         Activity main = openMain("u1");
         for (String result : new String[]{"打印授权成功", "打印授权失败"}) {
             tap(main, "扫一扫");
@@ -240,7 +241,8 @@ public class HomeTest extends OaTestBase {
         tap(manager, "保存");
         waitFor(manager::isFinishing);
         assertEquals("[\"m1\",\"m6\",\"m4\",\"m7\",\"m9\",\"m5\"]", server.store.object("userMenus").get("u1").toString());
-        waitFor(() -> shows(main, "任务"));
+        waitFor(() -> ((MainActivity) main).getSupportFragmentManager().getFragments().stream() // in Home's menu: the main screen shows 任务 elsewhere already
+                .anyMatch(page -> page instanceof com.zm.oa_android.fragment.main.MainHomeFragment2 && shows(((com.zm.oa_android.fragment.main.MainHomeFragment2) page).recycle(), "任务")));
     }
 
     /** The app comes back to the foreground, as ProcessLifecycleOwner tells its observers. */
