@@ -98,7 +98,7 @@ public class CloudDiskTest extends CloudTestBase {
         menu(mine, "工牌.png");
         choose("删除");
         fill();
-        waitFor(() -> !names(mine).contains("工牌.png"));
+        waitFor(() -> names(mine).contains("我的笔记") && !names(mine).contains("工牌.png"));
         assertEquals(1, file("cp3").get("F_DeleteMark").getAsInt());
     }
 
