@@ -171,7 +171,7 @@ public class MeetingTest extends ScreensTestBase {
 
         click(mine.findViewById(R.id.notice));
         tapInDialog("确定");
-        waitFor(() -> r.get("is_notice").getAsBoolean());
+        waitFor(() -> r.get("is_notice").getAsBoolean() && shows(mine, "已通知参会人"));
         assertEquals("u2", server.store.list("meetingNotices").get(0).getAsJsonObject().get("userId").getAsString());
 
         click(mine.findViewById(R.id.cancel));
