@@ -186,6 +186,7 @@ public class CalendarTest extends ScreensTestBase {
         assertEquals("日程名称不能为空", ShadowToast.getTextOfLatestToast());
 
         ((EditText) edit.findViewById(R.id.et_name)).setText("项目评审");
+        waitFor(() -> !ReflectionHelpers.<List<?>>getField(edit, "mTypeList").isEmpty()); // the types the screen asked for on opening
         click(edit.findViewById(R.id.v_priority));
         tapInDialog("工作日程");
         click(save);
