@@ -168,7 +168,7 @@ public class LearningTest extends TasksTestBase {
         tapInDialog("确定");
         answer(exam, "B.核实来源后再处理", "A.三类");
         waitFor(() -> me.get("examState").getAsInt() == 3);
-        assertEquals("100", me.get("examScore").getAsString());
+        assertEquals("100", learning("l1").getAsJsonObject("_users").getAsJsonObject("u1").get("examScore").getAsString()); // find() waits out the submit, which sets the score after the state
         waitFor(() -> exam.findViewById(R.id.bottom).getVisibility() == View.GONE);
     }
 
@@ -228,7 +228,7 @@ public class LearningTest extends TasksTestBase {
         Activity plan = review(3, "pf1");
         waitFor(() -> shows(plan, "完成系统升级"));
         click(plan.findViewById(R.id.confirm_button));
-        waitFor(() -> performance("pf1").get("currentState").getAsInt() == 4);
+        waitFor(() -> performance("pf1").get("currentState").getAsInt() == 4 && plan.isFinishing());
 
         Activity report = review(2, "pf2");
         waitFor(() -> shows(report, "核心模块开发"));
