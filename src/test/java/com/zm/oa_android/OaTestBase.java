@@ -49,6 +49,8 @@ public abstract class OaTestBase {
             System.setProperty("oa.baseUrl", server.baseUrl());
         }
         server.store.reset();
+        // 张三 has used the app before: the first-use guide (HomeTest's, for 王五) would open over any screen when its answer came
+        server.store.list("guideSeen").add("u1");
     }
 
     /**

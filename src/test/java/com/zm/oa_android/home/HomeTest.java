@@ -119,7 +119,6 @@ public class HomeTest extends OaTestBase {
         String today = java.time.LocalDate.now().toString();
         server.store.user("u1").addProperty("F_Birthday", "1980" + today.substring(4));
         server.store.user("u1").addProperty("regularDate", today);
-        server.store.list("guideSeen").add("u1");
         openMain("u1");
         waitFor(() -> ShadowDialog.getLatestDialog() != null && shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "亲爱的张三，祝你生日快乐")); // Home's wait dialog may come first
         Dialog birthday = ShadowDialog.getLatestDialog();
@@ -199,7 +198,6 @@ public class HomeTest extends OaTestBase {
 
     @Test
     public void scanningAPrintCodeAuthorisesThatPrintOnce() {
-        server.store.list("guideSeen").add("u1"); // the first-use guide's dialog would show at its own time, maybe after the print's
         Activity main = openMain("u1");
         for (String result : new String[]{"打印授权成功", "打印授权失败"}) {
             tap(main, "扫一扫");
