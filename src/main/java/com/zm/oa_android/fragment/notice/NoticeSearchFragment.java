@@ -67,8 +67,8 @@ public class NoticeSearchFragment extends BaseFragment<RecycleRefreshListBinding
                         .setTextColor(R.id.textView107, ResourceUtils.getColor(item.getIsRead() == 0 ? R.color.cFA3400 : R.color.blue))
                         .setText(R.id.textView107, item.getIsRead() == 0 ? "未读" : "已读");
                 UpDateBean.FileBean bean = item.getCoverPictureInfo();
+                ImageView imageView = helper.getView(R.id.notice_image);
                 if (bean != null) {
-                    ImageView imageView = helper.getView(R.id.notice_image);
                     GlideApp.with(getContext())
                             .load(bean.getFilePath())
                             .dontAnimate()
@@ -83,7 +83,7 @@ public class NoticeSearchFragment extends BaseFragment<RecycleRefreshListBinding
                             .dontAnimate()
                             .placeholder(R.mipmap.ic_notice_loading)
                             .error(R.mipmap.ic_notice_loading)
-                            .into((ImageView) helper.getView(R.id.notice_image));
+                            .into(imageView);
                 }
             }
         };
