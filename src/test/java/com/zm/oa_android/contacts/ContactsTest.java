@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -23,7 +22,6 @@ import com.zm.oa_android.activity.select.SelectDepartmentPersonnelActivity;
 import com.zm.oa_android.activity.tuikit.TUIContactActivity;
 import com.zm.oa_android.activity.user.ContractActivity;
 import com.zm.oa_android.bean.CompanyContract;
-import com.zm.oa_android.dialog.SelectDepartmentPersonnelDialog;
 import com.tencent.qcloud.tuikit.tuichat.classicui.page.TUIC2CChatActivity;
 import com.tencent.qcloud.tuikit.tuicontact.classicui.pages.AddMoreActivity;
 import com.tencent.qcloud.tuikit.tuicontact.ui.pages.GroupListActivity;
@@ -213,9 +211,7 @@ public class ContactsTest extends ContactsTestBase {
         waitFor(() -> chosen.getChildCount() == 1);
         Thread.sleep(800); // the chosen strip ignores taps in its first 800 ms
         click(chosen.getChildAt(0));
-        Dialog sheet = null; // the chosen sheet: the main screen's guide, when its answer comes late, shows after it
-        for (Dialog shown : ShadowDialog.getShownDialogs()) if (shown instanceof SelectDepartmentPersonnelDialog) sheet = shown;
-        click(sheet.findViewById(R.id.right));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.right));
         assertEquals(Arrays.asList("d5"), picked);
         assertTrue(picker.isFinishing());
     }

@@ -116,10 +116,8 @@ public class ProfileTest extends ContactsTestBase {
     }
 
     static void choose(String item) {
-        ListView list = null; // the newest sheet's: a dialog shown after it (the main screen's guide, when its answer comes late) has none
-        for (Dialog shown : ShadowDialog.getShownDialogs()) {
-            if (shown.isShowing() && listIn(shown.getWindow().getDecorView()) != null) list = listIn(shown.getWindow().getDecorView());
-        }
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        ListView list = listIn(sheet.getWindow().getDecorView());
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
             if (item.equals(list.getAdapter().getItem(i))) list.performItemClick(null, i, i);
         }

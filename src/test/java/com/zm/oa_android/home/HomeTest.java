@@ -158,16 +158,21 @@ public class HomeTest extends OaTestBase {
         waitFor(() -> tabs.getMsgView(todo).getText().toString().equals(String.valueOf(before - 1)));
     }
 
+    /** Home's shortcut menu, or null before Home is added. */
+    static View homeMenu(MainActivity main) {
+        for (androidx.fragment.app.Fragment page : main.getSupportFragmentManager().getFragments()) {
+            if (page instanceof com.zm.oa_android.fragment.main.MainHomeFragment2) return ((com.zm.oa_android.fragment.main.MainHomeFragment2) page).recycle();
+        }
+        return null;
+    }
+
     /** The badge on one of Home's shortcut menu items (its count, "" when none shows). */
     static String homeBadge(MainActivity main, String name) {
-        for (androidx.fragment.app.Fragment page : main.getSupportFragmentManager().getFragments()) {
-            if (!(page instanceof com.zm.oa_android.fragment.main.MainHomeFragment2)) continue;
-            View item = find(((com.zm.oa_android.fragment.main.MainHomeFragment2) page).recycle(), name);
-            if (item == null) return "";
-            TextView number = ((View) item.getParent()).findViewById(R.id.home_tab_number);
-            return number.getVisibility() == View.VISIBLE ? number.getText().toString() : "";
-        }
-        return "";
+        View menu = homeMenu(main);
+        View item = menu == null ? null : find(menu, name);
+        if (item == null) return "";
+        TextView number = ((View) item.getParent()).findViewById(R.id.home_tab_number);
+        return number.getVisibility() == View.VISIBLE ? number.getText().toString() : "";
     }
 
     @Test
@@ -239,8 +244,7 @@ public class HomeTest extends OaTestBase {
         tap(manager, "保存");
         waitFor(manager::isFinishing);
         assertEquals("[\"m1\",\"m6\",\"m4\",\"m7\",\"m9\",\"m5\"]", server.store.object("userMenus").get("u1").toString());
-        waitFor(() -> ((MainActivity) main).getSupportFragmentManager().getFragments().stream() // in Home's menu: the main screen shows 任务 elsewhere already
-                .anyMatch(page -> page instanceof com.zm.oa_android.fragment.main.MainHomeFragment2 && shows(((com.zm.oa_android.fragment.main.MainHomeFragment2) page).recycle(), "任务")));
+        waitFor(() -> shows(homeMenu((MainActivity) main), "任务")); // in Home's menu: the main screen shows 任务 elsewhere already
     }
 
     /** The app comes back to the foreground, as ProcessLifecycleOwner tells its observers. */

@@ -192,8 +192,8 @@ public class ChatGroupsTest extends OaTestBase {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
         Activity chat = chatWith("im_u2", null, "李四");
         more(chat, "电话");
-        waitFor(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof AudioPhoneDialog)); // the main screen's guide may open over it
-        View phone = ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof AudioPhoneDialog).findFirst().get().findViewById(com.tencent.qcloud.tuikit.timcommon.R.id.phone);
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AudioPhoneDialog);
+        View phone = ShadowDialog.getLatestDialog().findViewById(com.tencent.qcloud.tuikit.timcommon.R.id.phone);
         waitFor(phone::isEnabled);
         click(phone);
         Intent call = started(Intent.ACTION_CALL);

@@ -162,7 +162,7 @@ public class ChatTest extends OaTestBase {
     public void pictureAndFileShowInTheChatOnBothSides() throws Exception {
         Activity chat = ChatGroupsTest.chatWith("im_u2", null, "李四");
         ChatGroupsTest.more(chat, "图片");
-        View album = ShadowDialog.getShownDialogs().stream().map(d -> d.getWindow().getDecorView()).filter(v -> shows(v, "拍照")).findFirst().get(); // the main screen's guide may have opened since
+        View album = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         tap(album, "拍照");
         ShadowActivity.IntentForResult camera = Shadows.shadowOf(chat).getNextStartedActivityForResult();
         Uri photo = camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);

@@ -52,18 +52,16 @@ public class AccountTest extends OaTestBase {
         waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 
-    /**
-     * Taps the button with this text in the showing dialog that has it: the main screen's first-use guide
-     * comes up after its own answers, so it may open over the dialog meant.
-     */
+    /** Taps the button with this text in the dialog on top. */
     static void tapInDialog(String text) {
-        Dialog dialog = ShadowDialog.getShownDialogs().stream().filter(d -> d.isShowing() && find(d.getWindow().getDecorView(), text) != null)
-                .reduce((earlier, later) -> later).orElseThrow(() -> new AssertionError("no dialog shows " + text));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
         click(find(dialog.getWindow().getDecorView(), text));
     }
 
     static boolean dialogShows(String text) {
-        return ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.isShowing() && shows(d.getWindow().getDecorView(), text));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() && shows(dialog.getWindow().getDecorView(), text);
     }
 
     Activity changePassword() {
