@@ -368,7 +368,8 @@ public class StatisticalUserDayFragment extends BaseFragment<FragmentStatistical
                 //时间戳作为键，加入缓存
                 dayCache.put(requestedDay, dayRecord);
 
-                setWorkRest(dayRecord, -1);
+                // Shown only while its day is still the selected one.
+                if (requestedDay == DateUtils.LocalDate2Time(clickLocalDate)) setWorkRest(dayRecord, -1);
             }
 
             @Override
