@@ -22,6 +22,7 @@ import com.amap.api.maps.TextureMapView;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.necer.calendar.BaseCalendar;
 import com.zm.oa_android.OaTestBase;
 import com.zm.oa_android.R;
 import com.zm.oa_android.activity.MainActivity;
@@ -37,10 +38,12 @@ import com.zm.oa_android.activity.attendance.UserStatisticalDetailActivity;
 import com.zm.oa_android.activity.attendance.UserStatisticalRulesActivity;
 import com.zm.oa_android.bean.UserBean;
 import com.zm.oa_android.fragment.processAttendance.ForAttendFragment;
+import com.zm.oa_android.fragment.processAttendance.StatisticalUserFragment;
 import com.zm.oa_android.utli.AMapLocationUtils;
 import com.zm.oa_android.utli.MKVManger;
 import com.zm.oa_android.utli.UserInfoUtils;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import org.joda.time.LocalDate;
@@ -55,6 +58,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.Map;
 
 /** Clock in and out, rules and map, anomalies, my statistics, detail, team statistics, reports. */
 @Config(qualifiers = "h1000dp") // tall enough for the statistics pages
@@ -269,6 +273,24 @@ public class AttendanceTest extends OaTestBase {
         waitFor(() -> "1".equals(((TextView) a.findViewById(R.id.textView40)).getText().toString()));
         assertTrue(shows(a, LocalDate.now().getMonthOfYear() + "月考勤汇总"));
         waitFor(() -> shows(a, "客户处") && shows(a, "外勤"));
+    }
+
+    /** A day picked while another day's record is still on its way keeps its own record when that one comes. */
+    @Test
+    public void aLateDayRecordIsNotShownUnderTheDayPickedSince() {
+        punchedToday();
+        Activity a = openAttendance("u1");
+        tap(a.findViewById(R.id.attendance_bottom_tab), "统计");
+        waitFor(() -> shows(a, "客户处"));
+        Fragment mine = ((FragmentActivity) a).getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof StatisticalUserFragment).findFirst().get();
+        assertTrue(shows(mine.getView(), "客户处"));
+        BaseCalendar calendar = mine.getView().findViewById(R.id.miui10Calendar);
+        synchronized (server.store) { // a slow server: yesterday's record is still on its way
+            calendar.onClickCurrentMonthOrWeekDate(LocalDate.now().minusDays(1));
+            calendar.onClickCurrentMonthOrWeekDate(LocalDate.now());
+        }
+        waitFor(() -> ((Map<?, ?>) ReflectionHelpers.getField(mine, "dayCache")).size() == 2);
+        assertTrue(shows(mine.getView(), "客户处"));
     }
 
     /** The detail by category lists the late clock-in and the early clock-out at its time; a row opens its day. */

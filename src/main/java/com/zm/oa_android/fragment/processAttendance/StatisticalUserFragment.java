@@ -264,7 +264,8 @@ public class StatisticalUserFragment extends BaseFragment<FragmentStatisticalUse
             @Override
             protected void onSuccess(UserStatistical.DayRecord dayRecord) {
                 dayCache.put(requestedDay, dayRecord);
-                setWorkRest(dayRecord, -1);
+                // Shown only while its day is still the selected one.
+                if (requestedDay == DateUtils.LocalDate2Time(clickLocalDate)) setWorkRest(dayRecord, -1);
             }
 
             @Override
