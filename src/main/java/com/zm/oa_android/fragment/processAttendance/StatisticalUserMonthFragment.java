@@ -202,11 +202,14 @@ public class StatisticalUserMonthFragment extends BaseFragment<FragmentStatistic
         } else {
             Calendar calendar = Calendar.getInstance();
             calendar.set(statisticalMonth.getYear(), statisticalMonth.getMonth(), 0);
-            cacheKey = statisticalMonth.getYear() + "-" + statisticalMonth.getMonth();
-            // A month already loaded is shown from the cache without a new request.
-            StatisticalBean.StatisticalUserMonth userMonth = cacheData.get(cacheKey);
-            if (userMonth == null) model.loadUserMonth(calendar.getTimeInMillis());
-            else setUI(userMonth);
+            String key = statisticalMonth.getYear() + "-" + statisticalMonth.getMonth();
+            // A month already loaded is shown from the cache without a new request; cacheKey
+            // names the month last requested.
+            StatisticalBean.StatisticalUserMonth userMonth = cacheData.get(key);
+            if (userMonth == null) {
+                cacheKey = key;
+                model.loadUserMonth(calendar.getTimeInMillis());
+            } else setUI(userMonth);
         }
     }
 
@@ -236,10 +239,12 @@ public class StatisticalUserMonthFragment extends BaseFragment<FragmentStatistic
         model.userMonth.observe(this, new BaseObserver<StatisticalBean.StatisticalUserMonth>() {
             @Override
             protected void onSuccess(StatisticalBean.StatisticalUserMonth data) {
-                // The response is stored under whatever cacheKey holds when it arrives. Every
-                // loadUserMonth call must therefore set cacheKey first.
+                // The response is stored under the month last requested. Every loadUserMonth
+                // call must therefore set cacheKey first. It is shown only while that month is
+                // still the checked one.
                 cacheData.put(cacheKey, data);
-                setUI(data);
+                for (StatisticalBean.StatisticalMonth datum : monthData)
+                    if (datum.isCheck() && cacheKey.equals(datum.getYear() + "-" + datum.getMonth())) setUI(data);
             }
 
             @Override
