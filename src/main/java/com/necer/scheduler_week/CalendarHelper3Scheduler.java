@@ -27,6 +27,10 @@ public class CalendarHelper3Scheduler {
 
         mHelper = helper;
         curTime= System.currentTimeMillis();
+        mDateList = new ArrayList<>();
+        for (int i = 0; i < helper.getInitDayCount(); i++) {
+            mDateList.add(helper.getPagerInitialDate().plusDays(i));
+        }
         mDateListExtend = new ArrayList<>();
         for (LocalDate date:mDateList
         ) {
