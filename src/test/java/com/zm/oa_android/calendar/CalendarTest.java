@@ -22,6 +22,7 @@ import com.necer.scheduler.SchedulerCalendar;
 import com.necer.scheduler_week.CalendarView3Scheduler;
 import com.zm.oa_android.meeting.ScreensTestBase;
 import com.zm.oa_android.R;
+import com.zm.oa_android.activity.scheduler_manager.SCHEDULER_PAGE_TYPE;
 import com.zm.oa_android.activity.scheduler_manager.SchedulerManagerActivity;
 import com.zm.oa_android.activity.scheduler_manager.SchedulerManagerCreateOrEditActivity;
 import com.zm.oa_android.activity.scheduler_manager.SchedulerManagerDetailActivity;
@@ -213,6 +214,18 @@ public class CalendarTest extends ScreensTestBase {
         tapInDialog("确定");
         waitFor(() -> events().size() == 0);
         waitFor(detail::isFinishing);
+    }
+
+    @Test
+    public void editOpenedByGroupIdAloneLoadsTheEvent() {
+        JsonObject ev = seedEvent("周会", "u1", TODAY, TODAY);
+        signIn("u1");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SchedulerManagerCreateOrEditActivity.class)
+                .putExtra("calendar_group_id", ev.get("calendarGroupId").getAsString())
+                .putExtra("pageType", SCHEDULER_PAGE_TYPE.EDIT);
+        Activity edit = open(SchedulerManagerCreateOrEditActivity.class, intent);
+        waitFor(() -> ((EditText) edit.findViewById(R.id.et_name)).getText().toString().equals("周会"));
+        assertTrue(shows(edit, "工作日程"));
     }
 
     @Test

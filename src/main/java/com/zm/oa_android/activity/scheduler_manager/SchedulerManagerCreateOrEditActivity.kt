@@ -310,7 +310,9 @@ class SchedulerManagerCreateOrEditActivity :
             SCHEDULER_PAGE_TYPE.EDIT -> {
                 mData = intent.getParcelableExtra<OaCalendarDetailBean>("data") ?: null
                 initClickListenerInner()
-                initPageData()
+                // With no bean passed in, the detail is fetched by group id and the calendarDetail
+                // observer builds the page.
+                if (mData == null) viewModel!!.requestCalendarDetail(mCalendarGroupId, null) else initPageData()
             }
         }
     }
