@@ -24,6 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.google.gson.Gson;
 import com.ld.base.AppManager;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.zxing.client.android.Intents;
 import com.zm.oa_android.OaTestBase;
@@ -112,6 +113,14 @@ public class HomeTest extends OaTestBase {
         View recent = ((RecyclerView) ((ViewGroup) main.findViewById(R.id.all_pager)).getChildAt(0)).findViewHolderForAdapterPosition(0).itemView;
         waitFor(() -> shows(recent, "帮助中心") && !shows(recent, "您最近还没有使用功能哦～"));
         assertEquals("帮助中心", MKVManger.getWorkBenchAllList().get(0).getName());
+    }
+
+    @Test
+    public void workbenchWithoutApprovalTypesShowsTheRecentTab() {
+        server.store.object("dataItems").add("AppFunctionType", new JsonArray());
+        Activity main = openMain("u1");
+        tap(main, "工作台");
+        waitFor(() -> shows(main.findViewById(R.id.oa_tab), "最近使用"));
     }
 
     @Test

@@ -191,7 +191,7 @@ class MainWorkBench : ErrorBaseFragment<FragmentMainBenchBinding>(), ApprovalCou
             override fun onSuccess(menuTypeBeans: List<MenuTypeBean>) {
                 titleOa = ArrayList(menuTypeBeans)
                 titleOa.add(0, MenuTypeBean("最近使用", cacheOaRecently, true))
-                val id = menuTypeBeans[0].fItemDetailId
+                val id = menuTypeBeans.firstOrNull()?.fItemDetailId ?: ""
                 model.loadTabList(id)
             }
 
