@@ -161,10 +161,14 @@ public class App extends BaseApplication {
             });
         }
 
-        // Login errors are ignored here.
+        // A signature the IM refuses as expired (70001, e.g. the one kept since an earlier start) is
+        // renewed and the login made again, as onUserSigExpired does; other login errors are
+        // ignored here.
         @Override
         public void onError(int i, String s) {
-
+            if (i == 70001) {
+                renewIMSign(tuiCallback);
+            }
         }
     };
 

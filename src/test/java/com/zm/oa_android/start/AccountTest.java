@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import com.ld.base.utils.MD5Utils;
 import com.tencent.imsdk.v2.IMServer;
+import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.qcloud.tuicore.TUILogin;
 import com.zm.oa_android.App;
 import com.zm.oa_android.OaTestBase;
@@ -171,6 +172,23 @@ public class AccountTest extends OaTestBase {
         String sign = MKVManger.getIMSign();
 
         IMServer.get().expireUserSig("im_u1");
+        waitFor(() -> !sign.equals(MKVManger.getIMSign()) && "im_u1".equals(TUILogin.getLoginUser()));
+    }
+
+    @Test
+    public void imSessionResumedAtStartWithAnExpiredSignatureIsRenewed() throws Exception {
+        // the signature an earlier run kept, which expired while the app was closed
+        signIn(server.store.login(server.store.user("u1")));
+        MKVManger.putIMEnCode("im_u1");
+        String sign = "oasig:im_u1:" + (System.currentTimeMillis() / 1000 + 3600);
+        MKVManger.putIMSign(sign);
+        V2TIMManager.getInstance().initSDK(RuntimeEnvironment.getApplication(), App.IM_SDK_APP_ID);
+        V2TIMManager.getInstance().login("im_u1", sign, null);
+        V2TIMManager.getInstance().logout(null);
+        IMServer.get().expireUserSig("im_u1");
+        Method start = App.class.getDeclaredMethod("initUserInfoIM");
+        start.setAccessible(true);
+        start.invoke(RuntimeEnvironment.getApplication());
         waitFor(() -> !sign.equals(MKVManger.getIMSign()) && "im_u1".equals(TUILogin.getLoginUser()));
     }
 }
