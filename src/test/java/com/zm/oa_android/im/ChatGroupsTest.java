@@ -400,4 +400,25 @@ public class ChatGroupsTest extends OaTestBase {
         shadowOf(search).receiveResult(picking, shadowOf(pick).getResultCode(), shadowOf(pick).getResultIntent());
         waitFor(() -> !shows(search, "李四的周报") && shows(search, "王五的周报"));
     }
+
+    /** A time range tapped in the panel, which is then closed without 确定, doesn't narrow the search. */
+    @Test
+    public void searchTimeRangeClosedWithoutOkNarrowsNothing() throws Exception {
+        Activity chat = chatWith("im_u2", null, "李四");
+        IMServer.get().sendMessage("im_u2", V2TIMManager.getMessageManager().createTextMessage("上月的周报"), "im_u1", null,
+                System.currentTimeMillis() / 1000 - 40 * 24 * 3600);
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().setInTouchMode(true); // a finger taps: a cleared focus goes nowhere
+        more(chat, "查找聊天记录");
+        Activity search = open(next());
+        EditText input = search.findViewById(com.tencent.qcloud.tuikit.tuisearch.R.id.edt_search);
+        input.setText("周报");
+        android.view.KeyEvent enter = new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_ENTER);
+        input.dispatchKeyEvent(enter);
+        waitFor(() -> shows(search, "上月的周报"));
+        tap(search, "时间");
+        tap(search, "近7天");
+        tap(search, "时间"); // closes the panel
+        input.dispatchKeyEvent(enter); // hides the list until the answer
+        waitFor(() -> shows(search, "上月的周报"));
+    }
 }

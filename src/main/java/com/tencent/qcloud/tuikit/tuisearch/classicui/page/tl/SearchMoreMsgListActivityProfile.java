@@ -80,6 +80,9 @@ public class SearchMoreMsgListActivityProfile extends BaseLightActivity {
 
     private long startTimeSeconds;
     private long endTimeSeconds;
+    // The range picked in the open panel. It becomes the stored range above only on OK.
+    private long pickStartTimeSeconds;
+    private long pickEndTimeSeconds;
 
     private LinearLayout mLlSend;
     private LinearLayout mLlLoading;
@@ -186,7 +189,7 @@ public class SearchMoreMsgListActivityProfile extends BaseLightActivity {
 
     private void hideTimeView() {
         // Acts only when the panel is open. The reset button is then re-evaluated, because
-        // calendar taps may already have changed the range fields.
+        // OK may just have changed the stored range.
         if (mClDate.getVisibility() == View.VISIBLE) {
             mClDate.setVisibility(View.GONE);
             checkResetViewVisible();
@@ -200,6 +203,8 @@ public class SearchMoreMsgListActivityProfile extends BaseLightActivity {
                 mEdtSearch.clearFocus();
             }
             hideSoftInput();
+            pickStartTimeSeconds = startTimeSeconds;
+            pickEndTimeSeconds = endTimeSeconds;
             // The panel is seeded from the stored range only when both ends are set. The seconds
             // are turned back into milliseconds and formatted as ISO dates, which LocalDate.parse
             // accepts.
@@ -663,15 +668,15 @@ public class SearchMoreMsgListActivityProfile extends BaseLightActivity {
         findViewById(R.id.calender_next).setOnClickListener(v -> {
             monthCalendar.toNextPager();
         });
-        // Clears the checked dates and the stored range immediately. The list and the time label
-        // update only when OK runs changeDate, or when the reset button re-runs the search.
+        // Clears the checked dates and the picked range. The stored range, the list and the time
+        // label update only when OK runs changeDate, or when the reset button re-runs the search.
         findViewById(R.id.tv_date_reset).setOnClickListener(v -> {
             refreshDayViewBg(0);
             monthCalendar.toToday();
             monthCalendar.setCheckedDates(new ArrayList<>());
             monthCalendar.notifyCalendar();
-            startTimeSeconds = 0;
-            endTimeSeconds = 0;
+            pickStartTimeSeconds = 0;
+            pickEndTimeSeconds = 0;
         });
         findViewById(R.id.tv_date_ok).setOnClickListener(v -> {
             changeDate();
@@ -755,7 +760,7 @@ public class SearchMoreMsgListActivityProfile extends BaseLightActivity {
         monthCalendar.setCalendarPainter(new IMSearchScreenInnerPainter(this, monthCalendar, 2));
         // A tap on a day clears the quick-range highlight, while page swipes keep it. With one
         // checked date the range is that single day. With two, startAndEndTime orders them itself.
-        // With none, the stored range is left unchanged.
+        // With none, the picked range is left unchanged.
         monthCalendar.setOnCalendarMultipleChangedListener((calendar, year, month, dateTimes, dateTime, dateChangeBehavior) -> {
             if (dateChangeBehavior == DateChangeBehavior.CLICK) {
                 refreshDayViewBg(0);
@@ -774,8 +779,11 @@ public class SearchMoreMsgListActivityProfile extends BaseLightActivity {
     }
 
     private void changeDate() {
-        // The label is rebuilt from the stored range first. pageIndex goes back to 0 so the new
-        // filter starts at the first page. Hiding the panel also refreshes the reset button.
+        // The picked range is stored and the label rebuilt from it first. pageIndex goes back to
+        // 0 so the new filter starts at the first page. Hiding the panel also refreshes the reset
+        // button.
+        startTimeSeconds = pickStartTimeSeconds;
+        endTimeSeconds = pickEndTimeSeconds;
         reInitTimeUI();
         pageIndex = 0;
         hideTimeView();
@@ -838,11 +846,11 @@ public class SearchMoreMsgListActivityProfile extends BaseLightActivity {
      */
     private void startAndEndTime(LocalDate dateTime1, LocalDate dateTime2) {
         if (dateTime1.isAfter(dateTime2)) {
-            startTimeSeconds = DateUtils.LocalDate2Time(dateTime2) / 1000;
-            endTimeSeconds = (DateUtils.LocalDate2Time(dateTime1.plusDays(1)) / 1000) - 1;
+            pickStartTimeSeconds = DateUtils.LocalDate2Time(dateTime2) / 1000;
+            pickEndTimeSeconds = (DateUtils.LocalDate2Time(dateTime1.plusDays(1)) / 1000) - 1;
         } else {
-            startTimeSeconds = DateUtils.LocalDate2Time(dateTime1) / 1000;
-            endTimeSeconds = (DateUtils.LocalDate2Time(dateTime2.plusDays(1)) / 1000) - 1;
+            pickStartTimeSeconds = DateUtils.LocalDate2Time(dateTime1) / 1000;
+            pickEndTimeSeconds = (DateUtils.LocalDate2Time(dateTime2.plusDays(1)) / 1000) - 1;
         }
     }
 
