@@ -174,14 +174,14 @@ class PerformanceDetailsAdapter(
                                     item.scoreAssessment = ""
                                 } else {
 
-                                    // Input that is not a whole number, such as "12.5", gives null
-                                    // here. A leading zero is dropped on store, so "007" is saved
-                                    // as "7".
+                                    // The field takes digits only, so null here means a number
+                                    // too long for an Int, such as a pasted "99999999999". A
+                                    // leading zero is dropped on store, so "007" is saved as "7".
                                     val strNum = s.toString().toIntOrNull()
-                                    // Scores above 100 are clamped. Typing "150" shows a toast,
-                                    // replaces the text with "100", puts the cursor at 3 (the end
-                                    // of "100"), and stores "100".
-                                    if (strNum != null && strNum > 100){
+                                    // Scores above 100, that long number among them, are clamped.
+                                    // Typing "150" shows a toast, replaces the text with "100",
+                                    // puts the cursor at 3 (the end of "100"), and stores "100".
+                                    if (strNum == null || strNum > 100){
                                         ToastUtils.show("不能超过100")
                                         holder.getView<EditText>(R.id.total_performance_score_edit)
                                             .setText("100")

@@ -6,6 +6,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -257,6 +260,19 @@ public class LearningTest extends TasksTestBase {
         ((EditText) report.findViewById(R.id.total_performance_score_edit)).setText("90");
         click(report.findViewById(R.id.confirm_button));
         waitFor(() -> performance("pf2").get("currentState").getAsInt() == 7);
+    }
+
+    /** A score too long for a whole number, pasted into the digits-only field, is held to 100 as a typed 150 is. */
+    @Test
+    public void aPastedOverlongScoreIsHeldTo100() {
+        logIn("u1");
+        Activity report = review(2, "pf2");
+        waitFor(() -> shows(report, "核心模块开发"));
+        EditText score = report.findViewById(R.id.total_performance_score_edit);
+        ((ClipboardManager) report.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("score", "99999999999"));
+        score.onTextContextMenuItem(android.R.id.paste);
+        assertEquals("100", score.getText().toString());
+        assertEquals("不能超过100", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
