@@ -267,6 +267,27 @@ public class ApprovalTest extends OaTestBase {
         assertEquals("转办", process("p1").getAsJsonArray("tasks").get(0).getAsJsonObject().get("btnValue").getAsString());
     }
 
+    /** The list of added CC readers fails to load (one on it is no longer a user); adding a reader is still taken. */
+    @Test
+    public void addACcReaderWhenTheirListFailedToLoad() throws Exception {
+        logIn("u2");
+        // the stand-in sets a seed process up when it is first asked for
+        new URL(server.baseUrl() + "task/circulation/user-list?processInstanceId=p1&Authorization=" + MKVManger.getToken()).openStream().close();
+        synchronized (server.store) {
+            process("p1").getAsJsonArray("circulation").add("u9");
+        }
+        Activity details = Robolectric.buildActivity(FormDetailsActivity.class, new Intent().putExtra("processInstanceIds", "p1")).setup().get();
+        waitFor(() -> shows(details, "审批中") && ShadowToast.showedToast("网络请求失败，请检查网络连接"));
+        click(details.findViewById(R.id.commonly_setting));
+        Activity company = follow(details);
+        click(row(company, "财务部（1）"));
+        Activity department = follow(company);
+        tap(department, "孙七");
+        tap(department, "转交");
+        waitFor(() -> ShadowToast.showedToast("添加传阅人成功"));
+        assertEquals("[\"u9\",\"u5\"]", process("p1").getAsJsonArray("circulation").toString());
+    }
+
     /** The To-do page's approval tab loads the H5 pending list; the CC list clears its unread and its rows open the forms through the bridge. */
     @Test
     public void toDoPageListAndCcListClearsUnread() throws Exception {

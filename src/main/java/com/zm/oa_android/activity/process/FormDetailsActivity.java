@@ -332,9 +332,13 @@ public class FormDetailsActivity extends BaseActivity<ActivityFormDetailsBinding
                             bean.getFRealName(), bean.getFUserId()));
                 }
                 SelectTransferUtils.INSTANCE.addSpread(list);
-                // spreadAdapter is still null when the circulation list came back empty. This
-                // branch relies on addCirculation having been inflated by the circulation list
-                // result.
+                // addCirculation is inflated by the circulation list result only: while that
+                // result is still to come, or when it failed, there is no block to count the added
+                // people in (a result still to come lists them itself).
+                if (addCirculation == null) {
+                    return;
+                }
+                // spreadAdapter is still null when the circulation list came back empty.
                 if (spreadAdapter == null) {
                     addCirculation.comment.setText("传阅" + list.size() + "人");
                     addCirculation.recycle.setLayoutManager(new GridLayoutManager(FormDetailsActivity.this, 5));
