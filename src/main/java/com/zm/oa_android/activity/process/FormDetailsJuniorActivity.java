@@ -491,8 +491,13 @@ public class FormDetailsJuniorActivity extends BaseActivity<ActivityFormDetailsB
                 for (CompanyContract.CompanyBean it : SelectTransferUtils.INSTANCE.getMore()) {
                     data.add(new FormDetailsBean.CandidateInfoBean(it.getFHeadIcon(), it.getFRealName(), it.getFUserId()));
                 }
-                // spreadAdapter is still null when the earlier list was empty. addCirculation must
-                // already have been bound by the circulation list observer.
+                // addCirculation is bound by the circulation list observer only: while its result
+                // is still to come, or when it failed, there is no block to count the added people
+                // in (a result still to come lists them itself).
+                if (addCirculation == null) {
+                    return;
+                }
+                // spreadAdapter is still null when the earlier list was empty.
                 if (spreadAdapter == null) {
                     addCirculation.comment.setText("传阅" + data.size() + "人");
                     addCirculation.recycle.setLayoutManager(new GridLayoutManager(FormDetailsJuniorActivity.this, 5));
