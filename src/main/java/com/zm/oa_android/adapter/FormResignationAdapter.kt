@@ -71,7 +71,9 @@ class FormResignationAdapter(private val activity: BaseActivity<*>, private val 
             FormResignationBean.UP_FILE -> {
                 val lecyclerView = hoder.getView<RecyclerView>(R.id.up_file_recycle)
                 lecyclerView.layoutManager = LinearLayoutManager(activity)
-                val adapter = UpImageOrFileAdapter()
+                // The attachment rows are the item's files, so a row bound again shows the uploads
+                // made before.
+                val adapter = UpImageOrFileAdapter(t.files)
                 // When the attachment list reports a full change and is empty, the list is hidden
                 // and the group id in titleValue is cleared, so the next upload for this item
                 // starts a new group.
@@ -360,8 +362,8 @@ class FormResignationAdapter(private val activity: BaseActivity<*>, private val 
         })
     }
 
-    inner class UpImageOrFileAdapter :
-        BaseCompatAdapter<FormDetailsBean.TaskAttachmentsBean>(R.layout.item_form_details_comment_attach, ArrayList()) {
+    inner class UpImageOrFileAdapter(files: ArrayList<FormDetailsBean.TaskAttachmentsBean>) :
+        BaseCompatAdapter<FormDetailsBean.TaskAttachmentsBean>(R.layout.item_form_details_comment_attach, files) {
         override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
             super.onAttachedToRecyclerView(recyclerView)
             // The empty view is removed so that an empty list shows nothing; visibility is driven
