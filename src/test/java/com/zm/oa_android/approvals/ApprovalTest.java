@@ -25,6 +25,7 @@ import com.zm.oa_android.activity.WebActivity;
 import com.zm.oa_android.activity.cloud.PreviewCloudActivity;
 import com.zm.oa_android.activity.process.FormDetailsActivity;
 import com.zm.oa_android.activity.processExamination.ExamineActivity;
+import com.zm.oa_android.activity.processExamination.LaunchedActivity;
 import com.zm.oa_android.activity.processExamination.PendingActivity;
 import com.zm.oa_android.bean.UserBean;
 import com.zm.oa_android.fragment.main.MainWorkBench;
@@ -286,6 +287,23 @@ public class ApprovalTest extends OaTestBase {
         tap(department, "转交");
         waitFor(() -> ShadowToast.showedToast("添加传阅人成功"));
         assertEquals("[\"u9\",\"u5\"]", process("p1").getAsJsonArray("circulation").toString());
+    }
+
+    /** Words typed into 已发起's search but not sent: the next page is that search's first, in place of the rows before. */
+    @Test
+    public void theNextPageAfterTypingIsTheTypedSearchsFirst() throws Exception {
+        logIn("u3");
+        String submit = server.baseUrl() + "workflow-task/create-process?Authorization=" + MKVManger.getToken();
+        for (int i = 0; i < 10; i++) {
+            post(submit, "{\"schemeId\":\"s1\",\"formData\":{\"leave_type\":\"年假\",\"start_time\":\"2024-10-08 09:00\","
+                    + "\"end_time\":\"2024-10-08 18:00\",\"days\":\"1\",\"reason\":\"回家\"}}");
+        }
+        Activity launched = Robolectric.buildActivity(LaunchedActivity.class).setup().get();
+        waitFor(() -> shows(launched, "王五提交的请假"));
+        ((EditText) launched.findViewById(R.id.input)).setText("离职");
+        RecyclerView list = launched.findViewById(R.id.atte_for_record_recycle);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        waitFor(() -> shows(launched, "王五提交的离职申请") && !shows(launched, "王五提交的请假"));
     }
 
     /** The To-do page's approval tab loads the H5 pending list; the CC list clears its unread and its rows open the forms through the bridge. */

@@ -345,8 +345,11 @@ public abstract class ScreeningActivity extends BaseActivity<ActivityAttendanceF
 
             @Override
             public void onTextChange(Editable s) {
-                // Typing only stores the keyword; a search runs on the action key.
+                // Typing stores the keyword and starts the list over at page 1: the next load, a
+                // scroll to the end too, brings that keyword's first page in place of the rows
+                // shown. A search runs on the action key.
                 keyword = s.toString();
+                limit = 1;
             }
 
             @Override
