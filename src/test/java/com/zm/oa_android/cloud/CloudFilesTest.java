@@ -20,6 +20,7 @@ import com.zm.oa_android.activity.PreviewDownloadActivity;
 import com.zm.oa_android.activity.cloud.CloudDiskActivity;
 import com.zm.oa_android.activity.cloud.CloudDiskDetailActivity;
 import com.zm.oa_android.activity.cloud.CloudDiskSelectActivity;
+import com.zm.oa_android.activity.cloud.CloudDiskSelectDetailActivity;
 import com.zm.oa_android.activity.cloud.CloudPermissionMangerActivity;
 import com.zm.oa_android.activity.cloud.CloudSelectPersonnelTypeActivity;
 import com.zm.oa_android.fragment.cloud.CloudMangerPersonFragment;
@@ -32,12 +33,14 @@ import com.zm.oa_android.fragment.cloud.CloudPersonFragment;
 import com.zm.oa_android.fragment.cloud.CloudReceiveFragment;
 import com.zm.oa_android.fragment.cloud.CloudShareFragment;
 import com.zm.oa_android.fragment.cloud.SelectCompanyFragment;
+import com.zm.oa_android.fragment.cloud.SelectDetailsFragment;
 import com.zm.oa_android.bean.CloudFileBean;
 import com.zm.oa_android.dbManager.CloudDaoUtils;
 import com.zm.oa_android.utli.SelectCloudUtils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.net.URL;
@@ -181,5 +184,18 @@ public class CloudFilesTest extends CloudTestBase {
         SelectCloudUtils.INSTANCE.setFileSize(10);
         CloudDiskSelectActivity next = Robolectric.buildActivity(CloudDiskSelectActivity.class).setup().get();
         waitFor(() -> shows(next, "确定（已选0/10）"));
+    }
+
+    /** A picker folder turned after its list came (recreated, its model kept): the kept list waits for the new page. */
+    @Test
+    public void aTurnedPickerFolderShowsItsListAgain() {
+        loginAs("lisi");
+        CloudDiskSelectActivity picker = Robolectric.buildActivity(CloudDiskSelectActivity.class).setup().get();
+        tap(rows(fragment(picker, SelectCompanyFragment.class)), "制度文件");
+        ActivityController<CloudDiskSelectDetailActivity> folder = Robolectric.buildActivity(CloudDiskSelectDetailActivity.class,
+                shadowOf(picker).getNextStartedActivity()).setup();
+        rows(fragment(folder.get(), SelectDetailsFragment.class));
+        folder.recreate();
+        assertEquals(List.of("员工手册.pdf", "考勤制度.docx"), names(rows(fragment(folder.get(), SelectDetailsFragment.class))));
     }
 }

@@ -120,7 +120,7 @@ public abstract class CloudSelectBaseFragment<M extends CloudDiskModel> extends 
 
     @Override
     protected void modelChange() {
-        SelectCloudUtils.INSTANCE.getSelectSize().observe(CloudSelectBaseFragment.this, new Observer<Integer>() {
+        SelectCloudUtils.INSTANCE.getSelectSize().observe(getViewLifecycleOwner(), new Observer<Integer>() {
             @Override
             public void onChanged(Integer integer) {
                 // The total is the selected count plus getFileSize(). For example, 2 selected and
@@ -130,9 +130,14 @@ public abstract class CloudSelectBaseFragment<M extends CloudDiskModel> extends 
             }
         });
 
-        model.commonFile.observe(requireActivity(), new BaseObserver<CloudFileBean.Date>() {
+        model.commonFile.observe(getViewLifecycleOwner(), new BaseObserver<CloudFileBean.Date>() {
             @Override
             protected void onSuccess(CloudFileBean.Date data) {
+                // A page made again (the screen turned) gets the model's kept result before
+                // onLazyInitView has made its adapter; that first load brings the list again.
+                if (adapter == null) {
+                    return;
+                }
                 // A fresh list is built on every result. Folders always appear, but files only
                 // when getMoveId is empty.
                 list = new ArrayList<>();
