@@ -256,6 +256,23 @@ public class HomeTest extends OaTestBase {
         waitFor(() -> shows(homeMenu((MainActivity) main), "任务")); // in Home's menu: the main screen shows 任务 elsewhere already
     }
 
+    /** The rows redrawn after an add, with no animation, stay recyclable: none is held as if still animating. */
+    @Test
+    public void menuRowsRedrawnAfterAnAddStayRecyclable() {
+        Activity main = openMain("u1");
+        waitFor(() -> shows(main, "工作汇报"));
+        tap(main, "编辑");
+        Activity manager = open(ExamineMangerActivity.class, next(main));
+        RecyclerView list = manager.findViewById(R.id.recycle);
+        waitFor(() -> shows(manager, "任务"));
+        int rows = list.getAdapter().getItemCount();
+        tap(manager, "任务");
+        waitFor(() -> list.getAdapter().getItemCount() == rows + 1 && !list.isLayoutRequested());
+        for (int i = 0; i < list.getChildCount(); i++) {
+            assertTrue(list.getChildViewHolder(list.getChildAt(i)).isRecyclable());
+        }
+    }
+
     /** The app comes back to the foreground, as ProcessLifecycleOwner tells its observers. */
     static void returnToApp() {
         LifecycleRegistry process = (LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle();
