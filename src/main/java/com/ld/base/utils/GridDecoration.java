@@ -62,13 +62,19 @@ public class GridDecoration extends RecyclerView.ItemDecoration {
         int row = position / spanCount + 1;
         int totalCount = parent.getAdapter().getItemCount();
 
-        // 只有横向布局设置偏移
+        // 横向布局设置偏移
         if (gridLayoutManager.getOrientation() != GridLayoutManager.VERTICAL) {
             // Here dividerHeight is read as dp.
             outRect.top = DisplayUtils.dp2px(dividerHeight);
             outRect.bottom = 0;
             outRect.left = row == 1 ? DisplayUtils.dp2px(dividerHeight): 0;
             outRect.right = DisplayUtils.dp2px(dividerHeight);
+        } else {
+            // A vertical grid reserves the lines drawGridVertical paints, in pixels: the side strips
+            // are shared out by column, and one line goes below.
+            outRect.left = (int) (column * dividerHeight / spanCount);
+            outRect.right = (int) ((spanCount - column - 1) * dividerHeight / spanCount);
+            outRect.bottom = (int) dividerHeight;
         }
     }
 
