@@ -89,8 +89,8 @@ object ZMCommonUtil : InterOpenTencentMeet {
      * @return 返回str，或经过截断之后的
      * */
     fun formatStringLimitByte(str: String, maxByteCount: Int, splitStr: String = FORM_DETAILS_CONDITION_COLUMN_VALUE_SEPARATOR): String {
-        // Strings of at most maxByteCount / 2 characters are returned without counting bytes.
-        if (!StringUtils.isEmpty(str) && str.length > maxByteCount / 2) {
+        // Strings of at most maxByteCount bytes are returned as they are.
+        if (!StringUtils.isEmpty(str) && str.toByteArray().size > maxByteCount) {
             val builder = StringBuilder()
             var sum = 0
             for (index in str.toCharArray()) {

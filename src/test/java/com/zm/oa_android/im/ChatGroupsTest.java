@@ -27,6 +27,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 /**
@@ -87,6 +88,22 @@ public class ChatGroupsTest extends OaTestBase {
         assertEquals(3, g.getMemberCount());
         assertEquals("im_u1", g.getOwner());
         assertEquals("Work", g.getGroupType());
+    }
+
+    /** A group of four picks gets a default name cut to the IM group name's 30 bytes. */
+    @Test
+    public void discussionGroupOfManyGetsANameOfAtMostThirtyBytes() throws Exception {
+        Activity chat = chatWith("im_u2", null, "李四");
+        more(chat, "发起群聊");
+        Activity pick = open(next());
+        waitFor(() -> shows(pick, "孙七") && shows(pick, "确定（1）"));
+        tap(pick, "王五");
+        tap(pick, "赵六");
+        tap(pick, "孙七");
+        tap(pick, "确定（4）");
+        waitFor(pick::isFinishing);
+        String name = group("王五").getGroupName();
+        assertTrue(name, name.getBytes(StandardCharsets.UTF_8).length <= 30);
     }
 
     @Test
