@@ -200,7 +200,7 @@ object ZMCommonUtil : InterOpenTencentMeet {
                 tvRankTop?.visibility = View.VISIBLE
                 tvRankDetail?.visibility = View.VISIBLE
             }
-            var levelStr = rankLevel.toString()
+            var levelStr = rankLevel?.toString() ?: ""
             // Levels are not shown for ranks containing 实习生 or 外派.
             levelStr = if(rank!!.contains("实习生") || rank.contains("外派")) ""  else levelStr
 
@@ -242,7 +242,7 @@ object ZMCommonUtil : InterOpenTencentMeet {
 
 
     fun requestFormatRank(rank: String?, rankLevel: Int?): String {
-        var levelStr = rankLevel.toString()
+        var levelStr = rankLevel?.toString() ?: ""
         // A null rank yields an empty string.
         levelStr = if (rank == null || rank.contains("实习生") || rank.contains("外派")) "" else levelStr
 

@@ -165,6 +165,18 @@ public class ChatGroupsTest extends OaTestBase {
         waitFor(() -> !shows(requests, "赵六") && shows(requests, "孙七"));
     }
 
+    /** An applicant whose rank has no level shows the rank alone. */
+    @Test
+    public void applicantsRankWithoutALevelShowsNoNull() throws Exception {
+        server.store.user("u4").remove("user_level");
+        Activity requests = joinRequests();
+        tap(requests, "赵六");
+        Activity details = open(next());
+        waitFor(() -> shows(details, "E004"));
+        assertTrue(find(details.getWindow().getDecorView(), "P") != null);
+        assertFalse(shows(details, "null"));
+    }
+
     @Test
     public void refusedRequestLeavesTheGroupAsItWas() throws Exception {
         Activity requests = joinRequests();
