@@ -18,6 +18,8 @@ import com.ld.base.utils.MD5Utils;
 import com.tencent.imsdk.v2.IMServer;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.qcloud.tuicore.TUILogin;
+import com.zm.im_base.DBManager;
+import com.zm.oa_android.db_room.DBIMManager;
 import com.zm.oa_android.App;
 import com.zm.oa_android.OaTestBase;
 import com.zm.oa_android.R;
@@ -29,6 +31,7 @@ import com.zm.oa_android.utli.MKVManger;
 
 import org.junit.Test;
 
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -186,9 +189,14 @@ public class AccountTest extends OaTestBase {
         V2TIMManager.getInstance().login("im_u1", sign, null);
         V2TIMManager.getInstance().logout(null);
         IMServer.get().expireUserSig("im_u1");
+        Field loading = DBIMManager.class.getDeclaredField("isLoading"); // no chat cache sync left running by an earlier test's login
+        loading.setAccessible(true);
+        loading.set(null, false);
         Method start = App.class.getDeclaredMethod("initUserInfoIM");
         start.setAccessible(true);
         start.invoke(RuntimeEnvironment.getApplication());
-        waitFor(() -> !sign.equals(MKVManger.getIMSign()) && "im_u1".equals(TUILogin.getLoginUser()));
+        // the chat cache's sync starts after the login; its server sessions' answer comes in this test, not the next
+        waitFor(() -> !sign.equals(MKVManger.getIMSign()) && "im_u1".equals(TUILogin.getLoginUser())
+                && DBManager.INSTANCE.getSyncTLIMType() == 1);
     }
 }
