@@ -250,22 +250,27 @@ public class ApprovalTest extends OaTestBase {
         logIn("u2");
         Activity details = Robolectric.buildActivity(FormDetailsActivity.class, new Intent().putExtra("processInstanceIds", "p1")).setup().get();
         waitFor(() -> shows(details, "传阅1人") && shows(details, "审批中")); // the chain, and the form with the task handed over
+        addSunQiAsCcReader(details);
+        waitFor(() -> process("p1").getAsJsonArray("circulation").toString().equals("[\"u5\"]"));
+
+        tap(details, "转交");
+        Activity company = follow(details);
+        tap(company, "人事部（1）");
+        Activity department = follow(company);
+        tap(department, "赵六");
+        tap(department, "转交");
+        waitFor(() -> "u4".equals(approver("p1")));
+        assertEquals("转办", process("p1").getAsJsonArray("tasks").get(0).getAsJsonObject().get("btnValue").getAsString());
+    }
+
+    /** Adds 孙七 of 财务部 as a CC reader through the details' organisation picker. */
+    private static void addSunQiAsCcReader(Activity details) throws Exception {
         click(details.findViewById(R.id.commonly_setting));
         Activity company = follow(details);
         click(row(company, "财务部（1）"));
         Activity department = follow(company);
         tap(department, "孙七");
         tap(department, "转交");
-        waitFor(() -> process("p1").getAsJsonArray("circulation").toString().equals("[\"u5\"]"));
-
-        tap(details, "转交");
-        company = follow(details);
-        tap(company, "人事部（1）");
-        department = follow(company);
-        tap(department, "赵六");
-        tap(department, "转交");
-        waitFor(() -> "u4".equals(approver("p1")));
-        assertEquals("转办", process("p1").getAsJsonArray("tasks").get(0).getAsJsonObject().get("btnValue").getAsString());
     }
 
     /** The list of added CC readers fails to load (one on it is no longer a user); adding a reader is still taken. */
@@ -279,12 +284,7 @@ public class ApprovalTest extends OaTestBase {
         }
         Activity details = Robolectric.buildActivity(FormDetailsActivity.class, new Intent().putExtra("processInstanceIds", "p1")).setup().get();
         waitFor(() -> shows(details, "审批中") && ShadowToast.showedToast("网络请求失败，请检查网络连接"));
-        click(details.findViewById(R.id.commonly_setting));
-        Activity company = follow(details);
-        click(row(company, "财务部（1）"));
-        Activity department = follow(company);
-        tap(department, "孙七");
-        tap(department, "转交");
+        addSunQiAsCcReader(details);
         waitFor(() -> ShadowToast.showedToast("添加传阅人成功"));
         assertEquals("[\"u9\",\"u5\"]", process("p1").getAsJsonArray("circulation").toString());
     }
