@@ -14,6 +14,7 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonPrimitive;
 import com.zm.oa_android.OaTestBase;
 import com.zm.oa_android.R;
@@ -132,5 +133,22 @@ public class ReportsTest extends OaTestBase {
         Dialog again = ShadowDialog.getLatestDialog();
         assertNotSame(first, again);
         waitFor(() -> again.isShowing() && shows(again.getWindow().getDecorView(), "李四"));
+    }
+
+    /** The server fails both lists (reports without their receivers): each tab's loading ends, with the network message. */
+    @Test
+    public void aListThatFailsToLoadEndsItsLoading() {
+        synchronized (server.store) {
+            for (JsonElement r : server.store.list("reports")) r.getAsJsonObject().remove("_receivers");
+        }
+        WeeklyRecordActivity reports = openReports("u1");
+        waitFor(() -> ShadowToast.showedToast("网络请求失败，请检查网络连接") && noDialogShows());
+        int toasts = ShadowToast.shownToastCount();
+        tap(reports.getWindow().getDecorView(), "我发出的");
+        waitFor(() -> ShadowToast.shownToastCount() > toasts && noDialogShows());
+    }
+
+    static boolean noDialogShows() {
+        return ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing);
     }
 }

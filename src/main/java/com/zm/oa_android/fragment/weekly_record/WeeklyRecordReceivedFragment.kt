@@ -71,6 +71,15 @@ class WeeklyRecordReceivedFragment : BaseFragment<RecycleRefreshListBinding>(), 
                 }
                 loading.value = false
             }
+
+            override fun onReset() {
+                // A failed request reaches no onSuccess: the loading, the refresh and load-more end here too.
+                loading.value = false
+                binding!!.newsRefresh.finishRefresh()
+                if (adapter!!.loadMoreModule.isLoading) {
+                    adapter!!.loadMoreModule.loadMoreFail()
+                }
+            }
         })
     }
 

@@ -81,6 +81,15 @@ class WeeklyRecordSendFragment : BaseFragment<RecycleRefreshListBinding>(), Inte
                 }
                 loading.value = false
             }
+
+            override fun onReset() {
+                // A failed request reaches no onSuccess: the loading, the refresh and load-more end here too.
+                loading.value = false
+                binding!!.newsRefresh.finishRefresh()
+                if (adapter!!.loadMoreModule.isLoading) {
+                    adapter!!.loadMoreModule.loadMoreFail()
+                }
+            }
         })
     }
 
