@@ -13,14 +13,19 @@ import android.app.Dialog;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonPrimitive;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.zm.oa_android.OaTestBase;
 import com.zm.oa_android.R;
 import com.zm.oa_android.activity.meeting.SelectPartActivity;
 import com.zm.oa_android.activity.weeklyRecord.WeeklyRecordActivity;
 import com.zm.oa_android.activity.weeklyRecord.WeeklyRecordDetailActivity;
+import com.zm.oa_android.adapter.WeeklyRecordAdapter;
+import com.zm.oa_android.bean.WeeklyRecordDetailBean;
 import com.zm.oa_android.fragment.main.MainWorkBench;
 import com.zm.oa_android.fragment.weekly_record.WeeklyRecordReceivedFragment;
 import com.zm.oa_android.fragment.weekly_record.WeeklyRecordSendFragment;
@@ -34,6 +39,9 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.List;
 
 /** Work reports received and sent, reading one, sharing and deleting it, who read it. */
 @Config(qualifiers = "w360dp-h1600dp")
@@ -150,5 +158,19 @@ public class ReportsTest extends OaTestBase {
 
     static boolean noDialogShows() {
         return ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing);
+    }
+
+    /** 我发出的 pulled down: its one day keeps its date header above the report. */
+    @Test
+    public void sentListPulledDownKeepsItsDateHeader() {
+        WeeklyRecordActivity reports = openReports("u1");
+        tap(reports.getWindow().getDecorView(), "我发出的");
+        View sent = page(reports, WeeklyRecordSendFragment.class);
+        RecyclerView list = sent.findViewById(R.id.news_recycle);
+        List<WeeklyRecordDetailBean> rows = ((WeeklyRecordAdapter) list.getAdapter()).getData();
+        waitFor(() -> rows.size() == 2); // the day's header, then 张三的周报
+        SmartRefreshLayout refresh = sent.findViewById(R.id.news_refresh);
+        ReflectionHelpers.<OnRefreshListener>getField(refresh, "mRefreshListener").onRefresh(refresh);
+        waitFor(() -> rows.size() == 2 && rows.get(0).getItemType() == 1);
     }
 }

@@ -109,6 +109,7 @@ class WeeklyRecordSendFragment : BaseFragment<RecycleRefreshListBinding>(), Inte
     private fun refreshData() {
         // Back to page 1, so the next reply replaces the list rather than appending.
         limit = 1
+        timestamp = 0L
         adapter!!.data.clear()
         adapter!!.notifyDataSetChanged()
         viewModel.requestSendList(limit.toString())
