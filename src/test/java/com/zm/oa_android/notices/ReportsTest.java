@@ -173,4 +173,22 @@ public class ReportsTest extends OaTestBase {
         ReflectionHelpers.<OnRefreshListener>getField(refresh, "mRefreshListener").onRefresh(refresh);
         waitFor(() -> rows.size() == 2 && rows.get(0).getItemType() == 1);
     }
+
+    /** My only report of its day deleted: back on the list, the day's date header has gone with it. */
+    @Test
+    public void backFromDeletingMyReportItsDayIsGone() {
+        NoticesTest.openMain("u1");
+        ActivityController<WeeklyRecordActivity> reports = Robolectric.buildActivity(WeeklyRecordActivity.class).setup();
+        tap(reports.get().getWindow().getDecorView(), "我发出的");
+        View sent = page(reports.get(), WeeklyRecordSendFragment.class);
+        List<WeeklyRecordDetailBean> rows = ((WeeklyRecordAdapter) ((RecyclerView) sent.findViewById(R.id.news_recycle)).getAdapter()).getData();
+        tap(sent, "张三的周报");
+        WeeklyRecordDetailActivity detail = open(reports.get(), WeeklyRecordDetailActivity.class);
+        reports.pause().stop();
+        tap(menu(detail), "删除");
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        waitFor(detail::isFinishing);
+        reports.restart().resume();
+        waitFor(rows::isEmpty);
+    }
 }

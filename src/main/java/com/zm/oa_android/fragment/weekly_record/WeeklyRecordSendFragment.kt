@@ -119,6 +119,14 @@ class WeeklyRecordSendFragment : BaseFragment<RecycleRefreshListBinding>(), Inte
         firstInit = true
     }
 
+    // back in front after refreshPage (the screen was paused): the list is asked for again
+    override fun onSupportVisible() {
+        if (firstInit) {
+            firstInit = false
+            refreshData()
+        }
+    }
+
     override fun delItem(reportId: String?, position: Int?) {
         // A null or blank id removes nothing.
         if (reportId.isNullOrBlank()) return
