@@ -73,9 +73,12 @@ class WeeklyRecordReceivedFragment : BaseFragment<RecycleRefreshListBinding>(), 
             }
 
             override fun onReset() {
-                // A failed request reaches no onSuccess: the loading, the refresh and load-more end here too.
+                // Runs after every reply. A failed one reaches no onSuccess(t), so the loading, a
+                // pull-to-refresh and a load-more end here too.
                 loading.value = false
-                binding!!.newsRefresh.finishRefresh()
+                if (binding!!.newsRefresh.isRefreshing) {
+                    binding!!.newsRefresh.finishRefresh()
+                }
                 if (adapter!!.loadMoreModule.isLoading) {
                     adapter!!.loadMoreModule.loadMoreFail()
                 }
