@@ -185,6 +185,7 @@ public class ReportsTest extends OaTestBase {
         tap(sent, "张三的周报");
         WeeklyRecordDetailActivity detail = open(reports.get(), WeeklyRecordDetailActivity.class);
         reports.pause().stop();
+        waitFor(() -> shows(detail, "审核部门预算"));
         tap(menu(detail), "删除");
         tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         waitFor(detail::isFinishing);
