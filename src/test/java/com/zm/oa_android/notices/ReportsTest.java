@@ -156,6 +156,11 @@ public class ReportsTest extends OaTestBase {
         waitFor(() -> ShadowToast.shownToastCount() > toasts && noDialogShows());
     }
 
+    /** The rows a report list holds, date headers (item type 1) among them. */
+    static List<WeeklyRecordDetailBean> rows(View list) {
+        return ((WeeklyRecordAdapter) ((RecyclerView) list.findViewById(R.id.news_recycle)).getAdapter()).getData();
+    }
+
     static boolean noDialogShows() {
         return ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing);
     }
@@ -166,8 +171,7 @@ public class ReportsTest extends OaTestBase {
         WeeklyRecordActivity reports = openReports("u1");
         tap(reports.getWindow().getDecorView(), "我发出的");
         View sent = page(reports, WeeklyRecordSendFragment.class);
-        RecyclerView list = sent.findViewById(R.id.news_recycle);
-        List<WeeklyRecordDetailBean> rows = ((WeeklyRecordAdapter) list.getAdapter()).getData();
+        List<WeeklyRecordDetailBean> rows = rows(sent);
         waitFor(() -> rows.size() == 2); // the day's header, then 张三的周报
         SmartRefreshLayout refresh = sent.findViewById(R.id.news_refresh);
         ReflectionHelpers.<OnRefreshListener>getField(refresh, "mRefreshListener").onRefresh(refresh);
@@ -181,7 +185,7 @@ public class ReportsTest extends OaTestBase {
         ActivityController<WeeklyRecordActivity> reports = Robolectric.buildActivity(WeeklyRecordActivity.class).setup();
         tap(reports.get().getWindow().getDecorView(), "我发出的");
         View sent = page(reports.get(), WeeklyRecordSendFragment.class);
-        List<WeeklyRecordDetailBean> rows = ((WeeklyRecordAdapter) ((RecyclerView) sent.findViewById(R.id.news_recycle)).getAdapter()).getData();
+        List<WeeklyRecordDetailBean> rows = rows(sent);
         tap(sent, "张三的周报");
         WeeklyRecordDetailActivity detail = open(reports.get(), WeeklyRecordDetailActivity.class);
         reports.pause().stop();
